@@ -1,0 +1,17 @@
+package com.yz.account.guide
+
+import android.view.View
+import com.yz.account.databinding.AccountLayoutCodeSignInBinding
+
+internal class LoginGuideDialogFragmentinitSecurityCodeLoginLayout11(
+    private val binding: AccountLayoutCodeSignInBinding
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        binding.apply {
+            editTextCode.isSelected = false
+            signInButton.isEnabled = true
+            errorCodeTextView.visibility = View.GONE
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.yz.account.setting.about
+
+import com.yz.base.viewmodel.BaseViewModel
+
+class AboutViewModel : BaseViewModel<AboutActivity, AboutRepository>() {
+    override fun initRepository() {
+        // Gives this view model its own repository instance.
+        setRepository(AboutRepository())
+    }
+    override fun loadData() {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.yz.account.setting.contact
+
+import com.yz.base.repository.BaseRepository
+import com.yz.network.ApiInterface
+import com.yz.network.ApiService
+import com.yz.network.ResponseData
+import kotlinx.coroutines.flow.Flow
+
+class ContactUsRepository : BaseRepository() {
+    /**
+     * Wraps ApiInterface.test() in BaseRepository.loadData and returns the response as a Flow.
+     */
+    suspend fun test(): Flow<ResponseData<String>> {
+        return loadData {
+            ApiService.getInterface(ApiInterface::class).test()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.yz.bag.bean
+
+/**
+ * Holds a single BagBaseInfo; equality and copy come from the data class.
+ */
+data class DeductInfo(val baseInfo: BagBaseInfo)

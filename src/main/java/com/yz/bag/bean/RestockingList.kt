@@ -1,0 +1,7 @@
+package com.yz.bag.bean
+
+import com.yz.goods.bean.GoodsInfo
+
+data class RestockingList(
+    val list: List<GoodsInfo>?
+)

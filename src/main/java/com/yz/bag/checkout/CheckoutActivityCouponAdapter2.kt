@@ -1,0 +1,12 @@
+package com.yz.bag.checkout
+
+import com.yz.bag.coupon.CouponAdapter
+
+internal object CheckoutActivityCouponAdapter2: Function0<CouponAdapter> {
+    /**
+     * Each call builds a new adapter, so no instance is shared between calls.
+     */
+    override fun invoke(): CouponAdapter {
+        return CouponAdapter()
+    }
+}

@@ -1,0 +1,12 @@
+package com.yz.bag.checkout
+
+import com.chad.library.adapter.base.BaseBinderAdapter
+
+internal object CheckoutActivityPaymentMethodAdapter2: Function0<BaseBinderAdapter> {
+    override fun invoke(): BaseBinderAdapter {
+        val binderAdapter = BaseBinderAdapter()
+        // Set before returning, so every adapter handed out diffs list updates.
+        binderAdapter.setDiffCallback(PaymentMethodDiffCallback())
+        return binderAdapter
+    }
+}

@@ -1,0 +1,10 @@
+package com.yz.bag.checkout
+
+internal object CheckoutActivityProductAdapter2: Function0<ProductVerticalAdapter> {
+    /**
+     * Each invocation returns a fresh ProductVerticalAdapter, never a shared one.
+     */
+    override fun invoke(): ProductVerticalAdapter {
+        return ProductVerticalAdapter()
+    }
+}

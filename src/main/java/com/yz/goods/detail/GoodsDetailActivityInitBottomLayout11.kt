@@ -1,0 +1,13 @@
+package com.yz.goods.detail
+
+import com.yz.goods.databinding.GoodsDetailBottomLayoutBinding
+
+val GoodsDetailActivityInitBottomLayout11 =
+    {
+            viewModel: GoodsDetailViewModel,
+            layoutBinding: GoodsDetailBottomLayoutBinding,
+            isChecked: Boolean
+        ->
+        viewModel.collect(layoutBinding.collectCheckBox, isChecked)
+        layoutBinding.collectCheckBox.isChecked = isChecked
+    }

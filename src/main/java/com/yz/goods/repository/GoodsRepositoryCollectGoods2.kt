@@ -1,0 +1,13 @@
+package com.yz.goods.repository
+
+import com.yz.goods.GoodsApiInterface
+import com.yz.network.ApiService
+import com.yz.network.ResultData
+
+/**
+ * The params map takes only Int values, and the response body is typed Any.
+ */
+suspend fun goodsRepositoryCollectGoods2(params: Map<String, Int>): ResultData<Any> {
+    val gai = ApiService.getInterface(GoodsApiInterface::class)
+    return gai.collectGoods(params)
+}

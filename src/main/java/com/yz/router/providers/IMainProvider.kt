@@ -1,0 +1,14 @@
+package com.yz.router.providers
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.template.IProvider
+import kotlin.Pair
+
+interface IMainProvider : IProvider{
+    /**
+     * The pair itself and either element may be null; check each.
+     */
+    val currentPage: Pair<Activity?, Fragment?>?
+    fun canShowReviewDialog(): Boolean
+}

@@ -88,7 +88,7 @@ data class Region(
             val freeAmount = parcel.readInt()
             val phoneSettingNonNull = parcel.readInt()
             val phoneSetting = if (phoneSettingNonNull == 0) null else {
-                PhoneSetting.CREATOR.createFromParcel(parcel)
+                kotlinx.parcelize.parcelableCreator<PhoneSetting>().createFromParcel(parcel)
             }
             val providesNonNull = parcel.readInt()
             val provides = if (providesNonNull == 0) null else {

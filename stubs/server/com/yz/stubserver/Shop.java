@@ -354,8 +354,13 @@ public final class Shop {
         List<Map<String, Object>> couponList = new ArrayList<>();
         if (user != null) for (Object sn : (List<Object>) user.get("coupons")) {
             Map<String, Object> c = coupon((String) sn);
-            if (c != null) couponList.add(map("coupon_code", c.get("sn"), "has_coupon", 1, "conditons", list(c.get("label"),
-                    d(c.get("min")) > 0 ? "Orders over " + money(r, d(c.get("min"))) : "No minimum")));
+            if (c == null) continue;
+            boolean ok = items >= d(c.get("min"));
+            double off = c.containsKey("percent") ? round(items * d(c.get("percent")) / 100) : Math.min(items, d(c.getOrDefault("amount", 0)));
+            couponList.add(map("hb_sn", c.get("sn"), "value", c.get("label"), "type", 0, "selected", sn.equals(t.get("coupon_sn")) ? 1 : 0,
+                    "conditions", list(d(c.get("min")) > 0 ? "Orders over " + money(r, d(c.get("min"))) : "No minimum"),
+                    "youhui_price", amount(r, off), "youhui_price_format", money(r, off), "can_use", ok ? 1 : 0,
+                    "error_message", ok ? null : "Spend " + money(r, d(c.get("min")) - items) + " more to use it"));
         }
         Map<String, Object> info = map(
                 "items_total", item(r, "Subtotal", items),
@@ -366,6 +371,7 @@ public final class Shop {
                         "buy_more_price", conv(r, need), "buy_more_price_formatted", money(r, need), "free_shipping_name", std.get("name"),
                         "message", need > 0 ? "Add " + money(r, need) + " more for free shipping" : "You get free shipping"),
                 "validCoupons", map("label", "Coupon", "list", couponList, "hb_sn", t.get("coupon_sn"), "selected", "".equals(t.get("coupon_sn")) ? 0 : 1,
+                        "message", couponList.isEmpty() ? "No coupons available" : couponList.size() + " coupons available",
                         "value", d(t.get("coupon")) > 0 ? "-" + money(r, d(t.get("coupon"))) : ""),
                 "integral_info", map("account_points_number", userPoints, "account_points_info", userPoints + " points",
                         "allow_use", userPoints > 0 ? 1 : 0, "max_num", Math.min(userPoints, (int) Math.floor(items * Req.toInt(data.get("max_points_percent"), 50) / 100.0 * perUsd)),

@@ -210,6 +210,8 @@ final class AccountHandlers {
         if (currency == null || currency.isEmpty()) currency = (String) country.get("currency");
         Map<String, Object> cur = r.shop.currency(currency);
         if (u != null) { u.put("country", country.get("id")); u.put("currency", cur.get("code")); }
+        r.setCookie("currency", (String) cur.get("code"));
+        r.setCookie("country_id", Req.text(country.get("id")));
         return map("country", country.get("name"), "country_code", country.get("abbr"), "country_id", Req.text(country.get("id")),
                 "currency", cur.get("code"), "currency_id", cur.get("id"), "currency_key", cur.get("key"), "ecomm_currency", cur.get("code"),
                 "free_amount", country.get("free_amount"), "rate", cur.get("rate"), "symbol_left", cur.get("symbol"));

@@ -61,6 +61,17 @@ public final class Req {
 
     public String header(String name) { return ex.getRequestHeaders().getFirst(name); }
 
+    /** A cookie the client sent. */
+    public String cookie(String name) {
+        for (String h : ex.getRequestHeaders().getOrDefault("Cookie", List.of()))
+            for (String c : h.split(";\\s*"))
+                if (c.startsWith(name + "=")) return c.substring(name.length() + 1);
+        return null;
+    }
+
+    /** Sets a session cookie on the reply. */
+    public void setCookie(String name, String value) { ex.getResponseHeaders().add("Set-Cookie", name + "=" + value + "; Path=/"); }
+
     public boolean has(String key) { Object v = params.get(key); return v != null && !String.valueOf(v).isEmpty(); }
 
     public Object get(String key) { return params.get(key); }

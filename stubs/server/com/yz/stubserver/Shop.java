@@ -89,6 +89,8 @@ public final class Shop {
         String device = "device:" + r.header("clientid");
         List<Map<String, Object>> guest = bags.remove(device);
         if (guest != null) bag("user:" + u.get("user_id")).addAll(guest);
+        List<Integer> seen = viewed.remove(device);
+        if (seen != null) for (int i = seen.size() - 1; i >= 0; i--) viewed("user:" + u.get("user_id"), seen.get(i));
         return token;
     }
 
@@ -173,6 +175,7 @@ public final class Shop {
 
     Map<String, Object> currency(Req r) {
         String code = r.header("currency");
+        if (code == null || code.isEmpty()) code = r.cookie("currency");
         Map<String, Object> u = r.user();
         if ((code == null || code.isEmpty()) && u != null) code = (String) u.get("currency");
         return currency(code == null ? "USD" : code);

@@ -22,6 +22,8 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
 /**
+ * Seeded from stubs/server/shop.json (found from the working directory upwards, or the file named by the system
+ * property stubserver.data).
  * ShopServer server = ShopServer.start(); server.url() is the base URL ("http://127.0.0.1:port/") for the
  * app's serverURL setting; server.state() is the in-memory store; server.stop() ends it.
  */
@@ -83,7 +85,8 @@ public final class ShopServer {
 
     @SuppressWarnings("unchecked")
     static Map<String, Object> readSeed() throws IOException {
-        InputStream in = ShopServer.class.getResourceAsStream("/shop.json");
+        String given = System.getProperty("stubserver.data");
+        InputStream in = given != null ? Files.newInputStream(Path.of(given)) : ShopServer.class.getResourceAsStream("/shop.json");
         String text;
         if (in != null) {
             try (in) { text = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
@@ -113,6 +116,13 @@ public final class ShopServer {
             return out;
         }
         return o;
+    }
+
+    /** Runs the shop on its own until the process ends; prints the base URL. */
+    public static void main(String[] args) throws InterruptedException {
+        ShopServer server = start();
+        System.out.println(server.url());
+        Thread.currentThread().join();
     }
 
     public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }

@@ -8,7 +8,15 @@ FRAMEWORK_RES="${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.a
 JETIFY="arouter-api refresh-layout-kernel refresh-footer-classics refresh-drawable-paint ucrop"
 
 rm -rf "$T/src-main"; mkdir -p "$T/src-main"
-for p in $SOURCES; do mkdir -p "$T/src-main/$(dirname "$p")"; cp -al "src/main/java/$p" "$T/src-main/$p"; done
+# Each listed folder (hard links, so that compiler errors name target/src-main/X for src/main/java/X), and with a
+# com/yz/<module> folder that module's route tables from com/alibaba/android/arouter/routes.
+R="com/alibaba/android/arouter/routes"; mkdir -p "$T/src-main/$R"
+for p in com/alibaba/android/arouter/core $SOURCES; do
+  [ -e "$T/src-main/$p" ] || { mkdir -p "$T/src-main/$(dirname "$p")"; cp -al "src/main/java/$p" "$T/src-main/$p"; }
+  for f in src/main/java/$R/*\$\$"${p##*/}".java; do
+    [ -f "$f" ] && [ ! -e "$T/src-main/$R/${f##*/}" ] && cp -al "$f" "$T/src-main/$R/"
+  done
+done
 
 jetify() { # $1 aar, rewritten in place
   if [ ! -s "$T/jetifier/classpath" ]; then

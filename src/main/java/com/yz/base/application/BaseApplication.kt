@@ -68,6 +68,7 @@ open class BaseApplication : Application() {
         // failure is not caught and ends startup.
         try {
             //[ARouter]
+            com.alibaba.android.arouter.core.RouteRegister.register()
             ARouter.init(this)
         } catch (e: Exception) {
             ARouter.openDebug()

@@ -192,8 +192,7 @@ final class AccountHandlers {
                 "sex", u.get("sex"), "birthday", u.get("birthday"), "country", u.get("country"), "country_code", c.get("abbr"),
                 "currency", u.get("currency"), "pay_points", u.get("points"), "user_money", String.valueOf(u.get("balance")),
                 "reg_time", u.get("reg_time"), "reg_type", u.get("reg_type"), "user_rank", u.get("user_rank"),
-                "preferences", u.get("preferences"), "style_preferences", u.get("style_preferences"),
-                "password", u.get("password") == null ? "" : "1");
+                "preferences", u.get("preferences"), "style_preferences", u.get("style_preferences"));
         if (token != null) info.put("token", token);
         return info;
     }

@@ -25,10 +25,10 @@ public final class Req {
         path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         form(ex.getRequestURI().getRawQuery());
         byte[] data = ex.getRequestBody().readAllBytes();
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
+        String rawType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")), type = rawType.toLowerCase();
         String text = new String(data, StandardCharsets.UTF_8);
         if (type.contains("multipart/")) {
-            multipart(data, type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"));
+            multipart(data, rawType.replaceAll("(?i).*boundary=\"?([^\";]+).*", "$1"));
         } else if (type.contains("x-www-form-urlencoded")) {
             form(text);
         } else if (!text.isBlank()) {
@@ -53,7 +53,7 @@ public final class Req {
             if (split < 0) continue;
             String head = part.substring(0, split);
             String content = part.substring(split + 4).replaceAll("\r\n$", "");
-            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
             else params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }

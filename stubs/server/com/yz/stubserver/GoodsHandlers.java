@@ -186,7 +186,7 @@ final class GoodsHandlers {
         List<Object> sorts = new ArrayList<>();
         String[][] opts = {{"Recommended", "sales", "DESC"}, {"New Arrivals", "goods_id", "DESC"}, {"Price Low to High", "shop_price", "ASC"}, {"Price High to Low", "shop_price", "DESC"}};
         for (String[] o : opts)
-            sorts.add(map("label", o[0], "selected", o[1].equals(sort) && o[2].equalsIgnoreCase(order) ? 1 : 0,
+            sorts.add(map("label", o[0], "goods_num", goods.size(), "selected", o[1].equals(sort) && o[2].equalsIgnoreCase(order) ? 1 : 0,
                     "url", map("label", o[0], "pagegroup", "list", "params", map("sort", o[1], "order", o[2]))));
         List<Object> groups = list(map("label", "Sort", "type", "sort_method", "list", sorts));
         if (!all) return groups;
@@ -222,7 +222,8 @@ final class GoodsHandlers {
         groups.add(map("label", "Size", "type", "size", "attr_type", "size", "filter_attr_name", "Size", "attr_list", sizes));
         groups.add(map("label", "Price", "type", "price", "price_min", Math.floor(min), "price_max", Math.ceil(max), "currency", shop.currency(r).get("code"),
                 "list", list(map("label", shop.currency(r).get("symbol") + "" + (int) Math.floor(min) + " - " + shop.currency(r).get("symbol") + (int) Math.ceil(max),
-                        "min_price", Math.floor(min), "max_price", Math.ceil(max), "selected", r.has("price_min") ? 1 : 0))));
+                        "min_price", Math.floor(min), "max_price", Math.ceil(max), "min_price_label", shop.currency(r).get("symbol") + "" + (int) Math.floor(min),
+                        "max_price_label", shop.currency(r).get("symbol") + "" + (int) Math.ceil(max), "goods_num", goods.size(), "selected", r.has("price_min") ? 1 : 0))));
         return groups;
     }
 
@@ -270,7 +271,7 @@ final class GoodsHandlers {
                         "GOODS_SIZE_COMMENT_RATE_ONE", fitTrue * 100 / n, "GOODS_SIZE_COMMENT_RATE_TWO", fitLarge * 100 / n, "GOODS_SIZE_COMMENT_RATE_THREE", fitSmall * 100 / n));
         if (!reviews.isEmpty()) {
             Map<String, Object> v = reviews.get(0);
-            c.put("list", map("id", 1, "rec_id", 1, "username", v.get("user"), "rank", v.get("rank"), "content", v.get("content"), "add_time", v.get("time"),
+            c.put("list", map("id", 1, "rec_id", 1, "reply_count", 0, "vote_usefull_count", 0, "vote_useless_count", 0, "username", v.get("user"), "rank", v.get("rank"), "content", v.get("content"), "add_time", v.get("time"),
                     "goods_attr", "Size: " + v.get("size"), "overall_fit", v.getOrDefault("fit", "true"), "goods_name", g.get("name"), "goods_sn", g.get("sn"),
                     "goods_thumb", r.shop.img((String) g.get("rgb"))));
         }

@@ -175,7 +175,7 @@ final class BagHandlers {
             else { normal.add(c); if (Req.toInt(l.get("selected"), 1) == 1) ok.add(l); }
         }
         Map<String, Object> u = r.user();
-        Map<String, Object> t = shop.totals(u, ok, shop.choice(r.owner()), false);
+        Map<String, Object> t = shop.totals(u, ok, shop.choice(r.owner()));
         Map<String, Object> total = shop.totalInfo(r, u, t);
         total.put("paid_member_info", AccountHandlers.paidMember(r, u));
         total.put("apply_label", "Apply");
@@ -202,7 +202,12 @@ final class BagHandlers {
         Map<String, Object> ch = r.shop.choice(r.owner());
         if (r.has("hb_sn") || r.path.endsWith("use_coupon")) useCoupon(r, r.str("hb_sn", ""));
         if ("empty".equals(r.str("shipping_hb_sn"))) ch.remove("shipping_coupon");
-        else if (r.has("shipping_hb_sn")) ch.put("shipping_coupon", r.str("shipping_hb_sn"));
+        else if (r.has("shipping_hb_sn")) {
+            Map<String, Object> c = r.shop.coupon(r.str("shipping_hb_sn"));
+            if (c == null || !Boolean.TRUE.equals(c.get("shipping")) || !((List<Object>) r.needUser().get("coupons")).contains(c.get("sn")))
+                throw new ApiError(ShopServer.ERROR_BUSINESS, "This shipping coupon is not valid");
+            ch.put("shipping_coupon", c.get("sn"));
+        }
         if (r.has("integral_num")) ch.put("points", r.num("integral_num"));
         if (r.has("surplus_num")) ch.put("balance", r.dbl("surplus_num") / rate(r));
         if (r.num("shipping_id") > 0) ch.put("shipping_id", r.num("shipping_id"));
@@ -227,7 +232,7 @@ final class BagHandlers {
         Map<String, Object> ch = choose(r);
         List<Map<String, Object>> lines = checkoutLines(r);
         if (lines.isEmpty()) throw new ApiError(ShopServer.ERROR_BUSINESS, "Your bag has no items to check out");
-        Map<String, Object> t = shop.totals(u, lines, ch, true);
+        Map<String, Object> t = shop.totals(u, lines, ch);
         List<Object> cards = new ArrayList<>();
         int count = 0;
         for (Map<String, Object> l : lines) { cards.add(lineCard(r, l)); count += Req.toInt(l.get("number"), 1); }
@@ -236,7 +241,7 @@ final class BagHandlers {
         for (Map<String, Object> m : shop.all("shipping")) {
             Map<String, Object> alt = new java.util.LinkedHashMap<>(ch);
             alt.put("shipping_id", m.get("id"));
-            double fee = Shop.d(shop.totals(u, lines, alt, true).get("shipping"));
+            double fee = Shop.d(shop.totals(u, lines, alt).get("shipping"));
             methods.add(map("shipping_id", m.get("id"), "shipping_name", m.get("name"), "shipping_code", m.get("code"), "label", m.get("name"),
                     "shipping_fee", shop.amount(r, fee), "shipping_fee_formated", fee == 0 ? "Free" : shop.money(r, fee),
                     "delivery_message", m.get("days"), "delivery_date", m.get("days"), "selected", m.get("id").equals(t.get("shipping_id")) ? 1 : 0));
@@ -277,7 +282,7 @@ final class BagHandlers {
         Map<String, Object> addr = address(r, u);
         if (addr == null) throw new ApiError(ShopServer.ERROR_BUSINESS, "Please add a shipping address");
         if (Req.toInt(ch.get("pay_id"), 0) == 0) ch.put("pay_id", PaymentHandlers.firstPayId(shop));
-        Map<String, Object> t = shop.totals(u, bagLines, ch, true);
+        Map<String, Object> t = shop.totals(u, bagLines, ch);
         List<Map<String, Object>> lines = new ArrayList<>();
         for (Map<String, Object> l : bagLines) {
             Map<String, Object> g = shop.goods(Req.toInt(l.get("goods_id"), 0));
@@ -287,6 +292,7 @@ final class BagHandlers {
         u.put("points", Req.toInt(u.get("points"), 0) - Req.toInt(t.get("points"), 0));
         u.put("balance", Shop.round(Shop.d(u.get("balance")) - Shop.d(t.get("balance"))));
         if (Boolean.TRUE.equals(t.get("coupon_ok")) && !"".equals(t.get("coupon_sn"))) ((List<Object>) u.get("coupons")).remove(t.get("coupon_sn"));
+        ((List<Object>) u.get("coupons")).remove(t.get("shipping_coupon_sn"));
         shop.bag(r.owner()).removeAll(bagLines);
         int id = shop.orders.size() + 10001;
         Map<String, Object> o = map("order_id", id, "order_sn", "SO" + (2026000000L + id), "user_id", u.get("user_id"),
@@ -295,7 +301,7 @@ final class BagHandlers {
                 "add_time", System.currentTimeMillis() / 1000, "urged", false);
         shop.orders.add(o);
         if ("processing".equals(o.get("status"))) OrderHandlers.takeStock(shop, o);
-        for (String k : List.of("coupon", "points", "balance", "address_id")) ch.remove(k);
+        for (String k : List.of("coupon", "shipping_coupon", "points", "balance", "address_id")) ch.remove(k);
         return payResult(r, o);
     }
 

@@ -392,7 +392,7 @@ final class GoodsHandlers {
             lastGoods = g;
         }
         int count = bag.stream().mapToInt(l -> Req.toInt(l.get("number"), 0)).sum();
-        Map<String, Object> t = shop.totals(r.user(), BagHandlers.selected(bag), shop.choice(r.owner()), false);
+        Map<String, Object> t = shop.totals(r.user(), BagHandlers.selected(bag), shop.choice(r.owner()));
         List<Map<String, Object>> also = related(r, lastGoods, 6);
         return map("add_number", added, "number", count, "total_price", shop.money(r, Shop.d(t.get("items"))), "totalAmount", shop.amount(r, Shop.d(t.get("items"))),
                 "cart_goods", map("goods_name", lastGoods.get("name"), "goods_img", shop.img((String) lastGoods.get("rgb")), "attr_color", lastGoods.get("colour"),

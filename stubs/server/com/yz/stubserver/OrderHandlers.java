@@ -131,6 +131,7 @@ final class OrderHandlers {
         u.put("points", Req.toInt(u.get("points"), 0) + Req.toInt(t.get("points"), 0));
         u.put("balance", Shop.round(Shop.d(u.get("balance")) + Shop.d(t.get("balance")) + ("processing".equals(o.get("status")) ? Shop.d(t.get("total")) : 0)));
         if (Boolean.TRUE.equals(t.get("coupon_ok")) && !"".equals(t.get("coupon_sn"))) ((List<Object>) u.get("coupons")).add(t.get("coupon_sn"));
+        if (!"".equals(t.get("shipping_coupon_sn"))) ((List<Object>) u.get("coupons")).add(t.get("shipping_coupon_sn"));
         if ("processing".equals(o.get("status")))
             for (Map<String, Object> l : Shop.maps(o.get("lines"))) {
                 Map<String, Object> g = r.shop.goods(Req.toInt(l.get("goods_id"), 0));

@@ -296,7 +296,7 @@ public final class Shop {
      * Sums lines (each {goods_id, spec_id, number}) in USD with the owner's choices: coupon, points, balance,
      * shipping, insurance, paid member.
      */
-    Map<String, Object> totals(Map<String, Object> user, List<Map<String, Object>> lines, Map<String, Object> ch, boolean checkout) {
+    Map<String, Object> totals(Map<String, Object> user, List<Map<String, Object>> lines, Map<String, Object> ch) {
         double items = 0;
         int count = 0;
         for (Map<String, Object> l : lines) {
@@ -314,16 +314,15 @@ public final class Shop {
             if (coupon.containsKey("amount")) couponOff = Math.min(items, d(coupon.get("amount")));
             freeShip = Boolean.TRUE.equals(coupon.get("shipping"));
         }
+        Map<String, Object> shipCoupon = coupon((String) ch.get("shipping_coupon"));
+        if (shipCoupon != null && Boolean.TRUE.equals(shipCoupon.get("shipping"))) freeShip = true;
         if (Req.toInt(ch.get("paid_member"), 0) == 1) freeShip = true;
-        double shipping = 0, insurance = 0, member = 0;
         Map<String, Object> method = shippingMethod(Req.toInt(ch.getOrDefault("shipping_id", 1), 1));
-        {
-            double fee = d(method.get("fee"));
-            if (method.containsKey("free_over") && items - couponOff >= d(method.get("free_over"))) fee = 0;
-            shipping = freeShip || count == 0 ? 0 : fee;
-            if (Req.toInt(ch.get("insure"), 0) == 1 && count > 0) insurance = d(data.get("insurance"));
-            if (Req.toInt(ch.get("paid_member"), 0) == 1) member = d(section("paid_member").get("price"));
-        }
+        double fee = d(method.get("fee"));
+        if (method.containsKey("free_over") && items - couponOff >= d(method.get("free_over"))) fee = 0;
+        double shipping = freeShip || count == 0 ? 0 : fee;
+        double insurance = Req.toInt(ch.get("insure"), 0) == 1 && count > 0 ? d(data.get("insurance")) : 0;
+        double member = Req.toInt(ch.get("paid_member"), 0) == 1 ? d(section("paid_member").get("price")) : 0;
         double due = items - couponOff + shipping + insurance + member;
         int perUsd = Req.toInt(data.get("points_per_usd"), 100);
         int points = Math.min(Req.toInt(ch.get("points"), 0), user == null ? 0 : Req.toInt(user.get("points"), 0));
@@ -334,7 +333,8 @@ public final class Shop {
         balance = round(Math.max(0, Math.min(balance, due)));
         due = round(due - balance);
         return map("items", items, "count", count, "coupon", couponOff, "coupon_sn", coupon == null ? "" : coupon.get("sn"),
-                "coupon_ok", coupon != null && items >= d(coupon.get("min")), "points", points, "points_off", pointsOff,
+                "coupon_ok", coupon != null && items >= d(coupon.get("min")),
+                "shipping_coupon_sn", shipCoupon == null ? "" : shipCoupon.get("sn"), "points", points, "points_off", pointsOff,
                 "balance", balance, "shipping", shipping, "shipping_id", method.get("id"), "insurance", insurance, "member", member,
                 "total", due, "will_get_points", (int) Math.floor(due));
     }

@@ -13,11 +13,9 @@ final class ActivityHandlers {
     static void register(ShopServer s) {
         // A popup shows once per device until it is cleared.
         s.on("popupactivity/get_popup_activity", r -> {
-            Map<String, Object> seen = r.shop.choice("popups");
             for (Map<String, Object> p : r.shop.all("popups")) {
                 String key = r.header("clientid") + ":" + p.get("luck_id");
-                if (seen.containsKey(key)) continue;
-                seen.put(key, true);
+                if (!r.shop.popupsShown.add(key)) continue;
                 boolean coupon = p.get("coupon") != null;
                 return map("is_show", 1, "luck_id", p.get("luck_id"), "luck_img", r.shop.img((String) p.get("colour")), "link", r.shop.link(p.get("link")),
                         "need_send_coupon", coupon ? 1 : 0, "send_coupon_params", coupon ? map("luck_id", p.get("luck_id"), "coupon", p.get("coupon")) : map());
@@ -36,7 +34,7 @@ final class ActivityHandlers {
             throw new ShopServer.ApiError(ShopServer.ERROR_BUSINESS, "This offer has ended");
         });
         s.on("popupactivity/clear_popup_activity", r -> {
-            r.shop.choice("popups").clear();
+            r.shop.popupsShown.clear();
             return null;
         });
     }

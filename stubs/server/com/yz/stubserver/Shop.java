@@ -29,6 +29,8 @@ public final class Shop {
     public final List<Map<String, Object>> feedback = new ArrayList<>();
     public final List<Map<String, Object>> stockNotices = new ArrayList<>();
     public final List<Map<String, Object>> uploads = new ArrayList<>();
+    /** Popups already shown, as "<clientid>:<luck_id>". */
+    public final java.util.Set<String> popupsShown = new java.util.LinkedHashSet<>();
     /** Requests to paths the shop does not serve. */
     public final List<String> unserved = new ArrayList<>();
     String base = "";

@@ -38,7 +38,7 @@ import java.util.Locale;
 import java.util.Map;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnClickListener, GSYMediaPlayerListener {
-    public static final int FULLSCREEN_ID = 0x7f5a0001;
+    public static final int FULLSCREEN_ID = View.generateViewId();
 
     protected static final int CURRENT_STATE_NORMAL = 0;
     protected static final int CURRENT_STATE_PREPAREING = 1;

@@ -28,6 +28,9 @@ class LocaleConfigManager private constructor() {
         fun getInstance(): LocaleConfigManager {
             return HELPER
         }
+
+        val instance: LocaleConfigManager
+            @JvmName("instance") get() = HELPER
     }
 
     /**

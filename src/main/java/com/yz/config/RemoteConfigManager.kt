@@ -71,5 +71,8 @@ class RemoteConfigManager {
         fun getInstance(): RemoteConfigManager {
             return configManager
         }
+
+        val instance: RemoteConfigManager
+            @JvmName("instance") get() = configManager
     }
 }

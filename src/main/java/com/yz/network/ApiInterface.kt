@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
-import retrofit2.http.PartMap
+import retrofit2.http.Part
 
 /**
  * Retrofit endpoints. Every call suspends and returns the server's ResultData wrapper.
@@ -25,7 +25,7 @@ interface ApiInterface {
     /*** file_upload ***/
     @Multipart
     @POST("file/upload")
-    suspend fun upload(@PartMap body: MultipartBody.Part): ResultData<Map<String, String>>
+    suspend fun upload(@Part body: MultipartBody.Part): ResultData<Map<String, String>>
 
     @POST("file/upload")
     suspend fun multiUpload(@Body body: MultipartBody): ResultData<Map<String, Array<String>>>

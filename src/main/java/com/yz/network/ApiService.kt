@@ -9,6 +9,7 @@ import com.google.firebase.perf.ktx.performance
 import com.google.firebase.perf.metrics.HttpMetric
 import com.squareup.moshi.Moshi
 import com.yz.config.Flavor
+import com.yz.config.GlobalConstant
 import com.yz.log.L
 import com.yz.network.adapter.CoroutineCallAdapterFactory
 import com.yz.network.convert.moshi.MoshiConverterFactory
@@ -44,7 +45,7 @@ open class ApiService protected constructor() {
      * URL of a Retrofit instance already built.
      */
     protected val SERVER_URL: String by lazy(LazyThreadSafetyMode.NONE) {
-        getServerURL()
+        serverURL
     }
 
     companion object {
@@ -57,6 +58,9 @@ open class ApiService protected constructor() {
 
         @JvmStatic
         fun getInstance(): ApiService = SINGLETON
+
+        val instance: ApiService
+            @JvmName("instance") get() = SINGLETON
 
         @JvmStatic
         fun <T : ApiInterface> getInterface(clazz: KClass<T>): T {
@@ -119,6 +123,8 @@ open class ApiService protected constructor() {
     fun init(context: Application) {
         cookieJar = CookieManger(context)
         sharedPreferences = context.getSharedPreferences("sessid.xml", Context.MODE_PRIVATE)
+        // The settings file that LocaleConfigManager keeps the GlobalConstant keys in
+        serverSharedPreferences = context.getSharedPreferences("yz_config", Context.MODE_PRIVATE)
         sharedPreferences.run {
             // Restore every stored String entry as a header. Values of other types are skipped.
             all.forEach {
@@ -141,7 +147,7 @@ open class ApiService protected constructor() {
             headerMap["version"] = version
         }
         // Must be set before the client is first built, since the lazy builder reads it once.
-        isLoggable = L.getLevel() <= 4
+        isLoggable = L.level <= 4
     }
 
     fun getHttpClient(): OkHttpClient = mOkHttpClient
@@ -151,11 +157,11 @@ open class ApiService protected constructor() {
      */
     fun getClientId(context: Context) : String = headerMap["clientid"] ?: DeviceUtil.getUniqueIdentificationCode(context)
 
-    open fun getServerURL(): String = serverSharedPreferences?.getString("serverURL", "https://api.storefront.example/") ?: "https://api.storefront.example/"
-
-    fun setServerURL(url: String) {
-        serverSharedPreferences?.edit()?.putString("serverURL", url)?.apply()
-    }
+    open var serverURL: String
+        get() = serverSharedPreferences?.getString(GlobalConstant.KEY_SERVER_URL, "https://api.storefront.example/") ?: "https://api.storefront.example/"
+        set(url) {
+            serverSharedPreferences?.edit()?.putString(GlobalConstant.KEY_SERVER_URL, url)?.apply()
+        }
 
     private var isOnline: Boolean = true
 
@@ -172,7 +178,7 @@ open class ApiService protected constructor() {
         (cookieJar as? CookieManger)?.removeAll()
     }
 
-    fun getCookies(): Collection<Cookie> = (cookieJar as CookieManger).cookieStore.get(Uri.parse(getServerURL()).host)
+    fun getCookies(): Collection<Cookie> = (cookieJar as CookieManger).cookieStore.get(Uri.parse(serverURL).host)
 
     fun getCookies(uri: Uri): Collection<Cookie>? = (cookieJar as CookieManger).cookieStore.get(uri.host)
 
@@ -186,7 +192,7 @@ open class ApiService protected constructor() {
      */
     fun addCookie(key: String, value: String) {
         L.i("AddCookie", "$key=$value")
-        val uri = Uri.parse(getServerURL())
+        val uri = Uri.parse(serverURL)
         val cookie = Cookie.Builder()
             .name(key)
             .value(value)
@@ -258,7 +264,7 @@ open class ApiService protected constructor() {
     fun reportApiException(url: String, code: Int = 0, pageTitle: String? = null) {
         try {
             if (Firebase.performance.isPerformanceCollectionEnabled && code != 0 && url.isNotEmpty()) {
-                val fullURL = "${getServerURL()}business/exception"
+                val fullURL = "${serverURL}business/exception"
                 L.w("ApiService", "url = $url, code = $code, pageTitle = $pageTitle")
                 val metric: HttpMetric = Firebase.performance.newHttpMetric(fullURL, "POST")
                 metric.start()

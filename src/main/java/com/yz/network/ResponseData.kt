@@ -70,6 +70,9 @@ class ResponseData<T> {
 
     fun isSuccess(): Boolean = code == 0
 
+    val isSuccess: Boolean
+        @JvmName("isSuccessValue") get() = isSuccess()
+
     fun isTokenExpired(): Boolean = code == ResultCode.ERROR_TOKEN_EXPIRED
 
     /**

@@ -196,5 +196,9 @@ class SmartAnalytics private constructor() {
          * every later action event.
          */
         val instance: SmartAnalytics = SmartAnalytics()
+            @JvmName("instance") get
+
+        @JvmStatic
+        fun getInstance(): SmartAnalytics = instance
     }
 }

@@ -50,7 +50,10 @@ open class BaseApplication : Application() {
          * Reading this before onCreate has run throws, since appInstance is only assigned there.
          */
         val instance: BaseApplication
-            get() = appInstance ?: throw UninitializedPropertyAccessException("instance")
+            @JvmName("instance") get() = appInstance ?: throw UninitializedPropertyAccessException("instance")
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = instance
         private var appInstance: BaseApplication? = null
     }
 
@@ -75,7 +78,7 @@ open class BaseApplication : Application() {
             ARouter.init(this)
         }
         //初始化磁盘存储
-        LocaleDiskCache.instance.init(File(cacheDir, "data"), getAppVersionCode())
+        LocaleDiskCache.getInstance().init(File(cacheDir, "data"), getAppVersionCode())
         initViewGlobally()
         checkAppUpdate()
         ApiService.instance.init(this)
@@ -111,18 +114,18 @@ open class BaseApplication : Application() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        LocaleConfigManager.instance.setLocaleLanguage(when {
+        LocaleConfigManager.instance.localeLanguage = when {
             // LocaleList exists only from API 24, so API 23 and below read the default Locale.
             // Newer versions take the first, most preferred entry.
             Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ->
                 Locale.getDefault().language
             else ->
                 LocaleList.getDefault()[0].language
-        })
+        }
     }
 
     private fun initFirebaseAnalytics() {
-        RiskifiedAnalytics.instance.init(applicationContext)
+        RiskifiedAnalytics.getInstance().init(applicationContext)
 
         // This runs off the main thread, so clientID stays null until the block finishes, and
         // getClientID() can return null early in startup.

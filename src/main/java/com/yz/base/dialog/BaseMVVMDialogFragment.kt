@@ -34,7 +34,7 @@ abstract class BaseMVVMDialogFragment<F : IBaseView, V : ViewDataBinding, VM : B
 
     override fun showLoadingDialog() {
         // A second call while the dialog is showing returns early, so dialogs never stack.
-        if (loadingDialog?.isShowDialog() == true) return
+        if (loadingDialog?.isShowDialog == true) return
         if (loadingDialog == null) {
             loadingDialog = AndroidLoadingDialog().setOnTouchOutside(false)
         }
@@ -47,7 +47,7 @@ abstract class BaseMVVMDialogFragment<F : IBaseView, V : ViewDataBinding, VM : B
         loadingDialog = null
     }
 
-    override fun showWithConvertor(responseData: ResponseData<*>) {}
+    override fun showWithConvertor(responseData: ResponseData<*>?) {}
 
     override fun showFailure(message: String?) {}
 

@@ -196,7 +196,7 @@ abstract class BaseActivity : AppCompatActivity(), AnalyticsInterface {
     override fun onResume() {
         super.onResume()
         if (logScreenViewEnable) {
-            logScreenViewEvent(this)
+            logScreenViewEvent()
         }
         L.d(TAG, "onResume")
     }
@@ -241,7 +241,7 @@ abstract class BaseActivity : AppCompatActivity(), AnalyticsInterface {
         // filter calls onBackPressed on every BaseFragment, not just until one consumes it. Any
         // true result stops the activity from handling back.
         val availableFragments = fragments
-            .filterIsInstance<BaseFragment>()
+            .filterIsInstance<BaseFragment<*, *, *>>()
             .filter { it.onBackPressed() }
         if (availableFragments.isNotEmpty()) {
             return

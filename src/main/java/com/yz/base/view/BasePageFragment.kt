@@ -21,12 +21,12 @@ abstract class BasePageFragment<F : IBasePageView, V : ViewDataBinding, VM : Bas
     protected lateinit var refreshLayout: SmartRefreshLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        L.d(getTAG(), "onCreateView")
+        L.d(TAG, "onCreateView")
         // refreshLayout is the outer container of the page; it is inflated unattached so the load
         // service can wrap it.
         refreshLayout = inflater.inflate(R.layout.base_refresh_layout, container, false) as SmartRefreshLayout
-        refreshLayout.setOnRefreshListener { getViewModel().refresh() }
-        refreshLayout.setOnLoadMoreListener { getViewModel().loadMoreData() }
+        refreshLayout.setOnRefreshListener { viewModel.refresh() }
+        refreshLayout.setOnLoadMoreListener { viewModel.loadMoreData() }
         // The page layout is attached inside refreshLayout, so it becomes the refresh layout's
         // content.
         val binding = DataBindingUtil.inflate<V>(inflater, getLayoutId(), refreshLayout, true)

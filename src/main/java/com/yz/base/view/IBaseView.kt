@@ -10,7 +10,7 @@ interface IBaseView {
 
     val lifecycleOwner: LifecycleOwner
 
-    fun showWithConvertor(responseData: ResponseData<*>)
+    fun showWithConvertor(responseData: ResponseData<*>?)
 
     fun showLoadingDialog()
 

@@ -44,9 +44,9 @@ abstract class BaseViewModel<V : IBaseView, M : BaseRepository> : ViewModel(),
      * @param autoSwitchUIEnable 是否做自动切换，当[loadingStyle]为[LoadingStyle.STYLE_VIEW]时会自动视图切换，不需要手动打开
      */
     fun <T> launch(
-        loadData: suspend () -> Flow<ResponseData<T>>,
-        onLoadSuccess: (T) -> Unit = {},
-        onLoadFailed: ((errMsg: String, throwable: Throwable?) -> Unit)? = { errMsg, _ ->
+        block: suspend () -> Flow<ResponseData<T>>,
+        onSuccess: (T) -> Unit = {},
+        onError: ((errMsg: String, throwable: Throwable?) -> Unit)? = { errMsg, _ ->
             ToastUtil.show(
                 errMsg
             )
@@ -54,7 +54,7 @@ abstract class BaseViewModel<V : IBaseView, M : BaseRepository> : ViewModel(),
         loadingStyle: LoadingStyle = LoadingStyle.STYLE_NONE,
         autoSwitchUIEnable: Boolean = false
     ) = viewModelScope.launch {
-        loadData.invoke()
+        block.invoke()
             .onStart {
                 showLoading(loadingStyle)
             }.onCompletion {
@@ -74,15 +74,15 @@ abstract class BaseViewModel<V : IBaseView, M : BaseRepository> : ViewModel(),
                     getPageView()?.showWithConvertor(it)
                 }
                 if (it.isSuccess) {
-                    onLoadSuccess.invoke(it.data)
+                    onSuccess.invoke(it.data as T)
                 } else {
                     // Each expired response adds another one-shot observer, and each one reloads
                     // once on the next login event.
-                    if (it.isTokenExpired) {
+                    if (it.isTokenExpired()) {
                         registerLoginStatus()
                     }
-                    // Passing null for onLoadFailed suppresses the default toast.
-                    onLoadFailed?.invoke(it.message, it.throwable)
+                    // Passing null for onError suppresses the default toast.
+                    onError?.invoke(it.message, it.throwable)
                 }
             }
     }
@@ -92,14 +92,14 @@ abstract class BaseViewModel<V : IBaseView, M : BaseRepository> : ViewModel(),
      */
     internal fun registerLoginStatus() {
         // Without a page view or lifecycle owner, nothing is registered.
-        getPageView()?.getLifecycleOwner()?.let { lifecycleOwner ->
-            LiveDataBus.with("login")
-                .observe(lifecycleOwner, object : Observer<Boolean> {
-                    // Fires on any value, true or false.
-                    override fun onChanged(t: Boolean) {
+        getPageView()?.lifecycleOwner?.let { lifecycleOwner ->
+            LiveDataBus.with("LoginState")
+                .observe(lifecycleOwner, object : Observer<Any?> {
+                    // Fires on any login state posted.
+                    override fun onChanged(t: Any?) {
                         loadData()
                         //只需要收一次消息
-                        LiveDataBus.with("login").removeObserver(this)
+                        LiveDataBus.with("LoginState").removeObserver(this)
                     }
                 })
         }
@@ -131,6 +131,9 @@ abstract class BaseViewModel<V : IBaseView, M : BaseRepository> : ViewModel(),
     override fun getPageView(): V? {
         return mUiRef.get()
     }
+
+    val pageView: V?
+        @JvmName("pageView") get() = getPageView()
 
     override fun isUiAttach(): Boolean {
         return mUiRef.get() != null

@@ -16,7 +16,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.locks.ReadWriteLock
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import okio.Buffer
-import okio.ByteString
+import okio.ByteString.Companion.toByteString
 
 /**
  * 本地数据缓存
@@ -159,7 +159,7 @@ class LocaleDiskCache {
     private  fun generateCacheKey(key:String):String{
         // Hashing gives every key a 32-character lowercase hex name, which DiskLruCache accepts as
         // a key. Different strings map to different entries unless their MD5 hashes collide.
-        return ByteString.of(ByteBuffer.wrap(key.toByteArray())).md5().hex()
+        return ByteBuffer.wrap(key.toByteArray()).toByteString().md5().hex()
     }
 
     private fun <T> doLoad(key:String, type:Type): T? {

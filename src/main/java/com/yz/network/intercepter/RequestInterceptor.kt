@@ -27,7 +27,7 @@ class RequestInterceptor(private val headerMap: Map<String, String>) : Intercept
         //用来做一些公共参数处理，如果没有特殊处理完全可以默认处理
         requestBuilder.addHeader("appSourceType", "22")
         // Read on every request, so a locale change applies from the next call.
-        requestBuilder.addHeader("language", LocaleConfigManager.instance.getLocaleLanguage())
+        requestBuilder.addHeader("language", LocaleConfigManager.instance.localeLanguage)
 
         return chain.proceed(requestBuilder.build())
     }

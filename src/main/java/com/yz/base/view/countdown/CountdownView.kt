@@ -114,7 +114,7 @@ class CountdownView : View {
         baseCountdown.run {
             onMeasure()
             // Replaces the size set by super with the style's own size.
-            setMeasuredDimension(getViewWidth(), getViewHeight())
+            setMeasuredDimension(viewWidth, viewHeight)
         }
     }
 

@@ -17,6 +17,6 @@ object ActionType {
      * nothing is kept at runtime.
      */
     @Retention(AnnotationRetention.SOURCE)
-    @StringDef([ACTION_CLICK, ACTION_INPUT, ACTION_COLLECTION, ACTION_CANCEL_COLLECTION])
+    @StringDef(ACTION_CLICK, ACTION_INPUT, ACTION_COLLECTION, ACTION_CANCEL_COLLECTION)
     annotation class AnalyticsActionType
 }

@@ -26,7 +26,7 @@ class ResultDataJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<R
       emptySet(), "msg")
 
   @Suppress("UNCHECKED_CAST")
-  private val nullableTNullableAnyAdapter: JsonAdapter<T?> = moshi.adapter(types[0],
+  private val nullableTNullableAnyAdapter: JsonAdapter<T?> = moshi.adapter<T?>(types[0],
       emptySet(), "info") as JsonAdapter<T?>
 
   override fun toString(): String = "GeneratedJsonAdapter(ResultData)"

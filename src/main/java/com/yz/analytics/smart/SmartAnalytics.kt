@@ -23,7 +23,7 @@ class SmartAnalytics private constructor() {
     private fun getUserId(): String {
         // Yields an empty string when there is no user info or no user id.
         return (ARouter.getInstance().build("/account/provider").navigation() as IUserProvider)
-            .userInfo?.userId?.toString() ?: ""
+            .getUserInfo()?.userId?.toString() ?: ""
     }
 
     // Runs the request and keeps the response only when the server reports success

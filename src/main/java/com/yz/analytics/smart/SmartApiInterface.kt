@@ -12,7 +12,7 @@ interface SmartApiInterface : ApiInterface {
      */
     @POST("https://msg.shop.example/recommender/event/send")
     @FormUrlEncoded
-    suspend fun sendActionEvent(@Field(value = "mautic_device_id") deviceId: String, @Field(value = "eventDetail") content: String): SmartResponse
+    suspend fun sendActionEvent(@Field(value = "mautic_device_id") deviceId: String?, @Field(value = "eventDetail") content: String): SmartResponse
 
     @POST("https://msg.shop.example/mtc/event")
     @FormUrlEncoded

@@ -39,7 +39,7 @@ object LiveDataBus {
 
         var stickData: T?
             get() = value
-            set(value) {
+            @JvmName("stickData") set(value) {
                 @Suppress("UNCHECKED_CAST")
                 setStickData(value as T)
             }
@@ -91,8 +91,12 @@ object LiveDataBus {
         override fun removeObserver(observer: Observer<in T>) {
             // LiveData itself removes the wrapper when its owner is destroyed.
             val wrapper = wrappers.remove(observer)
-            wrappers.values.remove(observer)
-            super.removeObserver(wrapper ?: observer)
+            wrappers.values.remove(observer as Observer<*>)
+            if (wrapper != null) {
+                super.removeObserver(wrapper)
+            } else {
+                super.removeObserver(observer)
+            }
         }
     }
 }

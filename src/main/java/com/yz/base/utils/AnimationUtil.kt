@@ -13,7 +13,7 @@ object AnimationUtil {
      * 800 gives 300 ms.
      */
     private fun getDuration(context: Context, height: Int): Long {
-        var duration = DisplayUtil.px2dip(context, height).toLong()
+        var duration = DisplayUtil.px2dip(context, height.toFloat()).toLong()
         if (duration > 300) {
             duration = 300
         }

@@ -19,7 +19,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.UUID
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 object FileUtil {
 
@@ -254,8 +254,8 @@ object FileUtil {
             e.printStackTrace()
         } finally {
             // Close errors are ignored here.
-            assetsInput?.let { Util.closeQuietly(it) }
-            bos?.let { Util.closeQuietly(it) }
+            assetsInput?.let { it.closeQuietly() }
+            bos?.let { it.closeQuietly() }
         }
         return false
     }

@@ -84,7 +84,7 @@ object BindingAdapters {
         }
         imageView.setImageUrl(
             imageUrl,
-            ivSrc = if (null == placeHolderDrawable && !isPlaceHolder) {
+            placeHolder = if (null == placeHolderDrawable && !isPlaceHolder) {
                 null
             } else {
                 if (isCircle) {
@@ -93,9 +93,8 @@ object BindingAdapters {
                     R.drawable.ic_rectangle_place_holder
                 }
             },
-            imageRoundRadius = imageRoundCorner,
-            isCircle = isCircle,
-            previewEnable = true
+            roundCorner = imageRoundCorner,
+            isCircle = isCircle
         )
     }
 

@@ -45,8 +45,8 @@ class CheckableFlowLayout @JvmOverloads constructor(
 
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout)
         // Row and child spacing default to 12dp when not set in XML.
-        setRowSpacing(typedArray.getDimension(R.styleable.FlowLayout_flRowSpacing, DisplayUtil.dip2px(context,12f)))
-        setChildSpacing(typedArray.getDimension(R.styleable.FlowLayout_flChildSpacing, DisplayUtil.dip2px(context,12f)).toInt())
+        setRowSpacing(typedArray.getDimension(R.styleable.FlowLayout_flRowSpacing, DisplayUtil.dip2px(context,12f).toFloat()))
+        setChildSpacing(typedArray.getDimension(R.styleable.FlowLayout_flChildSpacing, DisplayUtil.dip2px(context,12f).toFloat()).toInt())
         typedArray.recycle()
     }
 

@@ -1,0 +1,124 @@
+package com.yz.router;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The router module has no layouts of its own; it only chains the library mapper and names the
+ * BR ids.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(42);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "address");
+      sKeys.put(2, "allowChangePayment");
+      sKeys.put(3, "avatarUrl");
+      sKeys.put(4, "baseInfo");
+      sKeys.put(5, "buttonMap");
+      sKeys.put(6, "checkoutInfo");
+      sKeys.put(7, "clickHandler");
+      sKeys.put(8, "comment");
+      sKeys.put(9, "content");
+      sKeys.put(10, "detailInfo");
+      sKeys.put(11, "dynamicUrl");
+      sKeys.put(12, "fragment");
+      sKeys.put(13, "goods");
+      sKeys.put(14, "goodsCount");
+      sKeys.put(15, "hint");
+      sKeys.put(16, "info");
+      sKeys.put(17, "isEmpty");
+      sKeys.put(18, "isSale");
+      sKeys.put(19, "item");
+      sKeys.put(20, "limitedOfferGoods");
+      sKeys.put(21, "loginType");
+      sKeys.put(22, "mixMatchMessage");
+      sKeys.put(23, "modelInfo");
+      sKeys.put(24, "order");
+      sKeys.put(25, "orderTotal");
+      sKeys.put(26, "page");
+      sKeys.put(27, "payName");
+      sKeys.put(28, "paymentResult");
+      sKeys.put(29, "presaleInfo");
+      sKeys.put(30, "priceInfo");
+      sKeys.put(31, "result");
+      sKeys.put(32, "shippingCouponInfo");
+      sKeys.put(33, "shippingInsurance");
+      sKeys.put(34, "shippingMethod");
+      sKeys.put(35, "showCodeSignIn");
+      sKeys.put(36, "storeCardLogoUrl");
+      sKeys.put(37, "title");
+      sKeys.put(38, "updateInfo");
+      sKeys.put(39, "url");
+      sKeys.put(40, "userInfo");
+      sKeys.put(41, "viewHelper");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+  }
+}

@@ -49,6 +49,9 @@ object AppManager {
         return activityList.lastOrNull()
     }
 
+    val topActivity: Activity?
+        @JvmName("topActivity") get() = getTopActivity()
+
     val topBaseActivity: BaseActivity?
         get() = getTopActivity() as? BaseActivity
 

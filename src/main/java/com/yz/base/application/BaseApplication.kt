@@ -42,7 +42,9 @@ open class BaseApplication : Application() {
         private set
     var isUpdateApp: Boolean = false
         private set
-    private var clientID: String? = null
+    var clientID: String? = null
+        @JvmName("clientID") get
+        private set
 
     companion object {
         private const val TAG = "BaseApplication"

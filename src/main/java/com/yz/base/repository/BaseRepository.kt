@@ -24,13 +24,13 @@ abstract class BaseRepository {
     protected val TAG: String = this::class.java.simpleName
 
     /**
-     * @param useCache 进行网络请求同时，是否需要缓存
+     * @param isReturnStaleData 进行网络请求同时，是否需要缓存
      * @param cacheKey 缓存的key
      * @param cacheTimeSeconds 缓存数据的过期时间,单位:秒
      * @param isPaging 是否是需要分页时
      */
     protected suspend fun <T> loadData(
-        useCache: Boolean = false,
+        isReturnStaleData: Boolean = false,
         cacheKey: String = TAG,
         cacheTimeSeconds: Long = -1,
         isPaging: Boolean = false,
@@ -43,7 +43,7 @@ abstract class BaseRepository {
                 val data = handleResultData(resultData)
                 // Only successful results are saved, so a failed request never replaces a good
                 // cached entry.
-                if (useCache && data.isSuccess()) {
+                if (isReturnStaleData && data.isSuccess()) {
                     cacheData(cacheKey, data.data)
                 }
                 data
@@ -55,7 +55,7 @@ abstract class BaseRepository {
         }.catch { e ->
             e.printStackTrace()
             val rd = ResponseData<T>()
-            if (useCache) {
+            if (isReturnStaleData) {
                 // 2: 数据来自本地缓存
                 rd.dataSource = 2
                 rd.data = loadFromCache(cacheKey, object : TypeToken<T>() {}.type, cacheTimeSeconds)

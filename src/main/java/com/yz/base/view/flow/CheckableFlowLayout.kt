@@ -61,6 +61,13 @@ class CheckableFlowLayout @JvmOverloads constructor(
 
     fun getAdapter():FlowAdapter<*>? = flowAdapter
 
+    var adapter: FlowAdapter<*>?
+        @JvmName("adapter") get() = flowAdapter
+        @JvmName("adapter") set(value) {
+            value?.bindFlowLayout(this)
+            flowAdapter = value
+        }
+
     fun setMultiSelect(isMultiSelect:Boolean){
         this.isMultiSelect = isMultiSelect
     }
@@ -126,6 +133,9 @@ class CheckableFlowLayout @JvmOverloads constructor(
     fun getCurrentSelected():Int{
         return mSelectedPosition
     }
+
+    val currentSelected: Int
+        @JvmName("currentSelected") get() = getCurrentSelected()
 
     /**
      * Returns child indices read from each view's isSelected flag, in both selection modes.
@@ -260,19 +270,19 @@ class CheckableFlowLayout @JvmOverloads constructor(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(view: View?, position: Int)
+        fun onItemClick(view: View, position: Int)
     }
 
     interface OnItemSelectedListener {
-        fun onItemSelected(view: View?, position: Int)
+        fun onItemSelected(view: View, position: Int)
     }
 
     interface OnItemUnselectedListener {
-        fun onItemUnselected(view: View?, position: Int)
+        fun onItemUnselected(view: View, position: Int)
     }
 
     interface OnItemStateChangedListener {
-        fun onChanged(view: View?, position: Int, isSelected: Boolean)
+        fun onChanged(view: View, position: Int, isSelected: Boolean)
     }
 
     class RecyclerViewPool{

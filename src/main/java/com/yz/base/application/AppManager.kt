@@ -53,7 +53,9 @@ object AppManager {
         @JvmName("topActivity") get() = getTopActivity()
 
     val topBaseActivity: BaseActivity?
-        get() = getTopActivity() as? BaseActivity
+        @JvmName("topBaseActivity") get() = getTopActivity() as? BaseActivity
+
+    fun getTopBaseActivity(): BaseActivity? = topBaseActivity
 
     /** 结束指定的Activity */
     @Synchronized

@@ -221,6 +221,12 @@ open class BaseApplication : Application() {
         }
     }
 
+    val appVersionName: String
+        @JvmName("appVersionName") get() = getAppVersionName()
+
+    val appVersionCode: Int
+        @JvmName("appVersionCode") get() = getAppVersionCode()
+
     fun setClientID(id: String) {
         clientID = id
     }

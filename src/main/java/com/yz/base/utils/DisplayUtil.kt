@@ -104,4 +104,7 @@ object DisplayUtil {
         return sMetrics?.heightPixels ?: 0
     }
 
+    val screenWidth: Int
+        @JvmName("screenWidth") get() = getScreenWidth()
+
 }

@@ -52,6 +52,11 @@ abstract class BaseActivity : AppCompatActivity(), AnalyticsInterface {
     private var shouldConfirmBackPress = false
 
     protected var logScreenViewEnable = true
+        @JvmName("logScreenViewEnableValue") set
+
+    protected fun setLogScreenViewEnable(enable: Boolean) {
+        logScreenViewEnable = enable
+    }
 
     abstract fun getLayoutId(): Int
 

@@ -23,6 +23,11 @@ abstract class BaseDataBindingFragment<V : ViewDataBinding> : Fragment(), Analyt
      * Cleared by a page that logs its screen view itself.
      */
     protected var logScreenViewEnable = true
+        @JvmName("logScreenViewEnableValue") set
+
+    protected fun setLogScreenViewEnable(enable: Boolean) {
+        logScreenViewEnable = enable
+    }
 
     abstract fun getLayoutId(): Int
 

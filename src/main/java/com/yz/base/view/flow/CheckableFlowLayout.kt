@@ -26,7 +26,8 @@ class CheckableFlowLayout @JvmOverloads constructor(
     private var mSelectedPosition = -1
     private var checkable = true
     private var cancelable = false
-    private var isMultiSelect = false
+    var isMultiSelect = false
+        @JvmName("multiSelectValue") set
     private var childBackgroundDrawable: Drawable? = null
 
     private var mUnselectedListener: OnItemUnselectedListener? = null
@@ -79,6 +80,10 @@ class CheckableFlowLayout @JvmOverloads constructor(
     fun setCancelable(cancel: Boolean){
         cancelable = cancel
     }
+
+    var isCancelable: Boolean
+        @JvmName("cancelableValue") get() = isCancelable()
+        @JvmName("cancelableValue") set(value) = setCancelable(value)
 
     fun isCancelable():Boolean {
         // Multi-select always allows deselecting a selected item.

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.LocaleList
+import android.os.Parcel
+import android.util.Base64
 import android.os.Parcelable
 import com.tencent.mmkv.MMKV
 import com.yz.log.L
@@ -126,8 +128,9 @@ class LocaleConfigManager private constructor() {
      * 获取获取key对应Parcelable值
      */
     fun <T : Parcelable> getParcelable(key: String, clazz: KClass<T>): T? {
-        // Parcelables live only in MMKV; on SharedPreferences this always returns null.
+        // On SharedPreferences a Parcelable is kept marshalled, as Base64 text.
         return mmkv?.decodeParcelable(key, clazz.javaObjectType)
+            ?: configPreferences?.getString(key, null)?.let { unmarshall(it, clazz) }
     }
 
     /**
@@ -162,13 +165,35 @@ class LocaleConfigManager private constructor() {
                     ?.putFloat(key, value.toFloat())?.apply()
             }
             is Parcelable -> {
-                // Dropped silently when MMKV is not in use.
-                mmkv?.encode(key, value)
+                mmkv?.encode(key, value) ?: configPreferences?.edit()
+                    ?.putString(key, marshall(value))?.apply()
             }
             else -> {
                 // Types other than those above throw.
                 throw IllegalArgumentException("not support")
             }
+        }
+    }
+
+    private fun marshall(value: Parcelable): String {
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeParcelable(value, 0)
+            return Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    private fun <T : Parcelable> unmarshall(text: String, clazz: KClass<T>): T? {
+        val bytes = Base64.decode(text, Base64.NO_WRAP)
+        val parcel = Parcel.obtain()
+        try {
+            parcel.unmarshall(bytes, 0, bytes.size)
+            parcel.setDataPosition(0)
+            return parcel.readParcelable(clazz.java.classLoader)
+        } finally {
+            parcel.recycle()
         }
     }
 

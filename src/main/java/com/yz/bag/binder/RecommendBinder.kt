@@ -54,7 +54,7 @@ class RecommendBinder(private val fragment: BagFragment) : QuickItemBinder<Goods
         // item and kept after the last.
         val space = DisplayUtil.getDimen(context, com.yz.goods.R.dimen.dp_6)
         recyclerView.addItemDecoration(
-            CommonItemDecoration(0, space, space, showFirstDivider = false, showLastDivider = true)
+            CommonItemDecoration(0, space, space, includeEdge = false, includeLast = true)
         )
         goodsAdapter.showAddCartResultDialog = false
         // Initial analytics key; updateGoodsList replaces it with the key for the selected tab.

@@ -240,8 +240,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             val dp16 = context.resources.getDimensionPixelSize(R.dimen.dp_16)
             addItemDecoration(
                 CommonItemDecoration(
-                    topHeight = dp16,
-                    drawTop = true
+                    topSpace = dp16
                 )
             )
         }

@@ -8,7 +8,7 @@ import com.yz.bag.bean.CouponInfo
 import com.yz.bag.databinding.BagActivityCouponBinding
 import com.yz.base.utils.ToastUtil
 import com.yz.base.view.BaseMVVMActivity
-import com.yz.common.view.text.isTouchable
+import com.yz.common.view.text.setTouchable
 import kotlin.reflect.KClass
 
 open class CouponActivity : BaseMVVMActivity<CouponActivity, BagActivityCouponBinding, CouponViewModel>() {
@@ -81,13 +81,13 @@ open class CouponActivity : BaseMVVMActivity<CouponActivity, BagActivityCouponBi
         if (currentSelectIndex >= 0) {
             viewDataBinding.selectCouponCodeView.setText(couponList!![currentSelectIndex].value)
             // While a coupon is applied, the code field shows its value and cannot be edited.
-            viewDataBinding.selectCouponCodeView.isTouchable = false
+            viewDataBinding.selectCouponCodeView.setTouchable(false)
             viewDataBinding.couponResultView.visibility = View.VISIBLE
             viewDataBinding.button.text = removeLabel ?: "REMOVE"
             viewDataBinding.button.setOnClickListener(removeListener)
         } else {
             viewDataBinding.selectCouponCodeView.setText("")
-            viewDataBinding.selectCouponCodeView.isTouchable = true
+            viewDataBinding.selectCouponCodeView.setTouchable(true)
             viewDataBinding.couponResultView.visibility = View.GONE
             viewDataBinding.button.text = applyLabel ?: "APPLY"
             viewDataBinding.button.setOnClickListener(applyListener)

@@ -50,8 +50,7 @@ class RecentlyViewedItemBinder(private val categoryFragment: CategoryFragment) :
                 0,
                 offset,
                 offset,
-                isHorizontal = false,
-                isSpace = true
+                includeEdge = false
         ))
         recyclerView.adapter = goodsAdapter
     }

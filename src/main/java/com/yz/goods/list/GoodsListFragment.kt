@@ -273,7 +273,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
         val recommendSpace = resources.getDimensionPixelSize(com.yz.goods.R.dimen.dp_6)
         rvRecommend.addItemDecoration(
             CommonItemDecoration(
-                right = recommendSpace,
+                horizontalSpace = recommendSpace,
                 topSpace = recommendSpace
             )
         )

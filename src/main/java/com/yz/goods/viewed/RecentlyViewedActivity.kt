@@ -46,7 +46,7 @@ class RecentlyViewedActivity : BaseMVVMActivity<RecentlyViewedActivity, GoodsAct
             adapter = goodsAdapter
             // The same 6dp spacing is used on left, top and right.
             val dimen = DisplayUtil.getDimen(context, R.dimen.dp_6)
-            this.addItemDecoration(CommonItemDecoration(dimen, dimen, dimen, endOnly = true))
+            this.addItemDecoration(CommonItemDecoration(dimen, dimen, dimen, includeLast = true))
         }
         registerLoadService(viewDataBinding.root)
         viewDataBinding.refreshLayout.setOnRefreshListener {

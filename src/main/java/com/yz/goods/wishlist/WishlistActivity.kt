@@ -62,8 +62,8 @@ class WishlistActivity :
                 0,
                 recommendSpace,
                 recommendSpace,
-                hasSideDivider = false,
-                hasTopTitle = true
+                includeEdge = false,
+                hasHeader = true
             )
         )
         recommendGoodsAdapter.setAnalyticsInterface(
@@ -78,7 +78,7 @@ class WishlistActivity :
                 0,
                 wishlistSpace,
                 wishlistSpace,
-                hasSideDivider = false
+                includeEdge = false
             )
         )
         wishlistGoodsAdapter.setAnalyticsInterface(

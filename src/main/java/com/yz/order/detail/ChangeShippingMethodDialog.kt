@@ -65,8 +65,8 @@ class ChangeShippingMethodDialog : BaseDataBindingDialogFragment<OrderDialogChan
 
         dataBinding.recyclerView.addItemDecoration(
             CommonItemDecoration(
-                space = resources.getDimensionPixelSize(R.dimen.dp_8),
-                marginHorizontal = resources.getDimensionPixelSize(R.dimen.dp_8),
+                verticalSpace = resources.getDimensionPixelSize(R.dimen.dp_8),
+                edge = resources.getDimensionPixelSize(R.dimen.dp_8),
             )
         )
 

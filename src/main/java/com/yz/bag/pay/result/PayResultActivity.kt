@@ -79,8 +79,8 @@ class PayResultActivity : BaseMVVMActivity<PayResultActivity, BagActivityPayResu
                 0,
                 dimen,
                 dimen,
-                isIncludeEdge = false,
-                isRecyclerViewScrollable = true
+                includeEdge = false,
+                includeLast = true
             ))
         }
     }

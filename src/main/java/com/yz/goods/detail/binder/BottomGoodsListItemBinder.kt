@@ -94,7 +94,7 @@ class BottomGoodsListItemBinder(private val activity: GoodsDetailActivity) :
         recyclerView.adapter = recentlyViewedAdapter
         val itemDecoration = CommonItemDecoration(
             0,
-            bottom = DisplayUtil.getDimen(context, R.dimen.dp_12),
+            verticalSpace = DisplayUtil.getDimen(context, R.dimen.dp_12),
         )
         recyclerView.addItemDecoration(itemDecoration)
         recentlyViewedAdapter.setAnalyticsInterface(activity as GoodsAnalyticsInterface, "${activity.eventCategory}_$title")

@@ -68,7 +68,7 @@ class GoodsListItemBinder(private val activity: GoodsDetailActivity, private val
         recyclerView.addItemDecoration(
             CommonItemDecoration(
                 0,
-                margin = DisplayUtil.getDimen(context, R.dimen.dp_12)
+                horizontalSpace = DisplayUtil.getDimen(context, R.dimen.dp_12)
             )
         )
 

@@ -61,7 +61,7 @@ class RecommendBinder(private val activity: OrderDetailActivity) :
     private fun initRecyclerView(recyclerView: RecyclerView) {
         val space = DisplayUtil.getDimen(context, com.yz.goods.R.dimen.dp_6)
         recyclerView.addItemDecoration(CommonItemDecoration(0, space, space,
-            verticalFirst = false, verticalLast = true
+            includeEdge = false, includeLast = true
         ))
         goodsAdapter.setShowAddCartResultDialog(false)
         goodsAdapter.setList(null)

@@ -3,6 +3,7 @@ package com.yz.common.interceptor
 import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
@@ -12,6 +13,7 @@ import com.yz.router.providers.IUserProvider
 import com.yz.router.providers.login
 import java.lang.ref.WeakReference
 
+@Interceptor(priority = 1, name = "login")
 class LoginInterceptor : IInterceptor {
 
     /**
@@ -38,7 +40,7 @@ class LoginInterceptor : IInterceptor {
                     callback?.onContinue(postcard)
                     return
                 }
-                if (userProvider.isLogin) {
+                if (userProvider.isLogin()) {
                     callback?.onContinue(postcard)
                 } else {
                     val fragmentActivity = postcard.context

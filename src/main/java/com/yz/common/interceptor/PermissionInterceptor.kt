@@ -8,13 +8,13 @@ import android.os.Process
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
  * Holds back routes listed in PATHS_CHECK_PERMISSION until their permissions are granted. After a
  * grant, the route is navigated again from scratch and the original is interrupted.
  */
+@Interceptor(priority = 2, name = "permission")
 class PermissionInterceptor : IInterceptor {
 
     private val TAG = "PermissionInterceptor"
@@ -90,10 +91,6 @@ class PermissionInterceptor : IInterceptor {
         var scope: LifecycleCoroutineScope? = null
         when (context) {
             is AppCompatActivity -> {
-                lifecycleOwner = context
-                scope = context.lifecycleScope
-            }
-            is Fragment -> {
                 lifecycleOwner = context
                 scope = context.lifecycleScope
             }

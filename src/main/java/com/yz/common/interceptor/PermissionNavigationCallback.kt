@@ -2,7 +2,6 @@ package com.yz.common.interceptor
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.Postcard
 import com.yz.base.utils.ToastUtil
@@ -33,7 +32,6 @@ class PermissionNavigationCallback(context: Context) : BaseNavigationCallback(co
             getContext()?.let { context: Context ->
                 val owner: LifecycleOwner = when (context) {
                     is AppCompatActivity -> context
-                    is Fragment -> context
                     else -> return
                 }
                 val livePermissions = LivePermissions(context)

@@ -74,8 +74,7 @@ open class WebActivity : BaseActivity(), OnLoadProgressListener, OnFileChooserLi
     @JvmField
     var url: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.common_activity_web
+    override fun getLayoutId(): Int = R.layout.common_activity_web
 
     override fun initToolbar() {
         if (hideActionBar) {
@@ -115,16 +114,16 @@ open class WebActivity : BaseActivity(), OnLoadProgressListener, OnFileChooserLi
         webView.setOnShouldOverrideUrlLoadingListener(this)
     }
 
-    protected val headerMap: Map<String, String>
+    protected val headerMap: MutableMap<String, String>
         get() {
             val headerMap = ApiService.instance.headerMap
             val map: HashMap<String, String> = LinkedHashMap()
             map.putAll(headerMap)
             map["surprise_popups"] = "1"
-            val userProvider = getUserProvider(this)
-            map["currency-key"] = headerMap["currency-key"] ?: userProvider.currencyKey.toString()
-            map["country"] = headerMap["country_id"] ?: userProvider.countryId.toString()
-            map["country-id"] = headerMap["country_id"] ?: userProvider.countryId.toString()
+            val userProvider = getUserProvider()
+            map["currency-key"] = headerMap["currency-key"] ?: userProvider.getCurrencyKey().toString()
+            map["country"] = headerMap["country_id"] ?: userProvider.getCountryId().toString()
+            map["country-id"] = headerMap["country_id"] ?: userProvider.getCountryId().toString()
             return map
         }
 
@@ -233,7 +232,7 @@ open class WebActivity : BaseActivity(), OnLoadProgressListener, OnFileChooserLi
         @JavascriptInterface
         fun returnLoginRotitaApp(path: String) {
             L.d(TAG, "returnLoginRotitaApp")
-            login2(this@WebActivity, callback = object : LoginCallback() {
+            login2(this@WebActivity, loginCallback = object : LoginCallback() {
                 override fun onSuccess() {
                     if (url != null) {
                         webView.loadBlankUrl()

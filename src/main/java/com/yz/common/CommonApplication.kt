@@ -13,6 +13,6 @@ class CommonApplication: BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         DialogFragmentLifecycle.instance.init(this)
-        PushManager.instance.initWithContext(this)
+        PushManager.getInstance().initWithContext(this)
     }
 }

@@ -247,9 +247,9 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
         val application = BaseApplication.instance
         // The notification permission request is enabled only for an app that was updated.
         if (application.isUpdateApp) {
-            PushManager.instance.setRequestNotificationPermissionEnable(true)
+            PushManager.getInstance().setRequestNotificationPermissionEnable(true)
         }
-        PushManager.instance.startCheckPermission()
+        PushManager.getInstance().startCheckPermission()
         // The install referrer is only read on a fresh install.
         if (application.isNewInstallApp) {
             startReferrerClient()

@@ -115,7 +115,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
         if (getCurrentItem() == PAGE_HOME && currentItem == PAGE_HOME) {
             lifecycleScope.launch {
                 // With no user info, userId defaults to 0 and the login layout is shown.
-                val userId = getUserProvider(this@MainActivity).loadUserInfo()?.userId ?: 0
+                val userId = getUserProvider().loadUserInfo()?.userId ?: 0
                 setLoginLayoutVisibility(userId <= 0)
             }
         }
@@ -225,7 +225,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
         // set is applied.
         Firebase.analytics.setDefaultEventParameters(null)
         val bundle = Bundle().apply {
-            putString("cid", getUserProvider(this@MainActivity).CID)
+            putString("cid", getUserProvider().getCID())
             putString("site_language", "en")
             putString("site", "APP")
         }
@@ -243,7 +243,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
             }
         })
         ReviewManager.startAppReview()
-        RemoteConfigManager.instance.init()
+        RemoteConfigManager.getInstance().init()
         val application = BaseApplication.instance
         // The notification permission request is enabled only for an app that was updated.
         if (application.isUpdateApp) {
@@ -278,8 +278,8 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
                                     // hour are followed. The stored time must also be older than
                                     // this click, so the same referrer is handled at most once.
                                     if (currentTime - referrerClickTime < 30 * 60
-                                        && LocaleConfigManager.instance.getLong("referrerClickTime") < referrerClickTime) {
-                                        LocaleConfigManager.instance.put("referrerClickTime", referrerClickTime)
+                                        && LocaleConfigManager.getInstance().getLong("referrerClickTime") < referrerClickTime) {
+                                        LocaleConfigManager.getInstance().put("referrerClickTime", referrerClickTime)
                                         // Example: "utm_source=a&origin_url=https%3A%2F%2Fx" gives
                                         // the piece "origin_url=https%3A%2F%2Fx", which splits
                                         // into two parts. A value holding a raw "=" splits into
@@ -355,7 +355,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
 
     private fun showLoginDialogFragment() {
         // The callback hides the login layout once login completes.
-        login(this, this, false) { setLoginLayoutVisibility(false) }
+        login(this, false) { setLoginLayoutVisibility(false) }
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -455,7 +455,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
             // The silent Google login runs only when moving onto Account, not when Account is
             // tapped again.
             if (index != oldIndex && index == PAGE_ACCOUNT) {
-                getUserProvider(this).let {
+                getUserProvider().let {
                     if (!it.isLogin()) {
                         it.autoLoginGoogle(this)
                     }
@@ -480,7 +480,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
                 // The click is logged in the scope of the fragment being left, and the log waits
                 // until that fragment is resumed again.
                 it.lifecycleScope.launchWhenResumed {
-                    logClickEvent(it, "Public_event", "Public", "Bottom::$tabName")
+                    it.logClickEvent("Public_event", "Public", "Bottom::$tabName")
                 }
             }
         }

@@ -22,7 +22,7 @@ class MainProvider : IMainProvider {
         val mainActivity = AppManager.getActivity("/main/main")
         // False when no MainActivity is registered under the main route, or when its current item
         // is above 2.
-        return (mainActivity is MainActivity) && mainActivity.currentItem<=2
+        return (mainActivity is MainActivity) && mainActivity.getCurrentItem()<=2
     }
 
     override fun init(context: Context) {

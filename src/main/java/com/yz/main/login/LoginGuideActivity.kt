@@ -53,7 +53,7 @@ class LoginGuideActivity : AppCompatActivity() {
         }
         signButton.setOnClickListener {
             // The trailing block runs the same exit as "maybe later".
-            login(this, this, true) {
+            login(this, true) {
                 enterMainActivity()
                 finish()
             }

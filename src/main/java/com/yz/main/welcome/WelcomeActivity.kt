@@ -62,7 +62,7 @@ class WelcomeActivity : AppCompatActivity() {
         val okHttpClient = ApiService.getInstance().httpClient
 
 
-        val req = Request.Builder().url("https://api.shop.example/index/get_index_banner").build()
+        val req = Request.Builder().url(ApiService.getInstance().getServerURL() + "index/get_index_banner").build()
         var response: Response? = null
         try {
 
@@ -154,7 +154,7 @@ class WelcomeActivity : AppCompatActivity() {
 
             // 2.1 新安装用户且未登录 → 登录引导页
             if (BaseApplication.getInstance().isNewInstallApp() && !configBanner.isNullOrEmpty()
-                && !isLogin(this@WelcomeActivity)
+                && !this@WelcomeActivity.isLogin()
             ) {
                 // Downloaded before the login guide opens so its background shows from cache.
                 preDownloadImage(configBanner)

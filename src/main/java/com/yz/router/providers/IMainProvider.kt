@@ -9,6 +9,6 @@ interface IMainProvider : IProvider{
     /**
      * The pair itself and either element may be null; check each.
      */
-    val currentPage: Pair<Activity?, Fragment?>?
+    fun getCurrentPage(): Pair<Activity?, Fragment?>?
     fun canShowReviewDialog(): Boolean
 }

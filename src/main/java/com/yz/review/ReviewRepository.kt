@@ -20,7 +20,7 @@ class ReviewRepository : BaseRepository() {
         // user id is read on each call.
         val paramsMap = mapOf(
             "star" to star,
-            "user_id" to getUserProvider(BaseApplication.instance).getSingleID(),
+            "user_id" to BaseApplication.instance.getUserProvider().getSingleID(),
             "email" to email,
             "content" to feedbackContent
         )

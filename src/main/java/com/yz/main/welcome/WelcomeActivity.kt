@@ -62,7 +62,7 @@ class WelcomeActivity : AppCompatActivity() {
         val okHttpClient = ApiService.getInstance().httpClient
 
 
-        val req = Request.Builder().url(ApiService.getInstance().getServerURL() + "index/get_index_banner").build()
+        val req = Request.Builder().url(ApiService.getInstance().serverURL + "index/get_index_banner").build()
         var response: Response? = null
         try {
 

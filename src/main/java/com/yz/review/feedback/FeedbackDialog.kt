@@ -17,14 +17,12 @@ import kotlin.reflect.KClass
 
 class FeedbackDialog : BaseMVVMDialogFragment<FeedbackDialog, ReviewDialogFeedbackBinding, FeedbackViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.review_dialog_feedback
+    override fun getLayoutId(): Int = R.layout.review_dialog_feedback
 
     override val lifecycleOwner: LifecycleOwner
         get() = this
 
-    override val viewModelKClass: KClass<FeedbackViewModel>
-        get() = FeedbackViewModel::class
+    override fun getViewModelKClass(): KClass<FeedbackViewModel> = FeedbackViewModel::class
 
     private var ratingStar = 0f
 
@@ -59,8 +57,8 @@ class FeedbackDialog : BaseMVVMDialogFragment<FeedbackDialog, ReviewDialogFeedba
 
         // A known account email fills the field and hides it, so submit's blank check passes
         // without user input.
-        if (isLogin(requireContext())) {
-            val email = getUserInfo(requireActivity())?.email
+        if (requireContext().isLogin()) {
+            val email = requireActivity().getUserInfo()?.email
             if (!email.isNullOrEmpty()) {
                 binding.emailTextView.setText(email)
                 binding.emailTextView.visibility = View.GONE

@@ -12,8 +12,8 @@ import java.lang.reflect.Constructor
  */
 class UpdateInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateInfo>() {
     private val options = JsonReader.Options.of("is_update", "version")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isForceUpdate")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "newVersion")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isForceUpdate")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "newVersion")
 
     override fun toString(): String =
         buildString(32) { append("GeneratedJsonAdapter(").append("UpdateInfo").append(')') }

@@ -358,11 +358,11 @@ class UpdateManager {
             // If navigation returns null, the cast throws and the catch below handles it.
             val mainProvider: IMainProvider = ARouter.getInstance().build("/main/provider").navigation() as IMainProvider
             val currentPage = mainProvider.getCurrentPage()
-            currentPage.component1()?.let { activity ->
+            currentPage?.component1()?.let { activity ->
                 if (activity is AppCompatActivity) {
                     val updateDialog =
                         UpdateDialog.getInstance(updateInfo!!)
-                    updateDialog.setUpdateManager(this)
+                    updateDialog.updateManager = this
 
                     // A fragment current page supplies its own lifecycle and child fragment
                     // manager. Otherwise the activity's are used.

@@ -17,12 +17,12 @@ interface SearchRecordDao {
     /**
      * Exact match on user and text. Returns null when there is no such row.
      */
-    @Query("SELECT * FROM rt_search_record WHERE mUserId=:userID AND mSearchText = :keyword")
+    @Query("SELECT * FROM rt_search_record WHERE userID=:userID AND keyword = :keyword")
     fun query(userID: Int, keyword: String): SearchRecord?
 
-    @Query("SELECT * FROM rt_search_record WHERE mUserId=:userID ORDER BY mSearchTime DESC")
-    fun queryList(userID: Int): List<SearchRecord>?
+    @Query("SELECT * FROM rt_search_record WHERE userID=:userID ORDER BY id DESC")
+    fun queryList(userID: Int): List<SearchRecord>
 
-    @Query("DELETE FROM rt_search_record WHERE mUserId = :userID")
+    @Query("DELETE FROM rt_search_record WHERE userID = :userID")
     fun delete(userID: Int)
 }

@@ -63,7 +63,7 @@ class SearchRepository : BaseRepository() {
         // add no duplicates and leave the existing row untouched.
         val item = AppDatabase.getInstance().searchRecordDao().query(userId, keyword)
         if (item == null) {
-            val record = SearchRecord(userId = userId, keyword = keyword)
+            val record = SearchRecord(userID = userId, keyword = keyword)
             AppDatabase.getInstance().searchRecordDao().save(record)
         }
     }

@@ -362,7 +362,7 @@ class SettingActivity : BaseMVVMActivity<SettingActivity, ActivitySettingBinding
                 try {
                     val call = ApiService.instance.getHttpClient()
                             .newCall(Request.Builder()
-                                    .url("http://203.0.113.10:8002/store/app_api/public/popupactivity/clear_popup_activity?code=surprise_popups")
+                                    .url(ApiService.instance.serverURL + "popupactivity/clear_popup_activity?code=surprise_popups")
                                     .build())
                     response = call.execute()
                     if (response.isSuccessful) {

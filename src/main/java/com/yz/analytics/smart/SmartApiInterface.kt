@@ -8,13 +8,13 @@ import retrofit2.http.POST
 interface SmartApiInterface : ApiInterface {
 
     /**
-     * An absolute URL overrides the Retrofit base URL, so both calls always go to this host.
+     * Relative paths, so both calls go to the host of the serverURL setting (the Retrofit base URL).
      */
-    @POST("https://msg.shop.example/recommender/event/send")
+    @POST("recommender/event/send")
     @FormUrlEncoded
     suspend fun sendActionEvent(@Field(value = "mautic_device_id") deviceId: String, @Field(value = "eventDetail") content: String): SmartResponse
 
-    @POST("https://msg.shop.example/mtc/event")
+    @POST("mtc/event")
     @FormUrlEncoded
     suspend fun sendViewEvent(@Field(value = "page_url") page: String, @Field(value = "RecommenderEvent") content: String): SmartResponse
 }

@@ -121,3 +121,22 @@ fun <T : Any, K : FragmentStateAdapter> ViewPager2.initWithFragmentAdapter(
     }.attach()
     return fragmentAdapter
 }
+
+/**
+ * ViewPager2 adapter over a fixed list of fragments, one page each.
+ */
+class CustomFragmentPageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+        FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    private val fragments = ArrayList<Fragment>()
+
+    fun setFragments(fragments: ArrayList<out Fragment>) {
+        this.fragments.clear()
+        this.fragments.addAll(fragments)
+        notifyDataSetChanged()
+    }
+
+    override fun createFragment(position: Int): Fragment = fragments[position]
+
+    override fun getItemCount(): Int = fragments.size
+}

@@ -14,7 +14,7 @@ class ActivityRepository : BaseRepository() {
         return loadData { ApiService.getInterface(ActivityInterface::class).getActivityInfo(map) }
     }
 
-    suspend fun sendCoupon(body: Map<String, Any>?): Flow<ResponseData<Any>> {
+    suspend fun sendCoupon(body: Map<String, Any?>?): Flow<ResponseData<Any>> {
         // Body is forwarded unchanged.
         return loadData { ApiService.getInterface(ActivityInterface::class).sendCoupon(body) }
     }

@@ -57,8 +57,7 @@ class DialogFragmentLifecycle : FragmentManager.FragmentLifecycleCallbacks(), Ap
         L.i(TAG, "allowShowDialog(), currentDialogCount = $currentDialogCount")
     }
 
-    val isShowing: Boolean
-        get() = currentDialogCount > 0
+    fun isShowing(): Boolean = currentDialogCount > 0
 
     override fun onFragmentAttached(
         fm: FragmentManager,
@@ -154,7 +153,9 @@ class DialogFragmentLifecycle : FragmentManager.FragmentLifecycleCallbacks(), Ap
     companion object {
         private const val TAG = "DialogFragmentLifecycle"
         val instance: DialogFragmentLifecycle
-            get() = lifecycle
+            @JvmName("instance") get() = lifecycle
+
+        fun getInstance(): DialogFragmentLifecycle = lifecycle
 
         /**
          * One eagerly created instance shared by the whole process.

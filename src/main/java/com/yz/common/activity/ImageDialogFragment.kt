@@ -71,7 +71,7 @@ class ImageDialogFragment : BaseDialogFragment() {
 			TYPE_COUPON -> onClickCoupon()
 
 			TYPE_FREE_GIFT -> {
-				requireLogin(requireContext(), this, true) {
+				requireContext().requireLogin(this, true) {
 					ToastUtil.show("Free Gift has been issued to [My Bag].", 1)
 					dismissAllowingStateLoss()
 				}
@@ -94,7 +94,7 @@ class ImageDialogFragment : BaseDialogFragment() {
 			dismissAllowingStateLoss()
 			return
 		}
-		requireLogin(activity, this, true) {
+		activity.requireLogin(this, true) {
 			val sendCouponParams = popupInfo
 			if (sendCouponParams == null) {
 				DynamicLink.open(url)

@@ -21,6 +21,9 @@ class ImageDialogFragmentManager : DialogFragmentLifecycle.LifecycleCallbacks() 
         private const val TAG = "ImageDialogFragmentMana"
         private val DELAY_TIME by lazy { 60 * 1000L }
         val instance = ImageDialogFragmentManager()
+            @JvmName("instance") get
+
+        fun getInstance(): ImageDialogFragmentManager = instance
     }
 
     private var pageType : Any? = null
@@ -105,7 +108,7 @@ class ImageDialogFragmentManager : DialogFragmentLifecycle.LifecycleCallbacks() 
                         else -> {
                             popupInfo = getActivityInfo()
                             val imgUrl = popupInfo?.imgUrl
-                            if(popupInfo?.isShow() == 1 && !imgUrl.isNullOrEmpty()) {
+                            if(popupInfo?.isShow == 1 && !imgUrl.isNullOrEmpty()) {
                                 // Blocks until Glide has cached the image, so the dialog opens
                                 // with it already loaded.
                                 preDownloadImage(imgUrl)

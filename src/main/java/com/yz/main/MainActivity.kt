@@ -432,11 +432,11 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
             .dontTintIcon()
             .build()
 
-        LiveDataBus.with("navigation")
+        LiveDataBus.with<String>("navigation")
             .observe(this@MainActivity, Observer<String> {
                 setCurrentItem(it)
             })
-        LiveDataBus.with("cart")
+        LiveDataBus.with<Int>("cart")
             .observeStick(this@MainActivity, Observer<Int> {
                 // A sticky observer also receives the last cart count posted before it subscribed.
                 navigationController.setMessageNumber(PAGE_BAG, it)

@@ -12,7 +12,7 @@ interface SmartApiInterface : ApiInterface {
      */
     @POST("recommender/event/send")
     @FormUrlEncoded
-    suspend fun sendActionEvent(@Field(value = "mautic_device_id") deviceId: String, @Field(value = "eventDetail") content: String): SmartResponse
+    suspend fun sendActionEvent(@Field(value = "mautic_device_id") deviceId: String?, @Field(value = "eventDetail") content: String): SmartResponse
 
     @POST("mtc/event")
     @FormUrlEncoded

@@ -23,6 +23,13 @@ class CenterImageSpan : ImageSpan {
         marginRight = right
     }
 
+    /**
+     * A null side keeps the drawable's intrinsic size.
+     */
+    fun setDrawableSize(width: Int?, height: Int?) {
+        drawable.setBounds(0, 0, width ?: drawable.intrinsicWidth, height ?: drawable.intrinsicHeight)
+    }
+
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
         val rect = drawable.bounds
         if (fm != null) {

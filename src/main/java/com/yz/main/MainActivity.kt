@@ -108,7 +108,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
             showNotificationDialog = intent.getBooleanExtra("showNotificationDialog", false)
         }
         initMainView()
-        setLogScreenViewEnable(false)
+        logScreenViewEnable = false
         val currentItem: Int? = savedInstanceState?.getInt("currentItem", PAGE_HOME)
         // With no saved state, currentItem is null and the test is false. This check therefore
         // only runs when the activity is restored with Home selected both before and after.

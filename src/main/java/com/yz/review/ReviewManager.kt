@@ -94,7 +94,7 @@ object ReviewManager {
 
     // 更新评论版本号
     private fun updateReviewVersionCode() {
-        lastReviewVersionCode = BaseApplication.instance.appVersionCode
+        lastReviewVersionCode = BaseApplication.instance.getAppVersionCode()
         LocaleConfigManager.instance.put(KEY_REVIEW_VERSION_CODE, lastReviewVersionCode)
     }
 
@@ -210,7 +210,7 @@ object ReviewManager {
         }
         // A new app version clears the stored timestamp back to 0. That lets
         // isShowDialogAvailability pass its lastReviewTimestamp == 0 test again.
-        if (lastReviewVersionCode != BaseApplication.instance.appVersionCode) {
+        if (lastReviewVersionCode != BaseApplication.instance.getAppVersionCode()) {
             //版本号不同，更新版本号并重置评论时间戳
             updateReviewVersionCode()
             updateReviewTimestamp(0L)
@@ -252,7 +252,7 @@ object ReviewManager {
      * 最后记录下本次评论的时间戳
      */
     internal fun showRateDialog() {
-        if (AppManager.isShowingGlobalDialog()) {
+        if (AppManager.isShowingGlobalDialog) {
             return
         }
         try {

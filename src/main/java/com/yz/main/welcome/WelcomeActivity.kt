@@ -59,7 +59,7 @@ class WelcomeActivity : AppCompatActivity() {
      * "code" parses to 0; any failure, empty body or bad response gives null.
      */
     private fun getSplashScreenConfig(): Map<String, Any?>? {
-        val okHttpClient = ApiService.getInstance().httpClient
+        val okHttpClient = ApiService.getInstance().getHttpClient()
 
 
         val req = Request.Builder().url(ApiService.getInstance().serverURL + "index/get_index_banner").build()
@@ -120,7 +120,7 @@ class WelcomeActivity : AppCompatActivity() {
                 e.printStackTrace()
                 Intent(this@WelcomeActivity, MainActivity::class.java)
             }
-            if (BaseApplication.getInstance().isNewInstallApp()) {
+            if (BaseApplication.getInstance().isNewInstallApp) {
                 LocaleConfigManager.getInstance().remove("isAutoShowGoogleLogin")
             }
             startActivity(intent)
@@ -130,7 +130,7 @@ class WelcomeActivity : AppCompatActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        L.d("TraceTime", "onWindowFocusChanged(): " + (System.currentTimeMillis() - BaseApplication.getInstance().getStartTime()))
+        L.d("TraceTime", "onWindowFocusChanged(): " + (System.currentTimeMillis() - BaseApplication.getInstance().startTime))
     }
 
 
@@ -153,7 +153,7 @@ class WelcomeActivity : AppCompatActivity() {
             val configNextBanner = configMap["next_baner_url"]?.toString()
 
             // 2.1 新安装用户且未登录 → 登录引导页
-            if (BaseApplication.getInstance().isNewInstallApp() && !configBanner.isNullOrEmpty()
+            if (BaseApplication.getInstance().isNewInstallApp && !configBanner.isNullOrEmpty()
                 && !this@WelcomeActivity.isLogin()
             ) {
                 // Downloaded before the login guide opens so its background shows from cache.

@@ -122,11 +122,11 @@ class FeedbackDialog : BaseMVVMDialogFragment<FeedbackDialog, ReviewDialogFeedba
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        AppManager.setShowingGlobalDialog(true)
+        AppManager.isShowingGlobalDialog = true
     }
 
     override fun onDetach() {
         super.onDetach()
-        AppManager.setShowingGlobalDialog(false)
+        AppManager.isShowingGlobalDialog = false
     }
 }

@@ -29,7 +29,7 @@ class RateDialog : BaseDataBindingDialogFragment<ReviewDialogRateBinding>(),
             setGravity(Gravity.CENTER)
             // -1 is MATCH_PARENT height; width is a share of the screen, e.g. 1080 px × 0.8 = 864
             // px.
-            setLayout((resources.displayMetrics.widthPixels * widthPercent).toInt(), -1)
+            setLayout((resources.displayMetrics.widthPixels * getWidthPercent()).toInt(), -1)
         }
     }
 
@@ -129,11 +129,11 @@ class RateDialog : BaseDataBindingDialogFragment<ReviewDialogRateBinding>(),
         super.onAttach(context)
         // The global flag is set on attach and cleared on detach, following the fragment's
         // lifetime.
-        AppManager.setShowingGlobalDialog(true)
+        AppManager.isShowingGlobalDialog = true
     }
 
     override fun onDetach() {
         super.onDetach()
-        AppManager.setShowingGlobalDialog(false)
+        AppManager.isShowingGlobalDialog = false
     }
 }

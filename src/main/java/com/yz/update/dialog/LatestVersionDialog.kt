@@ -36,7 +36,7 @@ class LatestVersionDialog : BaseDialogFragment() {
         val title = view as AppCompatTextView
         val text = String.format(
             Locale.getDefault(),
-            resources.getText(R.string.update_text_current_version_is_latest).toString(), BaseApplication.instance.appVersionName
+            resources.getText(R.string.update_text_current_version_is_latest).toString(), BaseApplication.instance.getAppVersionName()
         )
         title.text = text
         // Back and outside taps are disabled, so only the timer closes this dialog.

@@ -72,12 +72,12 @@ class UpdateDialog : BaseDataBindingDialogFragment<UpdateDialogBinding>() {
         super.onAttach(context)
         // This is set on attach and cleared on detach, so the flag stays true for the whole time
         // the fragment is attached.
-        AppManager.showingGlobalDialog = true
+        AppManager.isShowingGlobalDialog = true
     }
 
     override fun onDetach() {
         super.onDetach()
-        AppManager.showingGlobalDialog = false
+        AppManager.isShowingGlobalDialog = false
     }
 
     fun updateImmediately() {

@@ -116,7 +116,7 @@ open class WebActivity : BaseActivity(), OnLoadProgressListener, OnFileChooserLi
 
     protected val headerMap: MutableMap<String, String>
         get() {
-            val headerMap = ApiService.instance.headerMap
+            val headerMap = ApiService.instance.getHeaderMap()
             val map: HashMap<String, String> = LinkedHashMap()
             map.putAll(headerMap)
             map["surprise_popups"] = "1"
@@ -128,14 +128,14 @@ open class WebActivity : BaseActivity(), OnLoadProgressListener, OnFileChooserLi
         }
 
     private fun syncNativeCookie() {
-        val cookies = ApiService.instance.cookies
+        val cookies = ApiService.instance.getCookies()
         for (cookie in cookies) {
-            if (cookie.name() == "usercurrency") {
-                for (s in cookie.value().split(";")) {
+            if (cookie.name == "usercurrency") {
+                for (s in cookie.value.split(";")) {
                     CookieManager.getInstance().setCookie(url, "$s;")
                 }
             } else {
-                CookieManager.getInstance().setCookie(url, cookie.name() + "=" + cookie.value() + ";")
+                CookieManager.getInstance().setCookie(url, cookie.name + "=" + cookie.value + ";")
             }
         }
         CookieManager.getInstance().flush()
@@ -283,7 +283,7 @@ open class WebActivity : BaseActivity(), OnLoadProgressListener, OnFileChooserLi
             L.d(TAG, "returnCheckoutRotitaApp = $value")
             if (value.isEmpty()) {
                 if(!ApiService.instance.hasToken()){
-                    ApiService.instance.tempToken = value
+                    ApiService.instance.setTempToken(value)
                 }
             }
             ARouter.getInstance()

@@ -4,7 +4,7 @@ import com.yz.base.application.BaseApplication
 import com.yz.common.activity.DialogFragmentLifecycle
 import com.yz.push.PushManager
 
-class CommonApplication: BaseApplication() {
+open class CommonApplication: BaseApplication() {
 
     /**
      * Registered in onCreate so every activity created afterwards gets its fragment callbacks

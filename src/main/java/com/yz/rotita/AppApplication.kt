@@ -55,7 +55,7 @@ class AppApplication : CommonApplication() {
                 // Masking with 0xFF turns a negative byte such as -1 into 255 ("FF") instead of a
                 // sign-extended "FFFFFFFF".
                 val appendString = Integer.toHexString(0xFF and byte.toInt())
-                    .toUpperCase(Locale.US)
+                    .uppercase(Locale.US)
                 // Pads single-digit values so that 0x0A prints as "0A" and every byte takes two
                 // characters.
                 if (appendString.length == 1) hexString.append("0")

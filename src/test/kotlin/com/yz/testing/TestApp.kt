@@ -1,0 +1,63 @@
+package com.yz.testing
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import com.yz.network.ApiService
+import com.yz.stubserver.ShopServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * The tests' and the start command's link to the app: the backend stand-in (stubs/server), one server per test
+ * class loader, which the app's `serverURL` setting points at; and starting activities as the system does.
+ */
+object TestApp {
+    val server: ShopServer by lazy { ShopServer.start() }
+
+    /** Points the app at the backend stand-in through its own setting; call before the app's first request. */
+    fun connect(app: Application) {
+        ApiService.getInstance().serverURL = server.url()
+    }
+
+    /**
+     * Starts the activity [intent] names, then each activity that it (and the next one) starts, as the system
+     * would, letting the main looper, its clock and background work run for [settleMillis] after the last start.
+     * Returns the last activity started.
+     */
+    fun follow(intent: Intent, settleMillis: Long = 4000): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var current = start(intent)
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() - quietSince < settleMillis) {
+            run(20)
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null && next.component != null) {
+                current = start(next)
+                quietSince = System.currentTimeMillis()
+            }
+        }
+        return current
+    }
+
+    /** Lets [millis] pass on the main looper's clock and in real time, for work on other threads. */
+    fun run(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        Thread.sleep(millis)
+    }
+
+    /**
+     * Starts the activity [intent] names. Frames are drawn as the main looper's clock moves on, as on a device,
+     * rather than whenever the looper idles (a splash screen that is kept on screen would ask for frames forever).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        ShadowChoreographer.setPaused(true)
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+}

@@ -109,14 +109,14 @@ abstract class BasePaymentHelper<T : Activity>(
     }
 
     /**
-     * pay() passes no token, so merchantTransactionId is null there.
+     * pay() passes no token, so token is null there.
      */
     open fun getPayInfo(token: String? = null): PayRequestInfo {
         return PayRequestInfo(
-            payMethodId = payId,
+            payId = payId,
             orderId = orderId,
-            quoteId = preOrderId,
-            merchantTransactionId = token
+            preOrderId = preOrderId,
+            token = token
         )
     }
 
@@ -133,9 +133,9 @@ abstract class BasePaymentHelper<T : Activity>(
             // Only the first emission is used; an empty flow leaves result null.
             val result =
                 paymentRepository.getPaymentConfiguration(
-                    paymentMethodId = payId,
-                    orderID = orderId,
-                    quoteID = preOrderId
+                    payId = payId,
+                    orderId = orderId,
+                    preOrderId = preOrderId
                 ).firstOrNull()
             if (result?.isSuccess == true) {
                 // postValue allows this to run off the main thread. The configuration reaches
@@ -173,7 +173,7 @@ abstract class BasePaymentHelper<T : Activity>(
 
     abstract fun getPaymentType(): String;
 
-    abstract fun getPaymentComponentData(): Map<String, @JvmSuppressWildcards Any?>
+    abstract fun getPaymentComponentData(): Map<String, @JvmSuppressWildcards Any?>?
 
     open fun onUpdateShippingAddress(address: Address) {
 
@@ -187,7 +187,7 @@ abstract class BasePaymentHelper<T : Activity>(
 
     }
 
-    abstract fun start3DSecure(threeds2: Threeds2);
+    abstract fun start3DSecure(threeds2: Threeds2?);
 
     open fun destroy() {
         L.i(TAG, "destroy")

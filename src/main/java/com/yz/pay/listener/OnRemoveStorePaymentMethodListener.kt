@@ -6,5 +6,5 @@ import com.yz.pay.bean.StorePaymentMethod
  * Single abstract method; the callback receives the stored method to remove.
  */
 fun interface OnRemoveStorePaymentMethodListener {
-    fun onRemove(storePaymentMethod: StorePaymentMethod)
+    fun onRemove(storePaymentMethod: StorePaymentMethod?)
 }

@@ -81,7 +81,7 @@ abstract class CreditPaymentHelper<T>(context: T, paymentView: PaymentView, payI
             bin = storePaymentMethod?.bin ?: view?.getCardBin(),
             lastFour = storePaymentMethod?.lastFour ?: view?.getCardLastFour(),
             tokenReference = storePaymentMethod?.id,
-            cvv = if (storePaymentMethod != null) view?.storePaymentView?.securityCode else view?.getCVV(),
+            cvv = if (storePaymentMethod != null) view?.storePaymentView?.getSecurityCode() else view?.getCVV(),
             paymentComponentData = getPaymentComponentData()?.filterValues { it != null }?.mapValues { it.value!! }
         )
         setExternalPayParameters(payInfo)

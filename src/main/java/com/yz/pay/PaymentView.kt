@@ -310,7 +310,7 @@ class PaymentView : LinearLayoutCompat {
             if (billingAddress == null) {
                 billingAddress = BillingAddress()
             }
-            billingAddressView?.validAddress?.let {
+            billingAddressView?.getValidAddress()?.let {
                 billingAddress?.addressId = it.addressId
                 billingAddress?.cardId = it.cardId
                 billingAddress?.firstName = it.firstName
@@ -446,7 +446,7 @@ class PaymentView : LinearLayoutCompat {
         // Worldpay is consulted before Adyen regardless of currentPaymentType, so if both were
         // inflated, worldpay wins.
         worldPaymentView?.let {
-            return it.isStorePaymentMethod()
+            return it.isStorePaymentMethod
         }
         adyenPaymentView?.let {
             return it.isStorePaymentMethod()

@@ -80,7 +80,7 @@ class AdyenPaymentHelper<T>(context: T, paymentView: PaymentView, payId: Int) :
         if (it != null && it.isValid) {
             paymentComponentData = PaymentComponentData.SERIALIZER.serialize(it.data)
             L.i("Payment", "onChanged: \n $paymentComponentData")
-            getMPaymentCallback()?.onReady()
+            mPaymentCallback?.onReady()
         } else {
             paymentComponentData = null
         }
@@ -125,7 +125,7 @@ class AdyenPaymentHelper<T>(context: T, paymentView: PaymentView, payId: Int) :
         ).apply {
             observe(context) {
                 L.i("Payment", "detail: \n${it.details}")
-                getMPaymentCallback()?.on3DS2VerifyComplete(this@AdyenPaymentHelper, "${it.details}")
+                mPaymentCallback?.on3DS2VerifyComplete(this@AdyenPaymentHelper, "${it.details}")
             }
         }
     }
@@ -146,7 +146,7 @@ class AdyenPaymentHelper<T>(context: T, paymentView: PaymentView, payId: Int) :
         ).apply {
             observe(context) {
                 L.i("Payment", "detail: \n${it.details}")
-                getMPaymentCallback()?.on3DS2VerifyComplete(this@AdyenPaymentHelper, "${it.details}")
+                mPaymentCallback?.on3DS2VerifyComplete(this@AdyenPaymentHelper, "${it.details}")
             }
         }
     }
@@ -156,11 +156,11 @@ class AdyenPaymentHelper<T>(context: T, paymentView: PaymentView, payId: Int) :
      * attach failures are printed and give false.
      */
     override fun showComponent(configuration: PaymentConfiguration): Boolean {
-        val value = getPaymentConfigLiveData().value?.paymentMethodsResponse
-        val contextReference = getContextReference() ?: return false
+        val value = paymentConfigLiveData.value?.paymentMethodsResponse
+        val contextReference = contextReference ?: return false
         val activity = contextReference.get() ?: return false
         if (value.isNullOrEmpty()) return false
-        getPaymentView() ?: return false
+        paymentView ?: return false
         try {
             val paymentMethodsApiResponse =
                 PaymentMethodsApiResponse.SERIALIZER.deserialize(JSONObject("$value"))
@@ -169,13 +169,13 @@ class AdyenPaymentHelper<T>(context: T, paymentView: PaymentView, payId: Int) :
                 paymentMethods?.firstOrNull { it.type == "scheme" }
             // Set before the card view and scheme checks, so it stays "adyen" even if the method
             // then returns false.
-            getPaymentView()!!.paymentType = "adyen"
-            val componentView: CardView = getPaymentView()!!.adyenPaymentView ?: return false
+            paymentView!!.setPaymentType("adyen")
+            val componentView: CardView = paymentView!!.adyenPaymentView ?: return false
             paymentMethod ?: return false
             this.cardComponent =
                 (CardComponent.PROVIDER as CardComponentProvider).get(activity, paymentMethod, cardConfiguration)
             componentView.attach(this.cardComponent!!, activity)
-            getPaymentView()!!.setPayWidgetVisibility(View.VISIBLE)
+            paymentView!!.setPayWidgetVisibility(View.VISIBLE)
             this.cardComponent!!.observe(activity, componentObserver)
             return true
         } catch (e: Exception) {
@@ -206,10 +206,10 @@ class AdyenPaymentHelper<T>(context: T, paymentView: PaymentView, payId: Int) :
 
     override fun onRemove(storePaymentMethod: StorePaymentMethod?) {
         super.onRemove(storePaymentMethod)
-        val value = getPaymentConfigLiveData().value
+        val value = paymentConfigLiveData.value
         // Rebuilds the card form after a stored method is removed. This throws if the
         // configuration LiveData has no value.
-        setInitializer(showComponent(value!!))
+        isInitializer = showComponent(value!!)
     }
 
     override suspend fun sendPaymentDetails(
@@ -220,7 +220,7 @@ class AdyenPaymentHelper<T>(context: T, paymentView: PaymentView, payId: Int) :
 
     override fun getPaymentComponentData(): Map<String, Any?>? {
         if (currentStorePaymentMethod != null) {
-            val securityCode: String? = getPaymentView()?.storePaymentView?.securityCode
+            val securityCode: String? = paymentView?.storePaymentView?.getSecurityCode()
             var encryptedSecurityCode: String? = null
             // An empty or missing CVC leaves encryptedSecurityCode null, and the field is still
             // sent as null.
@@ -253,7 +253,7 @@ class AdyenPaymentHelper<T>(context: T, paymentView: PaymentView, payId: Int) :
         if (action.isNullOrEmpty()) {
             return
         }
-        val contextReference = getContextReference() ?: return
+        val contextReference = contextReference ?: return
         val activity = contextReference.get() ?: return
         val action1 = Action.SERIALIZER.deserialize(JSONObject("$action"))
         when (action1.type) {

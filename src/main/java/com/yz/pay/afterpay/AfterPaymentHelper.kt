@@ -132,7 +132,7 @@ class AfterPaymentHelper<T>(context: T, payId: Int): BasePaymentHelper<T>(contex
         return "afterpay"
     }
 
-    override fun start3DSecure(threeds2: Threeds2) {
+    override fun start3DSecure(threeds2: Threeds2?) {
 
     }
 

@@ -51,7 +51,7 @@ class KlarnaPaymentHelper<T> constructor(
         paymentView.registerPaymentViewCallback(this)
         contextReference?.get()?.let { context ->
             paymentConfigLiveData.observe(context as LifecycleOwner) {
-                setInitializer(showComponent(it))
+                isInitializer = showComponent(it)
             }
         }
 
@@ -137,7 +137,7 @@ class KlarnaPaymentHelper<T> constructor(
 
         // Every error, fatal or not, marks the component uninitialized and reports failure. Only
         // fatal errors hide the view.
-        setInitializer(false)
+        isInitializer = false
 
         if (error.isFatal) {
             paymentView.visibility = View.GONE
@@ -171,7 +171,7 @@ class KlarnaPaymentHelper<T> constructor(
         L.i("YZPayment", "onLoaded")
         // The component counts as initialized even while hidden. Only the listener notification is
         // held back.
-        setInitializer(true)
+        isInitializer = true
         if (!isCancelLoadingView) {
             loadListener?.onSuccess()
         }
@@ -182,7 +182,7 @@ class KlarnaPaymentHelper<T> constructor(
     }
 
 
-    override fun start3DSecure(threeds2: Threeds2) {
+    override fun start3DSecure(threeds2: Threeds2?) {
 
     }
 

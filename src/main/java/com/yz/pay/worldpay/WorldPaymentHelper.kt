@@ -66,15 +66,15 @@ class WorldPaymentHelper<T> : CreditPaymentHelper<T> where T : Activity, T : Sav
         super.onRemove(storePaymentMethod)
         // After a saved method is removed, the card form is shown again. This needs a
         // configuration to be loaded already.
-        initializer = showComponent(paymentConfigLiveData.value!!)
+        isInitializer = showComponent(paymentConfigLiveData.value!!)
     }
 
     override fun showComponent(configuration: PaymentConfiguration): Boolean {
         if (paymentView == null) {
             return false
         }
-        paymentView!!.paymentType = "worldpay"
-        paymentView!!.payWidgetVisibility = View.VISIBLE
+        paymentView!!.setPaymentType("worldpay")
+        paymentView!!.setPayWidgetVisibility(View.VISIBLE)
         initCardinalConfiguration()
         initJWTContent()
         return true
@@ -101,7 +101,7 @@ class WorldPaymentHelper<T> : CreditPaymentHelper<T> where T : Activity, T : Sav
             // Any encryption failure returns null, the same as when no card form is shown.
             return try {
                 val encrypt = worldpayCSE.encrypt(cardData)
-                mapOf("paymentMethod" to encrypt, "storePaymentMethod" to (paymentView?.isStorePaymentMethod ?: false))
+                mapOf("paymentMethod" to encrypt, "storePaymentMethod" to (paymentView?.isStorePaymentMethod() ?: false))
             } catch (e: WPCSEException) {
                 e.printStackTrace()
                 null

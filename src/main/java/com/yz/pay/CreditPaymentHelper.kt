@@ -67,7 +67,8 @@ abstract class CreditPaymentHelper<T>(context: T, paymentView: PaymentView, payI
     }
 
     /** Sends what a 3-D Secure or redirect component returned; the helpers that need it override this. */
-    abstract suspend fun sendPaymentDetails(orderCode: String, actionComponentData: ActionComponentData)
+    open suspend fun sendPaymentDetails(orderCode: String, actionComponentData: ActionComponentData) {
+    }
 
     /** Adds what only one gateway sends to the card details. */
     open fun setExternalPayParameters(paymentInfo: PayInfo) {

@@ -40,7 +40,7 @@ class AddAddressActivity : BaseMVVMActivity<AddAddressActivity, AddressActivityA
         // any later setup reads them.
         ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
-        setLogScreenViewEnable(false)
+        logScreenViewEnable = false
     }
 
     override fun initToolbar() {
@@ -82,7 +82,7 @@ class AddAddressActivity : BaseMVVMActivity<AddAddressActivity, AddressActivityA
         // when there is no user info.
         if (address == null) {
             labelHeader = "New Address"
-            address = Address(email = getUserInfo(this)?.email)
+            address = Address(email = getUserInfo()?.email)
         } else {
             labelHeader = "Edit Address"
         }
@@ -121,7 +121,7 @@ class AddAddressActivity : BaseMVVMActivity<AddAddressActivity, AddressActivityA
 
     override fun logActionEvent(label: String, eventAction: String) {
         // For example, "New Address::Save Address" or "Edit Address::Save Address".
-        logEvent(this, "My_Address_List_event", "My_Address_List", eventAction, "$labelHeader::$label")
+        logEvent("My_Address_List_event", "My_Address_List", eventAction, "$labelHeader::$label")
     }
 
     override fun setPageParameters(parametersBuilder: ParametersBuilder) {
@@ -133,7 +133,7 @@ class AddAddressActivity : BaseMVVMActivity<AddAddressActivity, AddressActivityA
     }
 
     override fun onInputEvent(tag: String) {
-        logInputEvent(this, "My_Address_List_event", "My_Address_List", "$labelHeader::$tag")
+        logInputEvent("My_Address_List_event", "My_Address_List", "$labelHeader::$tag")
     }
 
     override fun getScreenName(): String {

@@ -86,7 +86,7 @@ class AddressListActivity : BaseMVVMActivity<AddressListActivity, AddressActivit
     }
 
     override fun logActionEvent(label: String, eventAction: String) {
-        logEvent(this, "My_Address_List_event", "My_Address_List", eventAction, label)
+        logEvent("My_Address_List_event", "My_Address_List", eventAction, label)
     }
 
     override fun setPageParameters(parametersBuilder: ParametersBuilder) {

@@ -27,7 +27,7 @@ class AddressListViewModel : BaseViewModel<IBaseView, AddressListRepository>() {
             { list ->
                 addressListLiveData.value = list
             },
-            loadingStyle = loadingStyle, hasZeroResponse = true
+            loadingStyle = loadingStyle, autoSwitchUIEnable = true
         )
     }
 

@@ -25,17 +25,17 @@ class PayRequestInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PayRequestInfo>() {
     /**
      * Boxed Int, so a JSON null for pay_id is kept as null instead of rejected.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "payId")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "payId")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "orderId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "orderId")
 
-    private val nullableStringAdapter =
+    private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "token")
 
-    private val nullableBillingAddressAdapter =
+    private val nullableBillingAddressAdapter: JsonAdapter<BillingAddress?> =
         moshi.adapter(BillingAddress::class.java, emptySet(), "billingAddress")
 
-    private val nullablePayInfoAdapter =
+    private val nullablePayInfoAdapter: JsonAdapter<PayInfo?> =
         moshi.adapter(PayInfo::class.java, emptySet(), "paymentInfo")
 
     @Volatile

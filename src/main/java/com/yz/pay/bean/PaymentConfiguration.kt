@@ -12,7 +12,7 @@ data class PaymentConfiguration(
     @Json(name = "message") val message: String? = null,
     @Json(name = "amount") val amount: Amount? = null,
     @Json(name = "billingAddress") val billingAddress: BillingAddress? = null,
-    @Json(name = "configuration") val configuration: List<Any>? = null,
+    @Json(name = "configuration") val configuration: List<Any?>? = null,
     @Json(name = "orderInfo") val orderInfo: OrderInfo? = null,
     @Json(name = "pay_id") val payId: Int? = null,
     @Json(name = "paymentMethodsResponse") val paymentMethodsResponse: String? = null,

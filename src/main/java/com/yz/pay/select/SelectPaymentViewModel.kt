@@ -19,7 +19,7 @@ class SelectPaymentViewModel : BaseViewModel<SelectPaymentActivity, SelectPaymen
         // First load (no list yet) uses view-style loading; later loads use the refresh indicator.
         launch(
             block = { repository.getPaymentList(orderId) },
-            success = { paymentListLiveData.value = it },
+            onSuccess = { paymentListLiveData.value = it },
             loadingStyle = if (paymentListLiveData.value == null) LoadingStyle.STYLE_VIEW else LoadingStyle.STYLE_REFRESH
         )
     }

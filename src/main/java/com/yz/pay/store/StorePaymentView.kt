@@ -119,13 +119,11 @@ class StorePaymentView : LinearLayoutCompat {
     }
 
     private fun initLocalizedStrings(localizedContext: Context) {
-        setLocalizedHintFromStyle(
-            binding.textInputLayoutExpiryDate,
+        binding.textInputLayoutExpiryDate.setLocalizedHintFromStyle(
             R.style.AdyenCheckout_Card_ExpiryDateInput,
             localizedContext,
         )
-        setLocalizedHintFromStyle(
-            binding.textInputLayoutSecurityCode,
+        binding.textInputLayoutSecurityCode.setLocalizedHintFromStyle(
             R.style.AdyenCheckout_Card_SecurityCodeInput,
             localizedContext
         )

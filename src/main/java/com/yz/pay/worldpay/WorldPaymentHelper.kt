@@ -97,7 +97,7 @@ class WorldPaymentHelper<T> : CreditPaymentHelper<T> where T : Activity, T : Sav
             return data
         }
         (paymentView?.worldPaymentView)?.let { paymentComponentView ->
-            val cardData = paymentComponentView.cardData
+            val cardData = paymentComponentView.getCardData()
             // Any encryption failure returns null, the same as when no card form is shown.
             return try {
                 val encrypt = worldpayCSE.encrypt(cardData)

@@ -168,7 +168,7 @@ class WorldPaymentView : LinearLayoutCompat {
      * @param expiryDateState The validation result of the provided expiry date.
      */
     private fun onExpiryDateValidated(expiryDateState: FieldState<ExpiryDate>) {
-        if (expiryDateState.validation.isValid) {
+        if (expiryDateState.validation.isValid()) {
             goToNextInputIfFocus(binding.editTextExpiryDate)
         }
     }

@@ -8,7 +8,7 @@ import com.yz.router.bean.Address
 class AddAddressViewModel : BaseViewModel<AddAddressActivity, AddressRepository>() {
 
     override fun initRepository() {
-        setRepository(AddressRepository())
+        repository = AddressRepository()
     }
 
     fun addOrUpdateAddress(address: Address) {

@@ -6,8 +6,7 @@ import com.yz.pay.bean.PaymentLogo
 import com.yz.pay.databinding.PayItemPaymentLogoViewBinding
 
 class PaymentLogoAdapter : FlowAdapter<PaymentLogo>() {
-    override val layoutId: Int
-        get() = R.layout.pay_item_payment_logo_view
+    override fun getLayoutId(): Int = R.layout.pay_item_payment_logo_view
 
     /**
      * Each bind wraps the view in a new binding and sets only the logo image URL.

@@ -185,7 +185,7 @@ class PaymentView : LinearLayoutCompat {
                     return
                 }
                 worldPaymentView = viewBinding.worldPaymentViewStub.viewStub?.inflate() as WorldPaymentView
-                worldPaymentView?.setSupportPaymentLogoList(logoAdapter.list)
+                worldPaymentView?.setSupportPaymentLogoList(logoAdapter.getList())
                 worldPaymentView?.setStorePaymentMethod(isDefaultStorePaymentMethod)
                 addQuestionMark(findViewById(R.id.switch_storePaymentMethod))
             }
@@ -258,7 +258,7 @@ class PaymentView : LinearLayoutCompat {
 
 
     private fun initPaymentLogoView() {
-        viewBinding.flowLayout.adapter = logoAdapter
+        viewBinding.flowLayout.setAdapter(logoAdapter)
     }
 
     private fun initBillingAddressView() {

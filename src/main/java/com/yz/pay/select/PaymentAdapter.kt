@@ -24,17 +24,17 @@ class PaymentAdapter :
                 it.flowLayout.visibility = View.VISIBLE
                 // Recycled rows reuse their PaymentLogoAdapter; a missing or foreign adapter is
                 // replaced.
-                it.flowLayout.adapter?.run {
+                it.flowLayout.getAdapter()?.run {
                     if (this is PaymentLogoAdapter) {
                         this.setData(item.paymentLogoList)
                     } else {
                         PaymentLogoAdapter().apply {
-                            it.flowLayout.adapter = this
+                            it.flowLayout.setAdapter(this)
                             setData(item.paymentLogoList)
                         }
                     }
                 } ?: PaymentLogoAdapter().apply {
-                    it.flowLayout.adapter = this
+                    it.flowLayout.setAdapter(this)
                     setData(item.paymentLogoList)
                 }
             }

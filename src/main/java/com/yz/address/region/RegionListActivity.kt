@@ -89,8 +89,7 @@ class RegionListActivity : BaseMVVMActivity<RegionListActivity, ActivityRegionLi
         }
     }
 
-    override val viewModelKClass: KClass<RegionListViewModel>
-        get() = RegionListViewModel::class
+    override fun getViewModelKClass(): KClass<RegionListViewModel> = RegionListViewModel::class
 
     override fun observe() {
         viewModel.regionLiveData.observe(this) {

@@ -29,13 +29,13 @@ abstract class BaseRepository {
      * @param cacheTimeSeconds 缓存数据的过期时间,单位:秒
      * @param isPaging 是否是需要分页时
      */
-    protected suspend fun <T> loadData(
+    protected suspend inline fun <reified T> loadData(
         isReturnStaleData: Boolean = false,
         cacheKey: String = TAG,
         cacheTimeSeconds: Long = -1,
         isPaging: Boolean = false,
         retryCount: Int = 3,
-        loadFromNetwork: suspend () -> ResultData<T>
+        noinline loadFromNetwork: suspend () -> ResultData<T>
     ): Flow<ResponseData<T>> {
         return flow {
             val responseData = try {
@@ -138,7 +138,7 @@ abstract class BaseRepository {
         return null
     }
 
-    protected open fun <T> handleResultData(resultData: ResultData<T>): ResponseData<T> {
+    open fun <T> handleResultData(resultData: ResultData<T>): ResponseData<T> {
         return ResponseData(resultData)
     }
 

@@ -1,0 +1,71 @@
+package com.yz.network
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.yz.config.GlobalConstant
+import com.yz.network.cookie.CookieManger
+import com.yz.stubserver.ShopServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ApiServiceTest {
+
+    private val server = ShopServer.start()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun requestsGoToTheServerOfTheSettingWithTheSessionHeaders() = runBlocking {
+        context.getSharedPreferences("yz_config", Context.MODE_PRIVATE).edit()
+            .putString(GlobalConstant.KEY_SERVER_URL, server.url()).commit()
+        val apiService = ApiService.getInstance()
+        apiService.init(context)
+        apiService.saveHeader("token", "t-123")
+
+        assertEquals(server.url(), apiService.serverURL)
+        assertEquals("Hello", ApiService.getInterface(ApiInterface::class).test().info)
+
+        var sent: Request? = null
+        val client = apiService.getHttpClient().newBuilder()
+            .addNetworkInterceptor { chain -> chain.request().also { sent = it }.let(chain::proceed) }
+            .build()
+        client.newCall(Request.Builder().url(server.url() + "hello").build()).execute().close()
+        val headers = sent!!.headers
+        assertEquals("t-123", headers["token"])
+        assertFalse(headers["clientid"].isNullOrEmpty())
+        assertEquals("rosewe", headers["appenv"])
+        assertEquals("v41", headers["version"])
+        assertEquals("22", headers["appSourceType"])
+        assertFalse(headers["language"].isNullOrEmpty())
+        // The token is kept in "sessid.xml", so the next start sends it again.
+        assertEquals("t-123", context.getSharedPreferences("sessid.xml", Context.MODE_PRIVATE).getString("token", null))
+    }
+
+    @Test
+    fun cookiesOfTheServerSurviveARestart() {
+        context.getSharedPreferences("yz_config", Context.MODE_PRIVATE).edit()
+            .putString(GlobalConstant.KEY_SERVER_URL, server.url()).commit()
+        ApiService.getInstance().init(context)
+        ApiService.getInstance().addCookie("currency", "EUR")
+
+        val restarted = CookieManger(context).cookieStore.get("127.0.0.1")
+        assertTrue(restarted.any { it.name == "currency" && it.value == "EUR" })
+        ApiService.getInstance().removeAllCookie()
+        assertTrue(CookieManger(context).cookieStore.get("127.0.0.1").isEmpty())
+    }
+}

@@ -13,12 +13,21 @@ abstract class BaseShimmerCallback : Callback() {
 
     override fun onViewCreate(context: Context, view: View) {
         super.onViewCreate(context, view)
-        ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0.4f).apply {
+        val animator = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0.4f).apply {
             duration = 800
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
-            start()
         }
+        // Pulses only while the placeholder is on screen.
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+            }
+        })
     }
 
     /**

@@ -14,21 +14,21 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LocaleConfigManagerTest {
 
-    /** The manager as a fresh start of the app builds it. */
-    private fun restartedManager(): LocaleConfigManager =
+    /** The manager as a start of the app builds it (the singleton of this process may hold an older context). */
+    private fun newManager(): LocaleConfigManager =
         LocaleConfigManager::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
 
     @Test
     fun valuesPutWithoutMmkvSurviveARestart() {
         L.init(ApplicationProvider.getApplicationContext(), 6)
         val utm = Bundle().apply { putString("app_utm_source", "newsletter") }
-        with(LocaleConfigManager.getInstance()) {
+        with(newManager()) {
             put("AppVersionCode", 41)
             put("saveUTMTimestamp", 1_700_000_000_000L)
             put("utmParameters", utm)
         }
 
-        val restarted = restartedManager()
+        val restarted = newManager()
         assertEquals(41, restarted.getInt("AppVersionCode"))
         assertEquals(1_700_000_000_000L, restarted.getLong("saveUTMTimestamp"))
         assertEquals("newsletter", restarted.getParcelable("utmParameters", Bundle::class)?.getString("app_utm_source"))

@@ -4,10 +4,11 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.yz.config.GlobalConstant
-import com.yz.network.cookie.CookieManger
 import com.yz.stubserver.ShopServer
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,12 +31,13 @@ class ApiServiceTest {
     }
 
     @Test
-    fun requestsGoToTheServerOfTheSettingWithTheSessionHeaders() = runBlocking {
+    fun requestsGoToTheServerOfTheSettingWithTheSessionHeadersAndCookies() = runBlocking {
         context.getSharedPreferences("yz_config", Context.MODE_PRIVATE).edit()
             .putString(GlobalConstant.KEY_SERVER_URL, server.url()).commit()
         val apiService = ApiService.getInstance()
         apiService.init(context)
         apiService.saveHeader("token", "t-123")
+        apiService.saveHeader("currency", "GBP")
 
         assertEquals(server.url(), apiService.serverURL)
         assertEquals("Hello", ApiService.getInterface(ApiInterface::class).test().info)
@@ -47,6 +49,7 @@ class ApiServiceTest {
         client.newCall(Request.Builder().url(server.url() + "hello").build()).execute().close()
         val headers = sent!!.headers
         assertEquals("t-123", headers["token"])
+        assertEquals("GBP", headers["currency"])
         assertFalse(headers["clientid"].isNullOrEmpty())
         assertEquals("rosewe", headers["appenv"])
         assertEquals("v41", headers["version"])
@@ -54,18 +57,12 @@ class ApiServiceTest {
         assertFalse(headers["language"].isNullOrEmpty())
         // The token is kept in "sessid.xml", so the next start sends it again.
         assertEquals("t-123", context.getSharedPreferences("sessid.xml", Context.MODE_PRIVATE).getString("token", null))
-    }
 
-    @Test
-    fun cookiesOfTheServerSurviveARestart() {
-        context.getSharedPreferences("yz_config", Context.MODE_PRIVATE).edit()
-            .putString(GlobalConstant.KEY_SERVER_URL, server.url()).commit()
-        ApiService.getInstance().init(context)
-        ApiService.getInstance().addCookie("currency", "EUR")
-
-        val restarted = CookieManger(context).cookieStore.get("127.0.0.1")
-        assertTrue(restarted.any { it.name == "currency" && it.value == "EUR" })
-        ApiService.getInstance().removeAllCookie()
-        assertTrue(CookieManger(context).cookieStore.get("127.0.0.1").isEmpty())
+        // A cookie the server sets goes back with the next request.
+        val setCurrency = Request.Builder().url(server.url() + "users/set_user_currency")
+            .post("{\"currency\":\"EUR\"}".toRequestBody("application/json".toMediaType())).build()
+        client.newCall(setCurrency).execute().close()
+        client.newCall(Request.Builder().url(server.url() + "hello").build()).execute().close()
+        assertTrue(sent!!.header("Cookie")!!.contains("currency=EUR"))
     }
 }

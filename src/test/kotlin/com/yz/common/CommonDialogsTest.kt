@@ -1,0 +1,114 @@
+package com.yz.common
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatEditText
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.yz.common.view.dialog.ActionMenu
+import com.yz.common.view.dialog.CommonAlertDialog
+import com.yz.common.view.dialog.CommonBottomEditDialog
+import com.yz.common.view.dialog.CommonBottomMenuDialog
+import com.yz.common.view.selector.DateSelectorDialog
+import com.yz.common.view.selector.Gender
+import com.yz.common.view.selector.GenderSelectorDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+
+/** The common dialogs hand back what the user picked. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CommonTestApplication::class)
+class CommonDialogsTest {
+
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    private fun View.findText(text: String): View? {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun bottomMenuReturnsTheTappedRow() {
+        var picked: String? = null
+        val dialog = CommonBottomMenuDialog.newInstance("Sort by", listOf(ActionMenu("Newest"), ActionMenu("Price")),
+            object : CommonBottomMenuDialog.OnMenuClickListener {
+                override fun onClickMenu(view: View, menu: ActionMenu, position: Int) {
+                    picked = "${menu.title}@$position"
+                }
+            })
+        dialog.show(activity.supportFragmentManager, "menu")
+        ShadowLooper.idleMainLooper()
+        dialog.requireDialog().window!!.decorView.findText("Price")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Price@1", picked)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun dateSelectorReturnsTheDayOnTheWheels() {
+        val dialog = DateSelectorDialog(activity)
+        var picked: String? = null
+        dialog.setOnClickListener { picked = dialog.formatDate }
+        dialog.setDefaultCalendar(Calendar.getInstance().apply { set(1990, Calendar.MAY, 17) })
+        dialog.show()
+        dialog.findViewById<View>(R.id.ok_button)!!.performClick()
+        assertEquals("1990-05-17", picked)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun genderSelectorReturnsTheTurnedWheel() {
+        val dialog = GenderSelectorDialog(activity)
+        var picked = -1
+        dialog.setOnClickListener { picked = dialog.currentGender }
+        dialog.show()
+        dialog.findViewById<WheelView>(R.id.gender_wheel)!!.value = Gender.MALE
+        dialog.findViewById<View>(R.id.ok_button)!!.performClick()
+        assertEquals(Gender.MALE, picked)
+    }
+
+    @Test
+    fun alertRunsTheTappedButton() {
+        var picked: String? = null
+        val dialog = CommonAlertDialog(activity).showDialog()
+            .setDialogContent("Remove this item?")
+            .setNegativeButton(R.string.cancel) { picked = "cancel" }
+            .setPositiveButton(R.string.ok) { picked = "ok" }
+        dialog.findViewById<View>(R.id.positive_button)!!.performClick()
+        assertEquals("ok", picked)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun bottomEditReturnsTheTypedText() {
+        var picked: String? = null
+        val dialog = CommonBottomEditDialog(R.string.common_text_search, hintId = R.string.common_text_search, maxLength = 20)
+        dialog.setOnOkClickListener(object : CommonBottomEditDialog.OnOkClickListener {
+            override fun onClick(content: String) {
+                picked = content
+            }
+        })
+        dialog.show(activity.supportFragmentManager, "edit")
+        ShadowLooper.idleMainLooper()
+        val root = dialog.requireDialog().window!!.decorView
+        root.findViewById<AppCompatEditText>(R.id.input_tag_view).setText("Linen dress")
+        root.findViewById<View>(R.id.ok_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Linen dress", picked)
+    }
+}

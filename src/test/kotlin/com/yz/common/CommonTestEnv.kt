@@ -20,12 +20,17 @@ object CommonTestEnv {
         ApiService.getInstance().serverURL = server.url()
     }
 
+    /** The intent of the next activity the app asked the system to start. */
+    fun nextStarted(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor(15000) { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+
     /** The next activity the app started, created and resumed as the system would. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> startNext(): T {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitFor { app.peekNextStartedActivity() != null }
-        val intent: Intent = app.nextStartedActivity
+        val intent = nextStarted()
         val cls = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(cls, intent).setup().get()
     }

@@ -1,0 +1,46 @@
+package com.yz.common
+
+import android.os.Bundle
+import com.yz.analytics.UTMParameterManager
+import com.yz.common.link.LinkMapUtil
+import com.yz.config.LocaleConfigManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The shop's web addresses open the native pages, and the UTM values they carry are kept for 30 minutes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CommonTestApplication::class)
+class LinkMapUtilTest {
+
+    @Test
+    fun shopAddressesOpenTheirTabs() {
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.store.example/"))
+        assertEquals("home", CommonTestEnv.nextStarted().getStringExtra("defaultPage"))
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://www.store.example/user.php?act=default"))
+        assertEquals("account", CommonTestEnv.nextStarted().getStringExtra("defaultPage"))
+        // another site, or the app-download page, stays on the web
+        assertFalse(LinkMapUtil.openNativePageByWeb("https://help.example/user.php"))
+        assertFalse(LinkMapUtil.openNativePageByWeb("https://m.store.example/?act=get_app"))
+    }
+
+    @Test
+    fun utmValuesOfAnOpenedLinkExpireAfterThirtyMinutes() {
+        LinkMapUtil.handleExternalLinks("https://m.store.example/?app_utm_source=mail&app_utm_medium=email&app_utm_campaign=spring")
+        val config = LocaleConfigManager.getInstance()
+        val saved = config.getParcelable("app_utm_parameters", Bundle::class)!!
+        assertEquals("spring", saved.getString("app_utm_campaign"))
+
+        // within 30 minutes a restart keeps them, after that they are dropped
+        UTMParameterManager.getInstance().reloadUTMParameters()
+        assertEquals("mail", config.getParcelable("app_utm_parameters", Bundle::class)!!.getString("app_utm_source"))
+        config.put("saveUTMTimestamp", System.currentTimeMillis() - 31 * 60 * 1000L)
+        UTMParameterManager.getInstance().reloadUTMParameters()
+        assertNull(config.getParcelable("app_utm_parameters", Bundle::class))
+    }
+}

@@ -75,7 +75,7 @@ class WelcomeActivity : AppCompatActivity() {
                     null
                 }
                 val infoValue = root?.get("info")
-                val codeValue = root?.get("code")?.toString()?.toIntOrNull() == 0
+                val codeValue = root?.get("code")?.toString()?.toDoubleOrNull() == 0.0
                 return if (codeValue && infoValue != null && infoValue is Map<*, *>) {
                     infoValue as Map<String, Any>?
                 } else {

@@ -1,0 +1,60 @@
+package com.yz.testing
+
+import android.app.Application
+import android.app.Instrumentation
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.provider.Settings
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.firebase.FirebaseApp
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+
+/**
+ * Starts the app as a device starts a new process for it, which Robolectric does not quite do (it reuses one
+ * process for many tests, and starts no content provider before Application.onCreate, robolectric#8461):
+ * - the static state that the libraries keep per process (Firebase apps, ARouter's route tables) starts empty;
+ * - the device has an ANDROID_ID, answered from Settings.System too, as a device forwards that moved key;
+ * - the content providers of the manifest (FirebaseInitProvider, FileProvider) start before Application.onCreate.
+ * Registered for every test and the start command in robolectric.properties.
+ */
+@Implements(Instrumentation::class)
+class DeviceInstrumentation : ShadowInstrumentation() {
+    @RealObject
+    private lateinit var realInstrumentation: Instrumentation
+
+    @Implementation
+    protected fun callApplicationOnCreate(app: Application) {
+        FirebaseApp.clearInstancesForTest()
+        resetARouter()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { (Class.forName(it.name).getConstructor().newInstance() as ContentProvider).attachInfo(app, it) }
+        reflector(InstrumentationReflector::class.java, realInstrumentation).callApplicationOnCreate(app)
+    }
+
+    private fun resetARouter() {
+        for (cls in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
+            cls.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
+    }
+
+    @ForType(Instrumentation::class)
+    interface InstrumentationReflector {
+        @Direct
+        fun callApplicationOnCreate(app: Application)
+    }
+
+    private companion object {
+        const val ANDROID_ID = "7d3f9a1c2b4e6f80"
+    }
+}

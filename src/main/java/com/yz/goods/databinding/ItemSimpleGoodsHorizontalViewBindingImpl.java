@@ -1,0 +1,101 @@
+package com.yz.goods.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.yz.goods.BR;
+import com.yz.goods.R;
+
+public class ItemSimpleGoodsHorizontalViewBindingImpl extends ItemSimpleGoodsHorizontalViewBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.goods_image_view, 1);
+    sViewsWithIds.put(R.id.goods_discount_view, 2);
+    sViewsWithIds.put(R.id.goods_tag_view, 3);
+    sViewsWithIds.put(R.id.goods_collect_check_box, 4);
+    sViewsWithIds.put(R.id.goods_name_view, 5);
+    sViewsWithIds.put(R.id.goods_final_price_view, 6);
+    sViewsWithIds.put(R.id.goods_market_price_view, 7);
+    sViewsWithIds.put(R.id.goods_add_shopping_cart_button, 8);
+  }
+
+  @NonNull
+  private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+
+  public ItemSimpleGoodsHorizontalViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private ItemSimpleGoodsHorizontalViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatImageButton) bindings[8]
+        , (androidx.appcompat.widget.AppCompatCheckBox) bindings[4]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        , (com.yz.analytics.view.ExposureImageView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[3]);
+    this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+  flag mapping end*/
+}

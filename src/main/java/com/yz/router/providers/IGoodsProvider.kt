@@ -6,5 +6,5 @@ import com.alibaba.android.arouter.facade.template.IProvider
  * Unlike the category provider's version, this one takes no category id.
  */
 interface IGoodsProvider : IProvider{
-    fun getCategoryInfo(): Array<String>
+    fun getCategoryInfo(): Array<String>?
 }

@@ -82,3 +82,6 @@ data class DynamicGoodsInfo(
     @Json(name = "gmt_end_time")
     var flashSaleEndTime: Long = 0L
 )
+
+// 0 is View.VISIBLE, 8 is View.GONE.
+fun Comment?.getSizePercentViewVisibility(): Int = if (this?.isShowSizePercent == true) 0 else 8

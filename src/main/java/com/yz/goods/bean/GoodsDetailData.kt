@@ -1,10 +1,12 @@
 package com.yz.goods.bean
 
+import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.yz.router.bean.DynamicURL
 import com.yz.router.bean.MediaSource
 
+@Keep
 @JsonClass(generateAdapter = true)
 data class GoodsDetailData(
     @Json(name = "gallery_list") val galleryList: List<GoodsImageInfo>? = null,
@@ -39,6 +41,7 @@ data class GoodsDetailData(
                 && sizeColorList?.size?.values.isNullOrEmpty()
                 && sizeColorList?.size?.extend?.values.isNullOrEmpty()
 
+    @Json(name = "mixMatchMsg")
     var mixMatchMsg: String? = null
 
 
@@ -87,10 +90,48 @@ data class GoodsDetailData(
 
     fun getShoppingCartParams(quantity: Int = 1): Map<String, Any> {
         // If goods is missing, goodsId 0 is sent.
-        return getShoppingCartParams(sizeColorList, goods?.goodsId ?: 0, groupGoodsId, quantity)
+        return sizeColorList.getShoppingCartParams(goods?.goodsId ?: 0, groupGoodsId, quantity)
     }
 
     fun isMixMatchGoods(): Boolean {
         return !mixMatchSuitsInfos?.goodsSuitsList?.values.isNullOrEmpty()
     }
+}
+
+/**
+ * A null receiver or missing list counts as 0. Example: 3 size values plus 2 extend values gives
+ * 5.
+ */
+fun GoodsDetailData?.getSizeSpecCount(): Int {
+    var result = 0
+    val isEnother = (this?.sizeColorList?.size?.values?.size) ?: 0
+    val isExtend = (this?.sizeColorList?.size?.extend?.values?.size ?: 0)
+    result = isEnother + isExtend
+    return result
+}
+
+/**
+ * Takes the first size value and falls back to the first extend value. Returns null when both are
+ * empty or absent.
+ */
+fun GoodsDetailData?.getFirstSizeSpec(): SizeColorFilterInfo? {
+    var sizeInfo: SizeColorFilterInfo? = null
+    if (this?.sizeColorList?.size?.values?.isNotEmpty() == true) {
+      sizeInfo = this.sizeColorList.size.values[0]
+    } else if (this?.sizeColorList?.size?.extend?.values?.isNotEmpty() == true) {
+      sizeInfo = this.sizeColorList.size.extend!!.values!![0]
+    }
+    return sizeInfo
+}
+
+/**
+ * Returns 0.0 for a null receiver, goods or priceInfo, so a missing price cannot be told apart
+ * from a zero price.
+ */
+fun GoodsDetailData?.getFinalPrice(): Double {
+    var finalPrice = 0.0
+    this?.let {
+      finalPrice = it.goods?.priceInfo?.finalPrice_2 ?: 0.0
+    }
+    return finalPrice
 }

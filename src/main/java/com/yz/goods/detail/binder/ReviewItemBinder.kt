@@ -192,7 +192,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
                 //描述
                 pointsLayout.isVisible = comment.isShow
                 //尺码比例
-                percentLayout.isInvisible = getSizePercentViewVisibility(comment) == View.GONE
+                percentLayout.isInvisible = comment.getSizePercentViewVisibility() == View.GONE
                 //评价
                 if (comment.list == null) {
                     reviewRecyclerView.isVisible = false

@@ -29,7 +29,7 @@ interface GoodsApiInterface: ApiInterface {
      * products/get
      */
     @POST("products/get")
-    suspend fun getCategoryPageData(@Body body: Map<String, Any>): ResultData<GoodsListPageInfo>
+    suspend fun getCategoryPageData(@Body body: Map<String, @JvmSuppressWildcards Any?>): ResultData<GoodsListPageInfo>
 
     /**
      * 获得所有分类列表
@@ -37,14 +37,14 @@ interface GoodsApiInterface: ApiInterface {
      * products/get_filter
      */
     @POST("products/get_filter")
-    suspend fun getAllFilters(@Body body: Map<String, Any>): ResultData<FilterGroupInfoWrapper>
+    suspend fun getAllFilters(@Body body: Map<String, @JvmSuppressWildcards Any?>): ResultData<FilterGroupInfoWrapper>
 
     /**
      * 获得下一页数据
      * products/get_list
      */
     @POST("products/get_list")
-    suspend fun getNextPageData(@Body body: Map<String, Any>): ResultData<GoodsListPageInfo>
+    suspend fun getNextPageData(@Body body: Map<String, @JvmSuppressWildcards Any?>): ResultData<GoodsListPageInfo>
 
     /**
      * 添加收藏信息
@@ -56,13 +56,13 @@ interface GoodsApiInterface: ApiInterface {
      * 获得商品详情
      */
     @POST("goods/get_info")
-    suspend fun getGoodsDetailInfo(@Body body: Map<String, Any>): ResultData<GoodsDetailData>
+    suspend fun getGoodsDetailInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>): ResultData<GoodsDetailData>
 
     /**
      * 获得动态商品信息 详情页
      */
     @POST("goods/get_dynamic")
-    suspend fun getDynamicGoodsInfo(@Body body: Map<String, Any>): ResultData<DynamicGoodsInfo?>
+    suspend fun getDynamicGoodsInfo(@Body body: Map<String, @JvmSuppressWildcards Any>): ResultData<DynamicGoodsInfo?>
 
     /**
      * 获得商品收藏列表
@@ -82,25 +82,28 @@ interface GoodsApiInterface: ApiInterface {
      * the Retrofit converter.
      */
     @POST("products/get_dynamic")
-    suspend fun getRealGoodsList(@Body body: Map<String, Any>): ResultData<RealGoodsList>
+    suspend fun getRealGoodsList(@Body body: Map<String, @JvmSuppressWildcards Any>): ResultData<RealGoodsList>
 
     /**
      * Same body and result as getRealGoodsList; only the path, products/get_basic_dynamic,
      * differs.
      */
     @POST("products/get_basic_dynamic")
-    suspend fun getBasicRealGoodsList(@Body body: Map<String, Any>): ResultData<RealGoodsList>
+    suspend fun getBasicRealGoodsList(@Body body: Map<String, @JvmSuppressWildcards Any>): ResultData<RealGoodsList>
 
     /**
      * Body keys are plain strings, so a misspelled key still compiles and fails only on the
      * server. The response decodes into AddToCartResultData.
      */
     @POST("cart/add_to_cart")
-    suspend fun addToCart(@Body body: Map<String, Any>): ResultData<AddToCartResultData>
+    suspend fun addToCart(@Body body: Map<String, @JvmSuppressWildcards Any>): ResultData<AddToCartResultData>
 
     /**
      * 格式化价格
      */
+    @POST("cart/update_cart_goods_size")
+    suspend fun updateShoppingCartGoods(@Body body: Map<String, @JvmSuppressWildcards Any>): ResultData<AddToCartResultData>
+
     @POST("Price/format_price")
     suspend fun formatPrice(@Body body: Map<String, String>): ResultData<List<Map<String, Any>>>
 
@@ -125,7 +128,7 @@ interface GoodsApiInterface: ApiInterface {
      * 商品详情页底部推荐商品列表
      */
     @POST("products/get_list_recommend")
-    suspend fun getBottomRecommendGoodsList(@Body body: Map<String, Any>): ResultData<GoodsListWrapper>
+    suspend fun getBottomRecommendGoodsList(@Body body: Map<String, @JvmSuppressWildcards Any?>): ResultData<GoodsListWrapper>
 
     /**
      * 获取猜你喜欢和最近浏览
@@ -163,7 +166,7 @@ interface GoodsApiInterface: ApiInterface {
      * LOW STOCK NOTIFY ME
      */
     @POST("goods/add_to_booklist")
-    suspend fun lowStockNotify(@Body body: Map<String, @JvmSuppressWildcards Any>): ResultData<Any>
+    suspend fun lowStockNotify(@Body body: Map<String, @JvmSuppressWildcards Any?>): ResultData<Any>
 
     /**
      * 更新size信息给后台

@@ -88,7 +88,7 @@ data class GoodsDetailData(
         return false
     }
 
-    fun getShoppingCartParams(quantity: Int = 1): Map<String, Any> {
+    fun getShoppingCartParams(quantity: Int = 1): MutableMap<String, Any> {
         // If goods is missing, goodsId 0 is sent.
         return sizeColorList.getShoppingCartParams(goods?.goodsId ?: 0, groupGoodsId, quantity)
     }

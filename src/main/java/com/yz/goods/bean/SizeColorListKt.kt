@@ -3,7 +3,7 @@ package com.yz.goods.bean
 /**
  * Clears the selected flags it reads, so a second call finds no selection.
  */
-fun SizeColorList?.getShoppingCartParams(goodsId: Int, groupGoodsId: Int, quantity: Int = 1): Map<String, Any> {
+fun SizeColorList?.getShoppingCartParams(goodsId: Int, groupGoodsId: Int, quantity: Int = 1): MutableMap<String, Any> {
     var goodsId = goodsId
     var sizeOp = this?.size?.values?.find { it.selected }
     var plusSizeOp = this?.size?.extend?.values?.find { it.selected }

@@ -8,7 +8,7 @@ import com.yz.network.ResponseData
 /**
  * Mutates the detail inside response and returns that same object.
  */
-private fun combineGoodsDetailInfo(
+internal fun combineGoodsDetailInfo(
     response: ResponseData<GoodsDetailData>,
     dynamicResponse: ResponseData<DynamicGoodsInfo>
 ): ResponseData<GoodsDetailData> {

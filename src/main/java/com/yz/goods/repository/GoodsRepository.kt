@@ -41,7 +41,7 @@ class GoodsRepository : BaseRepository() {
         }.joinToString(";")
         var params = mapOf("goods" to body)
         return loadData {
-            ApiService.getInterface(GoodsApiInterface::class).addToShoppingCart(params)
+            ApiService.getInterface(GoodsApiInterface::class).addToCart(params)
         }
     }
 
@@ -66,7 +66,7 @@ class GoodsRepository : BaseRepository() {
         // overload.
         var params = mapOf("goods" to listOf(param.toJson()).joinToString(";"))
         return loadData {
-            ApiService.getInterface(GoodsApiInterface::class).addToShoppingCart(params)
+            ApiService.getInterface(GoodsApiInterface::class).addToCart(params)
         }
     }
     suspend fun updateShoppingCartGoods(oldGoodsInfo: GoodsInfo, newGoodsDetailData: GoodsDetailData): Flow<ResponseData<AddToCartResultData>>{
@@ -88,7 +88,7 @@ class GoodsRepository : BaseRepository() {
 
     suspend fun getRealGoodsList(goodsIDs:String, pageType:Int = 0): Flow<ResponseData<RealGoodsList>> {
         return loadData {
-            ApiService.getInterface(GoodsApiInterface::class).getRealGoodsList(goodsIDs, pageType)
+            ApiService.getInterface(GoodsApiInterface::class).getRealGoodsList(mapOf("goods_ids" to goodsIDs, "page_type" to pageType))
         }
     }
 
@@ -105,8 +105,8 @@ class GoodsRepository : BaseRepository() {
         // combine waits until both flows have emitted at least once, so the detail is held back
         // until the dynamic request also emits. The dynamic value itself is dropped, and any later
         // emission from either flow re-emits the detail.
-        return combine(getGoodsDetailInfo,getDynamic) { goodsDetail, _ ->
-            goodsDetail
+        return combine(getGoodsDetailInfo,getDynamic) { goodsDetail, dynamic ->
+            combineGoodsDetailInfo(goodsDetail, dynamic)
         }
     }
 
@@ -140,7 +140,7 @@ class GoodsRepository : BaseRepository() {
 
     suspend fun getBasicRealGoodsList(goodsIDs:String, pageType: Int = 0): Flow<ResponseData<RealGoodsList>> {
         return loadData {
-            ApiService.getInterface(GoodsApiInterface::class).getBasicRealGoodsList(goodsIDs, pageType)
+            ApiService.getInterface(GoodsApiInterface::class).getBasicRealGoodsList(mapOf("goods_ids" to goodsIDs, "page_type" to pageType))
         }
     }
     suspend fun getDynamicGoodsInfoFlow(goodsId: Int, groupGoodsId: Int = 0, pageType: Int = 0): Flow<ResponseData<DynamicGoodsInfo>> {
@@ -185,12 +185,12 @@ class GoodsRepository : BaseRepository() {
 
     suspend fun formatPrice(price: Double): Flow<ResponseData<List<Map<String,Any>>>> {
         return loadData {
-            ApiService.getInterface(GoodsApiInterface::class).formatPrice(price)
+            ApiService.getInterface(GoodsApiInterface::class).formatPrice(mapOf("params" to price.toString()))
         }
     }
     suspend fun formatPrice(map: Map<String,Double>): Flow<ResponseData<Map<String,String>>> {
         return loadData {
-            ApiService.getInterface(GoodsApiInterface::class).formatPrice(map)
+            ApiService.getInterface(GoodsApiInterface::class).formatPriceMap(mapOf("params" to map.toJson()))
         }
     }
 

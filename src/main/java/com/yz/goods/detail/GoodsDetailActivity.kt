@@ -65,6 +65,7 @@ import com.yz.goods.detail.binder.GoodsDetailViewType
 import com.yz.goods.detail.binder.GoodsImageItemBinder
 import com.yz.goods.detail.binder.GoodsMatchItemBinder
 import com.yz.goods.detail.binder.ImageAdItemBinder
+import com.yz.goods.detail.binder.MayWeSuggestItemBinder
 import com.yz.goods.detail.binder.PageStructureUtil
 import com.yz.goods.detail.binder.PaidMemberItemBinder
 import com.yz.goods.detail.binder.PresaleItemBinder
@@ -269,6 +270,10 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         binderAdapter.addItemBinder(
             GoodsDetailViewType.BuyItWithViewType::class.java,
             BuyItWithItemBinder(this, viewModel.buyItWithLiveData)
+        )
+        binderAdapter.addItemBinder(
+            GoodsDetailViewType.MayWeSuggestViewType::class.java,
+            MayWeSuggestItemBinder(this, viewModel.mayWeSuggestLiveData)
         )
         binderAdapter.addItemBinder(
             GoodsDetailViewType.GoodsReviewViewType::class.java,

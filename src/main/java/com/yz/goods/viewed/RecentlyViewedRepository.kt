@@ -28,7 +28,7 @@ class RecentlyViewedRepository : BaseRepository() {
     }
 
     suspend fun getRecentlyViewedAndMore(): Flow<ResponseData<Map<String, List<GoodsInfo>>>> =       loadData {
-            ApiService.getInterface(GoodsApiInterface::class).getRecentlyViewedAndMore(pageIndex)
+            ApiService.getInterface(GoodsApiInterface::class).getRecentlyViewedAndMore(pageIndex, 20)
     }
 
 }

@@ -537,7 +537,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         val bundle = item.convertToAnalyticsBundle(context, index) ?: return
         val listName = getListNameByGoods(item)
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
-        val currency = context.getUserProvider().currency
+        val currency = context.getUserProvider().getCurrency()
         val value = bundle.getDouble(FirebaseAnalytics.Param.PRICE)
         val content = ItemContent(item.gaGoodsSn ?: "", value)
         FacebookAnalytics.logAddedToCartEvent(
@@ -548,11 +548,11 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         Firebase.analytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART) {
             // Non-null here because of the early return at the top of the method.
             analytics!!.run {
-                setPageParameters()
+                setPageParameters(this@logEvent)
                 param(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
                 param(FirebaseAnalytics.Param.CURRENCY, currency)
                 param(FirebaseAnalytics.Param.VALUE, value)
-                param("event_category", eventCategory)
+                param("event_category", getEventCategory())
                 param("event_action", "add_to_cart")
             }
             param(FirebaseAnalytics.Param.ITEMS, arrayOf(bundle))
@@ -566,10 +566,10 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
         Firebase.analytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM) {
             analytics!!.run {
-                setPageParameters()
+                setPageParameters(this@logEvent)
                 param(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
-                param(FirebaseAnalytics.Param.CURRENCY, context.getUserProvider().currency)
-                param("event_category", eventCategory)
+                param(FirebaseAnalytics.Param.CURRENCY, context.getUserProvider().getCurrency())
+                param("event_category", getEventCategory())
                 param("event_action", "select_item")
                 param("event_label", "${item.goodsId}_${item.goodsName}")
             }
@@ -650,10 +650,10 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         }
         Firebase.analytics.logEvent("view_item_list") {
             analytics!!.run {
-                setPageParameters()
+                setPageParameters(this@logEvent)
                 param("item_list_name", listName)
-                param("currency", context.getUserProvider().currency)
-                param("event_category", eventCategory)
+                param("currency", context.getUserProvider().getCurrency())
+                param("event_category", getEventCategory())
                 param("event_action", "view_item_list")
             }
             param("items", bundleArray)
@@ -664,12 +664,12 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         analytics ?: return
         Firebase.analytics.logEvent("view_promotion") {
             analytics!!.run {
-                setPageParameters()
+                setPageParameters(this@logEvent)
                 param("promotion_id", info.goodsId.toString())
                 info.goodsName?.let {
                     param("promotion_name", it) // 素材标题
                 }
-                param("event_category", eventCategory)
+                param("event_category", getEventCategory())
                 param("event_action", "PromoView")
             }
         }
@@ -679,12 +679,12 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         analytics ?: return
         Firebase.analytics.logEvent("select_promotion") {
             analytics!!.run {
-                setPageParameters()
+                setPageParameters(this@logEvent)
                 param("promotion_id", info.goodsId.toString())
                 info.goodsName?.let {
                     param("promotion_name", it) // 素材标题
                 }
-                param("event_category", eventCategory)
+                param("event_category", getEventCategory())
                 param("event_action", "PromotionClick")
             }
         }

@@ -548,10 +548,10 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
                 if (!collectCheckBox.isPressed) {
                     return@setOnCheckedChangeListener
                 }
-                logCollectEvent(eventName, eventCategory, "Product Collect", isChecked)
+                logCollectEvent(eventName, getEventCategory(), "Product Collect", isChecked)
                 if (isChecked) {
                     SmartAnalytics.getInstance().sendCollectEvent(
-                        screenName, viewModel.goodsLiveData.value?.goods?.goodsId ?: goodsId
+                        getScreenName(), viewModel.goodsLiveData.value?.goods?.goodsId ?: goodsId
                     )
                 }
                 val context = this@GoodsDetailActivity
@@ -975,7 +975,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         })
         emailNotifyDialog?.setLowStockGoods(notifyData)
         emailNotifyDialog?.show(supportFragmentManager, "email_notify")
-        logViewEvent(eventName, pageCategory, "Notify Me Pop ups::${viewModel.goodsInfo?.baseEventLabel}")
+        logViewEvent(eventName, getPageCategory(), "Notify Me Pop ups::${viewModel.goodsInfo?.baseEventLabel}")
     }
 
     /**
@@ -1036,23 +1036,20 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         parametersBuilder.param("page_group3", tagCategory.pageGroup3 ?: "")
     }
 
-    override val screenName: String
-        get() {
+    override fun getScreenName(): String {
             return viewModel.gTagCategory?.label ?: "产品详情页"
         }
 
     private val eventName: String
         get() {
-            return "${eventCategory}_event"
+            return "${getEventCategory()}_event"
         }
 
-    override val pageCategory: String
-        get() {
+    override fun getPageCategory(): String {
             return viewModel.gTagCategory?.pageCategory ?: ""
         }
 
-    override val eventCategory: String
-        get() {
+    override fun getEventCategory(): String {
             // pageGroup2 takes precedence. Otherwise, goodsDetailType 3 and 2 pick dedicated
             // categories.
             return viewModel.gTagCategory?.pageGroup2 ?: when (viewModel.goodsDetailType) {
@@ -1066,21 +1063,21 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         label: String,
         eventAction: String
     ) {
-        logEvent(eventName, eventCategory, eventAction, label)
+        logEvent(eventName, getEventCategory(), eventAction, label)
     }
 
     /**
      * 选择 Size 按钮点击：【Select Size:: size 】
      */
     fun saveSelectSizeEvent(sizeLabel: String?) {
-        logEvent(eventName, eventCategory, "Select Size", sizeLabel.toString())
+        logEvent(eventName, getEventCategory(), "Select Size", sizeLabel.toString())
     }
 
     /**
      * 选择 Color 按钮点击：【Color:: color 】
      */
     fun saveSelectColorEvent(color: String?) {
-        logEvent(eventName, eventCategory, "Select Color", "Color::$color")
+        logEvent(eventName, getEventCategory(), "Select Color", "Color::$color")
     }
 
     private fun logAddCartEvent(result: AddToCartResultData) {
@@ -1107,7 +1104,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         }
         // Missing or unparsable totals are sent as 0.
         val totalAmount = result.totalAmount?.toDoubleOrNull() ?: 0.0
-        val currency = getUserProvider().currency
+        val currency = getUserProvider().getCurrency()
         FacebookAnalytics.logAddedToCartEvent(totalAmount, currency, content)
 
         val firebaseAnalytics = Firebase.analytics
@@ -1118,7 +1115,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         }
         bundle.param("currency", currency)
         bundle.param("value", totalAmount)
-        bundle.param("event_category", eventCategory)
+        bundle.param("event_category", getEventCategory())
         bundle.param("event_action", "add_to_cart")
 
         bundle.param(FirebaseAnalytics.Param.ITEMS, itemTag.toTypedArray())
@@ -1128,7 +1125,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         val smartIds = result.smartGoods
         if (!smartIds.isNullOrEmpty()) {
             SmartAnalytics.getInstance().sendAddToCartEvent(
-                screenName,
+                getScreenName(),
                 *smartIds.toTypedArray()
             )
         }
@@ -1141,7 +1138,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
             index
         ) ?: return
         val showPrice = bundle.getDouble("price")
-        val currency = getUserProvider().currency
+        val currency = getUserProvider().getCurrency()
 
         FacebookAnalytics.logViewedContentEvent(goodsInfo.gaGoodsSn ?: "", currency, showPrice)
 
@@ -1154,7 +1151,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
             eventBundle.param("item_list_name", it)
         }
         eventBundle.param("value", showPrice)
-        eventBundle.param("event_category", eventCategory)
+        eventBundle.param("event_category", getEventCategory())
         eventBundle.param("event_action", "view_item")
         // The label is the id and name joined by "_", for example "123_Dress".
         eventBundle.param("event_label", goodsInfo.goodsId.toString() + "_" + goodsInfo.goodsName)
@@ -1163,7 +1160,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
 
         // 智能化分析
         SmartAnalytics.getInstance().sendViewDetailEvent(
-            screenName,
+            getScreenName(),
             goodsId
         )
     }
@@ -1176,7 +1173,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         mediaSource.mediaName?.let {
             builder.param("promotion_name", it)
         }
-        builder.param("event_category", eventCategory)
+        builder.param("event_category", getEventCategory())
         builder.param("event_action", "PromoView")
         firebaseAnalytics.logEvent("view_promotion", builder.bundle)
     }
@@ -1189,7 +1186,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         mediaSource.mediaName?.let {
             builder.param("promotion_name", it)
         }
-        builder.param("event_category", eventCategory)
+        builder.param("event_category", getEventCategory())
         builder.param("event_action", "PromotionClick")
         firebaseAnalytics.logEvent("select_promotion", builder.bundle)
     }

@@ -116,7 +116,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             }
 
             pageView?.showBottomGoodsChooseDialog(result)
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
     /**
@@ -129,7 +129,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             result?.run {
                 pageView?.showProductInformationDialog(this)
             }
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
     fun switchColor(item: SameStyle) {
@@ -228,7 +228,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
                 getQuestionList()
             }
 
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
 
@@ -256,7 +256,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
 
     private fun getGoodsDetailInfo(style: LoadingStyle = LoadingStyle.STYLE_NONE, sizeSpecId: Int? = null) {
         launch({
-            repository.getGoodsDetailInfoCombined(currentGoodsId, inputGroupGoodsId, sizeSpecId = sizeSpecId)
+            repository.getGoodsDetailInfoCombined(currentGoodsId, inputGroupGoodsId, specCheckId = sizeSpecId)
         }, { result ->
 
             if (result == null) {
@@ -269,7 +269,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             // null.
             getQuestionList()
             getRecommendData()
-        }, style = style)
+        }, loadingStyle = style)
     }
 
     fun getWriteReviewEnabled() {
@@ -278,7 +278,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
         }, {
             pageView?.clickWriteReview(it?.goods?.comment)
             getRecommendData()
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
     private fun getRecommendData() {
@@ -329,7 +329,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
                 sizeFlowLayout.select(localSize)
             }
 
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
     fun addToCart(quantity: Int = 1) {
@@ -366,7 +366,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             ToastUtil.show(msg)
             pageView?.resetSelector()
 
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
     fun collect(checkBox: AppCompatCheckBox, checked: Boolean) {
@@ -381,7 +381,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
                 if (checked) {
                     // An empty SKU is sent when gaGoodsSn is null.
                     FacebookAnalytics.logAddedToWishlistEvent(this.gaGoodsSn ?: "",
-                        checkBox.context.getUserProvider().currency, getMatchPriceNumber())
+                        checkBox.context.getUserProvider().getCurrency(), getMatchPriceNumber())
                     ToastUtil.show(R.string.goods_add_favorite_successfully, Toast.LENGTH_LONG)
 
                     pageView?.let {

@@ -130,8 +130,8 @@ class AddToCartSuccessDialog : BaseBottomDialogFragment<GoodsDialogAddToCartSucc
 
     override fun getScreenName() = this::class.java.simpleName
 
-    override val eventCategory = "Add_To_Cart"
-    override val pageCategory = "Add_To_Cart"
+    override fun getEventCategory() = "Add_To_Cart"
+    override fun getPageCategory() = "Add_To_Cart"
     /**
      * The dialog records no events of its own. Its adapters report through the analytics passed in
      * from outside.

@@ -217,7 +217,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
                     vipUserPrice?.isShow == 1 -> {
                         // Ranks 1 to 3 get their own diamond icon. Any other rank, or no user
                         // info, gets the t0 icon.
-                        val icon = when(getUserInfo(priceTextView.context)?.userRank) {
+                        val icon = when(priceTextView.context.getUserInfo()?.userRank) {
                             1 -> R.mipmap.ic_diamond_t1
                             2 -> R.mipmap.ic_diamond_t2
                             3 -> R.mipmap.ic_diamond_t3

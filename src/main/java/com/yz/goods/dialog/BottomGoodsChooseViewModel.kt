@@ -70,7 +70,7 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
     ): Boolean {
         val goodsDetail = getGoodsDetailData() ?: return false
         if (goodsDetail.sizeColorList?.size?.extendType == 2) {
-            val currentGoodsId = goodsDetail.goods?.goodsId
+            val currengoodsId = goodsDetail.goods?.goodsId
             if (isBottom) {
                 // This has a side effect: it marks only the extend size with a matching specId as
                 // selected and clears every other one, even when the method then returns false.
@@ -101,13 +101,13 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
 
     private fun getGoodsDetailInfo(topGoodsId: Int = 0, bottomGoodsId: Int = 0) {
         launch(
-            request = {
+            loadData = {
                 repository.getGoodsDetailInfoCombined(
-                    tGoodsId = topGoodsId,
-                    bGoodsId = bottomGoodsId
+                    goodsId = topGoodsId,
+                    groupGoodsId = bottomGoodsId
                 )
             },
-            success = { data ->
+            onLoadSuccess = { data ->
                 if (data == null) {
                     pageView?.showFailure(null)
                     return@launch
@@ -143,14 +143,14 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
         sizeSpecId: Int? = null
     ) {
         launch(
-            request = {
+            loadData = {
                 repository.getGoodsDetailInfoCombined(
-                    tGoodsId = goodsId,
-                    bGoodsId = groupId,
-                    sizeId = sizeSpecId,
+                    goodsId = goodsId,
+                    groupGoodsId = groupId,
+                    specCheckId = sizeSpecId,
                 )
             },
-            success = {
+            onLoadSuccess = {
                 goodsLiveData.postValue(it)
             },
             loadingStyle = style

@@ -103,15 +103,12 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
 
     open val eventName: String
         get() = "Category_event"
-    override val eventCategory: String
-        get() = "Category"
-    override val pageCategory: String
-        get() {
+    override fun getEventCategory(): String = "Category"
+    override fun getPageCategory(): String {
             // The fallback is "Category" until gTagCategory is loaded.
-            return viewModel.gTagCategory?.pageGroup2 ?: eventCategory
+            return viewModel.gTagCategory?.pageGroup2 ?: getEventCategory()
         }
-    override val screenName: String
-        get() {
+    override fun getScreenName(): String {
             // This is empty until gTagCategory is loaded.
             return viewModel.gTagCategory?.label ?: ""
         }
@@ -204,7 +201,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
         }
         viewDataBinding.livechatButton.setOnClickListener {
             // 打开聊天界面
-            getUserProvider(requireContext()).startChatWindow()
+            requireContext().getUserProvider().startChatWindow()
         }
 
     }
@@ -350,7 +347,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
             viewModel.gTagCategory?.let {
                 if (logScreenViewEnable) {
                     logScreenViewEvent()
-                    SmartAnalytics.getInstance().sendViewListEvent(screenName, viewModel.getSelectedCategoryId())
+                    SmartAnalytics.getInstance().sendViewListEvent(getScreenName(), viewModel.getSelectedCategoryId())
                     logScreenViewEnable = false
                 }
             }

@@ -22,7 +22,7 @@ class NewInFragment : GoodsListFragment() {
         parametersBuilder.param("page_group3", "New_In")
     }
 
-    override fun getEventName(): String = "New_In_event"
+    override val eventName: String = "New_In_event"
 
     /**
      * eventName and eventCategory resolve to this class's overrides, so New_In values are logged.
@@ -30,7 +30,7 @@ class NewInFragment : GoodsListFragment() {
     override fun logActionEvent(label: String, eventAction: String) {
         logEvent(
             eventName,
-            eventCategory,
+            getEventCategory(),
             eventAction,
             label
         )
@@ -42,7 +42,7 @@ class NewInFragment : GoodsListFragment() {
     override fun saveFilterClickEvent(label: String) {
         logClickEvent(
             eventName,
-            eventCategory,
+            getEventCategory(),
             label
         )
     }

@@ -34,7 +34,7 @@ class WishlistActivity :
     }
 
     private val wishlistGoodsAdapter: GoodsAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        GoodsAdapter(lifecycleScope, layoutId = R.layout.goods_item_wishlist_view)
+        GoodsAdapter(lifecycleScope, layoutResId = R.layout.goods_item_wishlist_view)
     }
     private var deleteAlertDialog: BaseAlertDialog? = null
 
@@ -109,7 +109,7 @@ class WishlistActivity :
      * Pull-to-refresh only reloads the collect list, so it stays on only while signed in.
      */
     fun updateEmptyView() {
-        if (isLogin(this)) {
+        if (isLogin()) {
             viewDataBinding.includeEmptyView.signInButton.visibility = View.GONE
             viewDataBinding.includeEmptyView.emptyTipsView.visibility = View.VISIBLE
             viewDataBinding.refreshLayout.setEnableRefresh(true)
@@ -193,7 +193,7 @@ class WishlistActivity :
         deleteAlertDialog?.dismissAllowingStateLoss()
     }
 
-    override fun getEventCategory(): String? {
+    override fun getEventCategory(): String {
         return "My_Wishlist"
     }
 

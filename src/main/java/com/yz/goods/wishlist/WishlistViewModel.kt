@@ -28,10 +28,10 @@ class WishlistViewModel : BaseViewModel<WishlistActivity, WishlistRepository>() 
             else -> LoadingStyle.STYLE_VIEW
         }
         launch(
-            apiRequest = {
+            loadData = {
                 repository.getCollectList()
             },
-            success = {
+            onLoadSuccess = {
                 wishlistLiveData.value = it?.list
                 recommendLiveData.value = it?.recommendList
             },

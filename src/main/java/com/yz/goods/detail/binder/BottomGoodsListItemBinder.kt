@@ -97,7 +97,7 @@ class BottomGoodsListItemBinder(private val activity: GoodsDetailActivity) :
             bottom = DisplayUtil.getDimen(context, R.dimen.dp_12),
         )
         recyclerView.addItemDecoration(itemDecoration)
-        recentlyViewedAdapter.setAnalyticsInterface(activity as GoodsAnalyticsInterface, "${activity.eventCategory}_$title")
+        recentlyViewedAdapter.setAnalyticsInterface(activity as GoodsAnalyticsInterface, "${activity.getEventCategory()}_$title")
     }
 
     /**
@@ -136,7 +136,7 @@ class BottomGoodsListItemBinder(private val activity: GoodsDetailActivity) :
     }
 
     override fun convert(holder: BaseViewHolder, data: GoodsDetailViewType.BottomGoodsListViewType, payloads: List<Any>) {
-        goodsAdapter.setAnalyticsInterface(activity as GoodsAnalyticsInterface, "${activity.eventCategory}_${currentGoodsListType}")
+        goodsAdapter.setAnalyticsInterface(activity as GoodsAnalyticsInterface, "${activity.getEventCategory()}_${currentGoodsListType}")
         if (currentGoodsListType == BottomTabItemBinder.TAB_SUGGEST) {
             goodsAdapter.setList(data.recommendData.suggestList, null)
         } else if (currentGoodsListType == BottomTabItemBinder.TAB_ALSO_BUY) {

@@ -35,7 +35,7 @@ class BuyItWithItemBinder(
                 return if (info.listName.isNullOrEmpty()) {
                     listName
                 } else {
-                    activity.eventCategory + "_" + info.listName
+                    activity.getEventCategory() + "_" + info.listName
                 }
             }
 
@@ -77,8 +77,8 @@ class BuyItWithItemBinder(
                 Firebase.analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST) {
                     analytics!!.setPageParameters(this)
                     param(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
-                    param(FirebaseAnalytics.Param.CURRENCY, getUserProvider(context).getCurrency())
-                    param("event_category", analytics!!.eventCategory)
+                    param(FirebaseAnalytics.Param.CURRENCY, context.getUserProvider().getCurrency())
+                    param("event_category", analytics!!.getEventCategory())
                     param("event_action", "view_item_list")
                     param(
                         FirebaseAnalytics.Param.ITEMS,

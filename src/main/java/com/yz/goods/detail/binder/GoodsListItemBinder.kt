@@ -72,6 +72,6 @@ class GoodsListItemBinder(private val activity: GoodsDetailActivity, private val
             )
         )
 
-        linkGoodsAdapter.setAnalyticsInterface(activity, "${activity.eventCategory}_$title")
+        linkGoodsAdapter.setAnalyticsInterface(activity, "${activity.getEventCategory()}_$title")
     }
 }

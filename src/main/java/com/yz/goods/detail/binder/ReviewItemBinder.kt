@@ -122,7 +122,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
         // 没有问答时，点击提问按钮打开提问页面（未登录时先登录）
         if (count <= 0) {
             viewDataBinding.includeQuestionLayout.askQuestionButton.setOnClickListener {
-                if (isLogin(activity)) {
+                if (activity.isLogin()) {
                     // The URL is read when the button is clicked and may be null.
                     DynamicLink.open(resultInfo?.askQuestionURL)
                 } else {
@@ -158,7 +158,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
                 imageLayout.isVisible = false
                 videoLayout.isVisible = false
                 writeReviewButton.setOnClickListener {
-                    if (!isLogin(context)) {
+                    if (!context.isLogin()) {
                         context.login(activity) {
                             (activity.viewModel1 as GoodsDetailViewModel).writeReviewEnabled
                         }

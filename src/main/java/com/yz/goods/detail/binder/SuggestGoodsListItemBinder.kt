@@ -74,7 +74,7 @@ class SuggestGoodsListItemBinder(private val activity: GoodsDetailActivity) :
         // "<eventCategory>_<title>". Later title changes don't update it.
         linkGoodsAdapter.setAnalyticsInterface(
             activity,
-            "${activity.eventCategory}_$title"
+            "${activity.getEventCategory()}_$title"
         )
     }
 }

@@ -172,8 +172,8 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
      */
     private fun showLowStockNotifyDialog(item: GoodsInfo) {
         LowStockNotifyDialog().apply {
-            setGoodsId(item.goodsId)
-            setGroupGoodsId(item.goodsId)
+            goodsId = item.goodsId
+            groupGoodsId = item.groupGoodsId
         }.show(activity.supportFragmentManager, "low_stock")
     }
 
@@ -326,7 +326,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         }
         val goodsId = data.goods?.goodsId ?: 0
         val dialog = BottomGoodsChooseDialog.newInstance()
-        dialog.setGoodsDetailInfo(data)
+        dialog.goodsDetailInfo = data
         dialog.setAddToShoppingCartSuccessCallback {
             onAddToShoppingCartSuccess(it)
         }
@@ -337,9 +337,9 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         // -1 when the goods are not in this adapter's list.
         dialog.setGoodsIndex(dataItem?.index ?: -1)
         if (dataItem?.value != null) {
-            dialog.setListName(getListNameByGoods(dataItem.value))
+            dialog.listName = getListNameByGoods(dataItem.value)
         } else {
-            dialog.setListName(getListName())
+            dialog.listName = getListName()
         }
         analytics?.let {
             dialog.setAnalyticsInterface(it)

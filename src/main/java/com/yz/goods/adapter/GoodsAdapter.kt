@@ -239,7 +239,7 @@ open class GoodsAdapter(
                     // Undo the tick until login succeeds. The login callback then sends the
                     // request and re-checks the box.
                     compoundButton.isChecked = false
-                    getActivity()?.let { activity ->
+                    activity?.let { activity ->
                         context.login(activity) {
                             collect(holder.collectCheckBox!!, item, isChecked)
                             compoundButton.isChecked = true
@@ -278,7 +278,7 @@ open class GoodsAdapter(
                         )
                         // After a successful add to favorites, prompt the user to check
                         // notification permission.
-                        getActivity()?.let {
+                        activity?.let {
                             PushManager.getInstance()
                                 .checkNotificationPermission(it)
                         }
@@ -303,9 +303,9 @@ open class GoodsAdapter(
                 colorSpec.goodsId,
                 colorSpec.groupGoodsId, pageType
             ).onStart {
-                getActivity()?.showLoadingDialog()
+                activity?.showLoadingDialog()
             }.onCompletion {
-                getActivity()?.dismissLoadingDialog()
+                activity?.dismissLoadingDialog()
             }.collect { result ->
                 if (result.isSuccess) {
                     result.data?.goodsInfo?.let {

@@ -184,7 +184,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         // clears the flag. The view is therefore logged either here or there.
         logScreenViewEnable = false
         super.onResume()
-        logScreenViewEnable = viewModel.gTagCategory == null
+        logScreenViewEnable = viewModel.getGTagCategory() == null
         if (!logScreenViewEnable) {
             logScreenViewEvent()
         }
@@ -523,12 +523,12 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         val addCartButton = viewDataBinding.includeBottomLayout.addCartButton
         // An explicit flag wins. Otherwise, low stock means the data reports its selection as
         // unavailable, and null data counts as in stock.
-        val lowStock = isLowStock ?: (goodsDetailData?.isSelectSizeSpecAvailable == false)
+        val lowStock = isLowStock ?: (goodsDetailData?.isSelectSizeSpecAvailable() == false)
         // Add to cart stays when nothing is selected yet or when at least one selected item is
         // available.
-        if (!lowStock && (viewModel.selectedGoodsList.find {
+        if (!lowStock && (viewModel.getSelectedGoodsList().find {
                 it.isSelectSizeSpecAvailable
-            } != null || viewModel.selectedGoodsList.isEmpty())
+            } != null || viewModel.getSelectedGoodsList().isEmpty())
         ) {
             addCartButton.text = getString(R.string.goods_text_add_to_cart)
             addCartButton.setOnClickListener(addToCartListener)
@@ -537,7 +537,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
             addCartButton.setOnClickListener(notifyListener)
             // 弹出【Notify me when available】通知框
             if (lowStock) {
-                showNotifyDialog(goodsDetailData ?: viewModel.selectedGoodsList.getOrNull(0))
+                showNotifyDialog(goodsDetailData ?: viewModel.getSelectedGoodsList().getOrNull(0))
             }
         }
     }
@@ -685,7 +685,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
                     it["discountedPrice"] as? CharSequence?
                 viewHelper.showCreditCardMessageView(
                     viewDataBinding.includeBottomLayout.creditCardMessageView,
-                    viewModel.goodsInfo?.getMatchPriceNumber(
+                    viewModel.getGoodsInfo()?.getMatchPriceNumber(
                         it["discountedPrice"] as? String?
                     ) ?: 0.0,
                     true
@@ -796,7 +796,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         // Two pricing paths apply only when the first selected entry is the page's own goods and
         // at least one other entry is selected. Otherwise the total is the plain sum of final
         // prices.
-        if (list[0].goods == viewModel.goodsInfo && list.size > 1) {
+        if (list[0].goods == viewModel.getGoodsInfo() && list.size > 1) {
             val matchData = list[1]
             // A positive group promote price on the second entry replaces the first two prices,
             // and later entries add their final prices. For example, a group price of 80 plus a
@@ -871,7 +871,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
 
     private fun addToCart() {
         if (isMixMatchGoods()) {
-            val list = viewModel.selectedGoodsList
+            val list = viewModel.getSelectedGoodsList()
             if (list.isEmpty()) {
                 ToastUtil.show("Please select the goods first")
             } else {
@@ -903,7 +903,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
 
     fun showBottomGoodsChooseDialog(data: GoodsDetailData?) {
         BottomGoodsChooseDialog.newInstance(true).run {
-            setGoodsDetailInfo(data)
+            goodsDetailInfo = data
             setAddToShoppingCartSuccessCallback {
                 showAddToCartSuccessDialog(it)
             }
@@ -953,8 +953,8 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         }
         // This is logged before the data check, so the event is sent even when no unavailable
         // goods are found.
-        logActionEvent("Notify Me::${viewModel.goodsInfo?.baseEventLabel}")
-        val notifyData = data ?: viewModel.selectedGoodsList.find { goods ->
+        logActionEvent("Notify Me::${viewModel.getGoodsInfo()?.baseEventLabel}")
+        val notifyData = data ?: viewModel.getSelectedGoodsList().find { goods ->
             !goods.isSelectSizeSpecAvailable
         } ?: return
         // The dialog is reused only when it already holds matching goods. Otherwise the old one is
@@ -969,13 +969,13 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         emailNotifyDialog!!.setOnClickNotifyListener(object : LowStockNotifyDialog.OnClickNotifyListener {
 
             override fun onNotify(isSubscribe: Boolean, email: String, selectSizeSpecList: List<SizeColorFilterInfo>?) {
-                logActionEvent("Notify Me Pop ups::Notify Me::${viewModel.goodsInfo?.baseEventLabel}")
+                logActionEvent("Notify Me Pop ups::Notify Me::${viewModel.getGoodsInfo()?.baseEventLabel}")
                 notifyEmail(isSubscribe, email, selectSizeSpecList)
             }
         })
         emailNotifyDialog?.setLowStockGoods(notifyData)
         emailNotifyDialog?.show(supportFragmentManager, "email_notify")
-        logViewEvent(eventName, getPageCategory(), "Notify Me Pop ups::${viewModel.goodsInfo?.baseEventLabel}")
+        logViewEvent(eventName, getPageCategory(), "Notify Me Pop ups::${viewModel.getGoodsInfo()?.baseEventLabel}")
     }
 
     /**
@@ -1029,7 +1029,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         super.setPageParameters(parametersBuilder)
         // Without category data, only base parameters are set, and missing fields are sent as
         // empty strings.
-        val tagCategory = viewModel.gTagCategory ?: return
+        val tagCategory = viewModel.getGTagCategory() ?: return
         parametersBuilder.param("pageCategory", tagCategory.pageCategory ?: "")
         parametersBuilder.param("page_group1", tagCategory.pageGroup1 ?: "")
         parametersBuilder.param("page_group2", tagCategory.pageGroup2 ?: "")
@@ -1037,7 +1037,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
     }
 
     override fun getScreenName(): String {
-            return viewModel.gTagCategory?.label ?: "产品详情页"
+            return viewModel.getGTagCategory()?.label ?: "产品详情页"
         }
 
     private val eventName: String
@@ -1046,13 +1046,13 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         }
 
     override fun getPageCategory(): String {
-            return viewModel.gTagCategory?.pageCategory ?: ""
+            return viewModel.getGTagCategory()?.pageCategory ?: ""
         }
 
     override fun getEventCategory(): String {
             // pageGroup2 takes precedence. Otherwise, goodsDetailType 3 and 2 pick dedicated
             // categories.
-            return viewModel.gTagCategory?.pageGroup2 ?: when (viewModel.goodsDetailType) {
+            return viewModel.getGTagCategory()?.pageGroup2 ?: when (viewModel.goodsDetailType) {
                 3 -> "Product_Details_Suits"
                 2 -> "Product_Set_Details"
                 else -> "Product_Details"

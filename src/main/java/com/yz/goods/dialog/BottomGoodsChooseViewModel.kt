@@ -157,7 +157,7 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
         )
     }
 
-    fun notifyEmail(subscribe: Boolean, email: String, list: List<SizeColorFilterInfo>) {
+    fun notifyEmail(subscribe: Boolean, email: String, list: List<SizeColorFilterInfo>?) {
         viewModelScope.launch {
             repository.lowStockNotifyArray(subscribe, email, list)
                 .onStart { pageView?.showLoadingDialog() }

@@ -225,7 +225,7 @@ class LowStockNotifyDialog : BaseMVVMDialogFragment<LowStockNotifyDialog,
     }
 
     interface OnClickNotifyListener {
-        fun onNotify(isSubscribe: Boolean, email: String, list: List<SizeColorFilterInfo>)
+        fun onNotify(isSubscribe: Boolean, email: String, list: List<SizeColorFilterInfo>?)
     }
 
     override fun getViewModelKClass() = LowStockViewModel::class

@@ -15,7 +15,7 @@ class LowStockViewModel : BaseViewModel<LowStockNotifyDialog, LowStockRepository
     val similarGoodsList = MutableLiveData<List<GoodsInfo>>()
 
     override fun initRepository() {
-        setRepository(LowStockRepository())
+        repository = LowStockRepository()
     }
 
     override fun loadData() {

@@ -527,7 +527,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         // Add to cart stays when nothing is selected yet or when at least one selected item is
         // available.
         if (!lowStock && (viewModel.getSelectedGoodsList().find {
-                it.isSelectSizeSpecAvailable
+                it.isSelectSizeSpecAvailable()
             } != null || viewModel.getSelectedGoodsList().isEmpty())
         ) {
             addCartButton.text = getString(R.string.goods_text_add_to_cart)
@@ -897,6 +897,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
 
     fun showProductInformationDialog(detailData: GoodsDetailData) {
         val dialog = ProductInformationDialog()
+        productInformationDialog = dialog
         dialog.show(supportFragmentManager, "product_information")
         dialog.updateDetailData(detailData)
     }
@@ -955,7 +956,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         // goods are found.
         logActionEvent("Notify Me::${viewModel.getGoodsInfo()?.baseEventLabel}")
         val notifyData = data ?: viewModel.getSelectedGoodsList().find { goods ->
-            !goods.isSelectSizeSpecAvailable
+            !goods.isSelectSizeSpecAvailable()
         } ?: return
         // The dialog is reused only when it already holds matching goods. Otherwise the old one is
         // dismissed and replaced.

@@ -436,7 +436,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             mixMatchSuitsInfos?.goodsSuitsList?.values?.forEach {
                 // Suit entries are filtered by size availability here, while the main goods is
                 // still filtered by isSelected.
-                if (it.isSelectSizeSpecAvailable) {
+                if (it.isSelectSizeSpecAvailable()) {
                     list.add(it)
                 }
             }

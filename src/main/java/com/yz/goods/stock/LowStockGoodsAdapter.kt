@@ -41,7 +41,7 @@ class LowStockGoodsAdapter :
                     }
                 } else {
                     // For any other type, or no size data, show the selected spec.
-                    val size = item.selectedSizeSpec
+                    val size = item.getSelectedSizeSpec()
                     topSizeText.text = "Size: ${size?.formatLabel}"
                     bottomSizeText.visibility = View.GONE
                 }

@@ -172,7 +172,7 @@ class LowStockNotifyDialog : BaseMVVMDialogFragment<LowStockNotifyDialog,
         if (goodsData != null) {
             binding.similarTitleView.text = getString(
                 R.string.goods_title_similar,
-                goodsData!!.selectedSizeSpec?.label
+                goodsData!!.getSelectedSizeSpec()?.label
             )
             lowStockGoodsAdapter.setList(listOf(goodsData!!))
         } else {

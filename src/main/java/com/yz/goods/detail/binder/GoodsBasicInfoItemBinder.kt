@@ -169,8 +169,8 @@ class GoodsBasicInfoItemBinder(
 
             if (isExtendSize) {
                 // With no size or extended size chosen, 0 is passed as that goods id.
-                val sizeId = activity.viewModel1.selectedSizeSpec?.goodsId ?: 0
-                val extendSizeId = activity.viewModel1.selectedExtendSizeSpec?.goodsId ?: 0
+                val sizeId = activity.viewModel.getSelectedSizeSpec()?.goodsId ?: 0
+                val extendSizeId = activity.viewModel.getSelectedExtendSizeSpec()?.goodsId ?: 0
                 finalPriceView.text = goods.getShowFinalPrice(sizeId, extendSizeId)
             } else {
                 finalPriceView.text =

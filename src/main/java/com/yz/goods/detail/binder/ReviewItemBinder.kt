@@ -93,7 +93,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
         //评论
         setReviewData(holder.dataBinding, data.goodsDetailData.goods!!.comment)
         //问与答
-        val activity = activity.viewModel1 as GoodsDetailViewModel
+        val activity = activity.viewModel as GoodsDetailViewModel
         // This is the LiveData's current value. It may be null before the questions load, which
         // shows as zero questions.
         setQuestionData(holder.dataBinding, activity.questionResultLiveData.value)
@@ -108,7 +108,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
         // not rebound here.
         super.convert(holder, data, payloads)
         //刷新问答
-        val activity = activity.viewModel1 as GoodsDetailViewModel
+        val activity = activity.viewModel as GoodsDetailViewModel
         setQuestionData(holder.dataBinding, activity.questionResultLiveData.value)
     }
 
@@ -160,7 +160,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
                 writeReviewButton.setOnClickListener {
                     if (!context.isLogin()) {
                         context.login(activity) {
-                            (activity.viewModel1 as GoodsDetailViewModel).writeReviewEnabled
+                            (activity.viewModel as GoodsDetailViewModel).getWriteReviewEnabled()
                         }
                     } else {
                         activity.clickWriteReview(comment)

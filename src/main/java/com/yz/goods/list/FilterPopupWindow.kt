@@ -80,7 +80,7 @@ class FilterPopupWindow(
         // is missing or its state differs from the model.
         groupInfo.filterList?.forEachIndexed { index, filterInfo ->
             val itemView = viewBinding.flowLayout.getItemView(index)
-            val isSelected = filterInfo.isSelected()
+            val isSelected = filterInfo.isSelected
             if (!(itemView != null && isSelected == itemView.isSelected)) {
                 if (isSelected) {
                     viewBinding.flowLayout.select(index)
@@ -104,7 +104,7 @@ class FilterPopupWindow(
         // Items already selected at construction are recorded in defaultFilterInfoList and shown
         // as selected.
         groupInfo.filterList?.forEachIndexed { index, filterInfo ->
-            if (filterInfo.isSelected()) {
+            if (filterInfo.isSelected) {
                 defaultFilterInfoList.add(filterInfo)
                 viewBinding.flowLayout.select(index)
             }

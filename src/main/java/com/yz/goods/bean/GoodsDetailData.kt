@@ -117,9 +117,9 @@ fun GoodsDetailData?.getSizeSpecCount(): Int {
 fun GoodsDetailData?.getFirstSizeSpec(): SizeColorFilterInfo? {
     var sizeInfo: SizeColorFilterInfo? = null
     if (this?.sizeColorList?.size?.values?.isNotEmpty() == true) {
-      sizeInfo = this.sizeColorList.size.values[0]
+      sizeInfo = this.sizeColorList!!.size!!.values!![0]
     } else if (this?.sizeColorList?.size?.extend?.values?.isNotEmpty() == true) {
-      sizeInfo = this.sizeColorList.size.extend!!.values!![0]
+      sizeInfo = this.sizeColorList!!.size!!.extend!!.values!![0]
     }
     return sizeInfo
 }

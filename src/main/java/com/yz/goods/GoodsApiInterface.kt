@@ -62,7 +62,7 @@ interface GoodsApiInterface: ApiInterface {
      * 获得动态商品信息 详情页
      */
     @POST("goods/get_dynamic")
-    suspend fun getDynamicGoodsInfo(@Body body: Map<String, @JvmSuppressWildcards Any>): ResultData<DynamicGoodsInfo?>
+    suspend fun getDynamicGoodsInfo(@Body body: Map<String, @JvmSuppressWildcards Any>): ResultData<DynamicGoodsInfo>
 
     /**
      * 获得商品收藏列表

@@ -134,7 +134,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
     override fun addData(data: GoodsInfo) {
         // The size is read before the insert, so it becomes the index of the new item. With 10
         // items the added one sits at 10, and only position 10 gets real-time data.
-        val originDataSize = defItemCount
+        val originDataSize = getDefItemCount()
         super.addData(data)
         if (data.priceInfo == null) {
             asyncGetRealGoodsList(data.goodsId.toString(), pageType = 0, originDataSize, 1)
@@ -207,7 +207,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
                             val data = dataList.data
                             if (data != null) {
                                 // 设置第一个尺码为选中状态
-                                sizeSpec?.isSelected = true
+                                sizeSpec?.selected = true
                                 directAddToCart(data)
                                 // The loading dialog is still closed by onCompletion.
                                 // directAddToCart shows and closes its own loading dialog.
@@ -414,7 +414,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
     ) {
         // Captured before the insert, so for 10 existing items and 5 new ones the real-time range
         // is 10..14.
-        val originDataSize = defItemCount
+        val originDataSize = getDefItemCount()
         super.addData(newData)
         // newData can not be empty
         if (newData.first().priceInfo != null) {
@@ -455,7 +455,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         goodsIds ?: return
         val job = lifecycleScope?.launch {
             goodsRepository.getRealGoodsList(goodsIds, pageType).collect { dataList ->
-                if (!dataList.isSuccess || defItemCount <= 0) {
+                if (!dataList.isSuccess || getDefItemCount() <= 0) {
                     return@collect
                 }
                 dataList.data?.goodsList?.forEach { remote ->
@@ -599,7 +599,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
     @Deprecated("由于二次加载问题导致该方法目前还存在bug，暂不能使用")
     fun diffUpdate(newList: List<GoodsInfo>) {
         // An empty adapter takes the full setList path, which also fetches real-time data.
-        if (defItemCount <= 0) {
+        if (getDefItemCount() <= 0) {
             setList(newList, null)
         } else {
             val result = DiffUtil.calculateDiff(GoodsDiffCallback(data, newList))

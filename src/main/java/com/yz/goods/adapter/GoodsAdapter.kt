@@ -261,7 +261,7 @@ open class GoodsAdapter(
     ) {
         // Optimistic update. The model changes before the request, and the failure branch below
         // restores both the box and the model.
-        item.collect = if (isChecked) 1 else 0
+        item.isCollect = if (isChecked) 1 else 0
         lifecycleScope?.launch {
             goodsRepository.collectGoods(
                 item.goodsId,
@@ -286,7 +286,7 @@ open class GoodsAdapter(
                 } else {
                     ToastUtil.show(result.message)
                     collectCheckBox.isChecked = !isChecked
-                    item.collect = if (!isChecked) 1 else 0
+                    item.isCollect = if (!isChecked) 1 else 0
                 }
             }
         }

@@ -352,9 +352,9 @@ class GoodsViewHolder(
 
     private fun setDiscountLabel(goods: GoodsInfo) {
         discountTextView?.apply {
-            visibility = goods.getShowDiscountVisibility()
+            visibility = goods.showDiscountVisibility
             if (visibility == View.VISIBLE) {
-                text = goods.getShowDiscount()
+                text = goods.showDiscount
             }
         }
     }
@@ -368,7 +368,7 @@ class GoodsViewHolder(
                 View.GONE
             }
             if (visibility == View.VISIBLE) {
-                text = goods.getShowMarketPrice()
+                text = goods.showMarketPrice
             }
         }
     }
@@ -389,7 +389,7 @@ class GoodsViewHolder(
                 setTextColor(ContextCompat.getColor(context, R.color.textColorPrimary))
                 text = Html.fromHtml(goods.getShowRangePrice())
                 visibility = View.VISIBLE
-                if (appOnlyLabel != null && goods.isAppOnlyPrice()) {
+                if (appOnlyLabel != null && goods.isAppOnlyPrice) {
                     appOnlyLabel.visibility = View.VISIBLE
                     webOnlyLabel?.visibility = View.GONE
                     marketPriceTextView?.visibility = View.GONE
@@ -402,12 +402,12 @@ class GoodsViewHolder(
                 if (goods.priceInfo != null) {
                     visibility = View.VISIBLE
                     text = goods.getShowFinalPrice()
-                    if (appOnlyLabel != null && goods.isAppOnlyPrice()) {
+                    if (appOnlyLabel != null && goods.isAppOnlyPrice) {
                         appOnlyLabel.visibility = View.VISIBLE
                         webOnlyLabel?.visibility = View.VISIBLE
                         marketPriceTextView?.visibility = View.VISIBLE
                         marketPriceTextView?.paint?.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-                        marketPriceTextView?.text = goods.getShowMarketPrice()
+                        marketPriceTextView?.text = goods.showMarketPrice
                         setTextColor(ContextCompat.getColor(context, R.color.base_red_color))
                     } else {
                         appOnlyLabel?.visibility = View.GONE
@@ -532,7 +532,7 @@ class GoodsViewHolder(
         activityImageView?.apply {
             // For image activities activityContent is loaded as an image URL; for label activities
             // it is shown as text.
-            visibility = if (null != goods.goodsActivityInfo && goods.goodsActivityInfo?.isImageActivity == true) {
+            visibility = if (null != goods.goodsActivityInfo && goods.goodsActivityInfo?.isImageActivity() == true) {
                 setImageUrl(goods.goodsActivityInfo?.activityContent)
                 View.VISIBLE
             } else {
@@ -540,7 +540,7 @@ class GoodsViewHolder(
             }
         }
         activityLabelView?.apply {
-            visibility = if (null != goods.goodsActivityInfo && goods.goodsActivityInfo?.isLabelActivity == true) {
+            visibility = if (null != goods.goodsActivityInfo && goods.goodsActivityInfo?.isLabelActivity() == true) {
                 text = goods.goodsActivityInfo?.activityContent
                 View.VISIBLE
             } else {

@@ -20,7 +20,7 @@ data class DynamicGoodsInfo(
 
     // 倒计时信息
     @Json(name = "count_down_info")
-    val countDownInfo: List<Any>? = null,
+    val countDownInfo: List<Any?>? = null,
 
     // 优惠券信息
     @Json(name = "coupon_info")
@@ -40,7 +40,7 @@ data class DynamicGoodsInfo(
 
     // 评价列表
     @Json(name = "review_info")
-    val reviewInfo: List<Any>? = null,
+    val reviewInfo: List<Any?>? = null,
 
     // 运费描述
     @Json(name = "shipping_fee_policy_info")

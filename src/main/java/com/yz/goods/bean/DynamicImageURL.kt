@@ -11,5 +11,5 @@ data class DynamicImageURL(
     @Json(name = "name") val name: String? = null,
     @Json(name = "src") val imageURL: String? = null,
     @Json(name = "pagegroup") val pageGroup: String? = "list",
-    @Json(name = "params") val params: Map<String, Any>? = null,
+    @Json(name = "params") val params: Map<String, Any?>? = null,
 )

@@ -13,7 +13,7 @@ data class GoodsDetailData(
     @Json(name = "goods") val goods: GoodsInfo? = null,
     @Json(name = "goods_detail_ad") var adInfoList: List<MediaSource>? = null,
     @Json(name = "group_goods_id") val groupGoodsId: Int = 0,
-    @Json(name = "h5") var linkMap: MutableMap<String, DynamicURL>? = null,
+    @Json(name = "h5") var linkMap: Map<String, DynamicURL>? = null,
     @Json(name = "mix_match_suits_infos") val mixMatchSuitsInfos: MixMatchSuitsInfos? = null,
     @Json(name = "model_info") var modelInfo: ModelInfo? = null,
     @Json(name = "properties") val properties: List<GoodsProperty>? = null,
@@ -53,7 +53,7 @@ data class GoodsDetailData(
     //属性是否可选中
     fun isSelectSizeSpecAvailable(): Boolean {
         // With nothing selected the result is null, which never equals 0, so this returns false.
-        return getSelectedSizeSpec()?.isDisabled() == 0
+        return getSelectedSizeSpec()?.isDisabled == 0
     }
 
     fun getSelectedSizeSpec(): SizeColorFilterInfo? {
@@ -64,7 +64,7 @@ data class GoodsDetailData(
 
     fun isShowRangePrice(): Boolean {
         goods?.let {
-            if (!it.isRangePrice()) {
+            if (!it.isRangePrice) {
                 return false
             }
             sizeColorList?.size?.let { sizeSpecInfo ->

@@ -346,7 +346,7 @@ data class GoodsInfo(
         get() = !priceInfo?.rangePrice?.getRangePriceString(false).isNullOrEmpty()
 
     val isRangePriceDiscountAll: Boolean
-        get() = priceInfo?.rangePrice?.isDiscountAll == true
+        get() = priceInfo?.rangePrice?.isDiscountAll() == true
 
     /**
      * 是否是app only价格

@@ -29,10 +29,10 @@ class ColorFlowAdapter(private val smallStyle: Boolean = false) : FlowAdapter<Sa
                 // Falls back to the icon thumbnail when there is no goods thumbnail.
                 setUrl(data.goodsThumb ?: data.iconThumb)
                 // The new tag wins over hot when both flags are positive.
-                if (data.isNew() > 0) {
+                if (data.isNew > 0) {
                     popupTagView.setImageResource(R.mipmap.goods_ic_new)
                     popupTagView.visibility = View.VISIBLE
-                } else if (data.isHot() > 0) {
+                } else if (data.isHot > 0) {
                     popupTagView.visibility = View.VISIBLE
                     popupTagView.setImageResource(R.mipmap.goods_ic_hot)
                 } else {

@@ -954,7 +954,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         }
         // This is logged before the data check, so the event is sent even when no unavailable
         // goods are found.
-        logActionEvent("Notify Me::${viewModel.getGoodsInfo()?.baseEventLabel}")
+        logActionEvent("Notify Me::${viewModel.getGoodsInfo()?.getBaseEventLabel()}")
         val notifyData = data ?: viewModel.getSelectedGoodsList().find { goods ->
             !goods.isSelectSizeSpecAvailable()
         } ?: return
@@ -970,13 +970,13 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         emailNotifyDialog!!.setOnClickNotifyListener(object : LowStockNotifyDialog.OnClickNotifyListener {
 
             override fun onNotify(isSubscribe: Boolean, email: String, selectSizeSpecList: List<SizeColorFilterInfo>?) {
-                logActionEvent("Notify Me Pop ups::Notify Me::${viewModel.getGoodsInfo()?.baseEventLabel}")
+                logActionEvent("Notify Me Pop ups::Notify Me::${viewModel.getGoodsInfo()?.getBaseEventLabel()}")
                 notifyEmail(isSubscribe, email, selectSizeSpecList)
             }
         })
         emailNotifyDialog?.setLowStockGoods(notifyData)
         emailNotifyDialog?.show(supportFragmentManager, "email_notify")
-        logViewEvent(eventName, getPageCategory(), "Notify Me Pop ups::${viewModel.getGoodsInfo()?.baseEventLabel}")
+        logViewEvent(eventName, getPageCategory(), "Notify Me Pop ups::${viewModel.getGoodsInfo()?.getBaseEventLabel()}")
     }
 
     /**

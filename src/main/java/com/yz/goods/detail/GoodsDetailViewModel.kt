@@ -375,7 +375,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             launch({
                 repository.collectGoods(this.goodsId, this.groupGoodsId > 0, checked)
             }, {
-                this.collect = if (checked) 1 else 0
+                this.isCollect = if (checked) 1 else 0
                 LiveDataBus.with<GoodsInfo>("collect").setData(this)
 
                 if (checked) {
@@ -390,7 +390,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
                 }
             }, { msg, _ ->
                 checkBox.isChecked = !checked
-                this.collect = if (checked) 0 else 1
+                this.isCollect = if (checked) 0 else 1
                 ToastUtil.show(msg)
             })
         }
@@ -414,11 +414,11 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
     fun getSelectedGoodsList(): List<GoodsDetailData> {
         val list = mutableListOf<GoodsDetailData>()
         goodsLiveData.value?.run {
-            if (isSelected) {
+            if (isSelected()) {
                 list.add(this)
             }
             mixMatchSuitsInfos?.goodsSuitsList?.values?.forEach {
-                if (it.isSelected) {
+                if (it.isSelected()) {
                     list.add(it)
                 }
             }
@@ -430,12 +430,12 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
     fun getSelectedAvailableGoodsList(): List<GoodsDetailData> {
         val list = mutableListOf<GoodsDetailData>()
         goodsLiveData.value?.run {
-            if (isSelected) {
+            if (isSelected()) {
                 list.add(this)
             }
             mixMatchSuitsInfos?.goodsSuitsList?.values?.forEach {
                 // Suit entries are filtered by size availability here, while the main goods is
-                // still filtered by isSelected.
+                // still filtered by isSelected().
                 if (it.isSelectSizeSpecAvailable()) {
                     list.add(it)
                 }
@@ -453,14 +453,14 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
     fun getSelectedGoodsMap(): Map<Int, GoodsDetailData> {
         val map = mutableMapOf<Int, GoodsDetailData>()
         goodsLiveData.value?.run {
-            if (isSelected) {
+            if (isSelected()) {
                 // The main goods uses key -1. Suit goods use their index within goodsSuitsList
                 // values, so keys may have gaps.
                 map[-1] = this
             }
             mixMatchSuitsInfos?.goodsSuitsList?.values?.forEachIndexed { index, goods ->
                 run {
-                    if (goods.isSelected) {
+                    if (goods.isSelected()) {
                         map[index] = goods
                     }
                 }

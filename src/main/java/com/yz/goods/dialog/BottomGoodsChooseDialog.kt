@@ -106,7 +106,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
             SizeSelectorLayout.OnLogEventListener {
             override fun onOpenSizeGuide() {
                 (this@BottomGoodsChooseDialog as AnalyticsInterface).logActionEvent(
-                    "${this@BottomGoodsChooseDialog.goodsDetailInfo?.goods?.baseEventLabel}::Size Guide"
+                    "${this@BottomGoodsChooseDialog.goodsDetailInfo?.goods?.getBaseEventLabel()}::Size Guide"
                 )
             }
 
@@ -311,7 +311,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
         val goods = goodsDetailData.goods ?: return
         with(binding.finalPriceView) {
             // A range price hides the market price and discount and uses the showSwapPrice text.
-            if (goodsDetailData.isShowRangePrice) {
+            if (goodsDetailData.isShowRangePrice()) {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.textColorPrimary))
                 text = Html.fromHtml(goods.getShowRangePrice(false))
                 binding.marketPriceView.visibility = View.GONE
@@ -328,7 +328,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
                     goods.getShowFinalPrice()
                 }
                 binding.swapPriceView.text = goods.pointsSwapInfo?.swapPriceFormatted
-                binding.goodsDiscountView.visibility = goods.getShowDiscountVisibility()
+                binding.goodsDiscountView.visibility = goods.showDiscountVisibility
                 // The market price shows only when viewMarketPrice is above 0, and the final price
                 // turns red to mark the reduction.
                 binding.marketPriceView.visibility =
@@ -418,7 +418,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
                 "Cart_Popup_event",
                 getPageCategory(),
                 "Select Color",
-                "Cart Pop ups::${style.color}::${viewModel.goodsDetailData?.goods?.baseEventLabel}"
+                "Cart Pop ups::${style.color}::${viewModel.goodsDetailData?.goods?.getBaseEventLabel()}"
             )
         }
 
@@ -452,7 +452,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
             (it as AnalyticsInterface).logCloseEvent(
                 "Cart_Popup_event",
                 getPageCategory(),
-                "Cart Pop ups::${viewModel.goodsDetailData?.goods?.baseEventLabel}",
+                "Cart Pop ups::${viewModel.goodsDetailData?.goods?.getBaseEventLabel()}",
             )
         }
 
@@ -463,7 +463,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
         if (goods == null) return
         // Coming from the detail page, closing the sheet returns there instead of opening a second
         // detail page.
-        logActionEvent("${viewModel.goodsDetailData?.goods?.baseEventLabel}::Detail Page")
+        logActionEvent("${viewModel.goodsDetailData?.goods?.getBaseEventLabel()}::Detail Page")
         if (isFromDetail) {
             dismissAllowingStateLoss()
         } else {
@@ -487,7 +487,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
                 "Cart_Popup_event",
                 getPageCategory(),
                 "Select Size",
-                "Cart Pop ups::${info.formatLabel}::${viewModel.goodsDetailData?.goods?.baseEventLabel}"
+                "Cart Pop ups::${info.formatLabel}::${viewModel.goodsDetailData?.goods?.getBaseEventLabel()}"
             )
         }
         // Selecting a disabled size turns the button into a notify action and opens the notify
@@ -530,7 +530,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
         // Ignored while the notify dialog is already showing. Otherwise any earlier instance is
         // dismissed and dropped, so each open builds a fresh dialog with its own listener.
         if (emailNotifyDialog?.isShowing != true) {
-            logActionEvent("Notify Me::${viewModel.goodsDetailData?.goods?.baseEventLabel}")
+            logActionEvent("Notify Me::${viewModel.goodsDetailData?.goods?.getBaseEventLabel()}")
 
             emailNotifyDialog?.apply {
                 dismissAllowingStateLoss()
@@ -544,7 +544,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
                             (it as AnalyticsInterface).logClickEvent(
                                 "Cart_Popup_event",
                                 getPageCategory(),
-                                "Notify Me Pop ups::Notify Me::${viewModel.goodsDetailData?.goods?.baseEventLabel}",
+                                "Notify Me Pop ups::Notify Me::${viewModel.goodsDetailData?.goods?.getBaseEventLabel()}",
                             )
                         }
                         notifyEmail(isSubscribe,email, sizeColorList)
@@ -560,7 +560,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
                 (it as AnalyticsInterface).logViewEvent(
                     "Cart_Popup_event",
                     getPageCategory(),
-                    "Notify Me Pop ups::${viewModel.goodsDetailData?.goods?.baseEventLabel}",
+                    "Notify Me Pop ups::${viewModel.goodsDetailData?.goods?.getBaseEventLabel()}",
                 )
             }
         }
@@ -628,7 +628,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
     override fun onResume() {
         super.onResume()
         analytics?.let {
-            (it as AnalyticsInterface).logViewEvent("Cart_Popup_event", getPageCategory(), "Cart Pop ups::${goodsDetailInfo?.goods?.baseEventLabel}")
+            (it as AnalyticsInterface).logViewEvent("Cart_Popup_event", getPageCategory(), "Cart Pop ups::${goodsDetailInfo?.goods?.getBaseEventLabel()}")
         }
     }
 

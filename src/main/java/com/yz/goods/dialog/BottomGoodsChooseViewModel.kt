@@ -101,13 +101,13 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
 
     private fun getGoodsDetailInfo(topGoodsId: Int = 0, bottomGoodsId: Int = 0) {
         launch(
-            loadData = {
+            block = {
                 repository.getGoodsDetailInfoCombined(
                     goodsId = topGoodsId,
                     groupGoodsId = bottomGoodsId
                 )
             },
-            onLoadSuccess = { data ->
+            onSuccess = { data ->
                 if (data == null) {
                     pageView?.showFailure(null)
                     return@launch
@@ -143,14 +143,14 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
         sizeSpecId: Int? = null
     ) {
         launch(
-            loadData = {
+            block = {
                 repository.getGoodsDetailInfoCombined(
                     goodsId = goodsId,
                     groupGoodsId = groupId,
                     specCheckId = sizeSpecId,
                 )
             },
-            onLoadSuccess = {
+            onSuccess = {
                 goodsLiveData.postValue(it)
             },
             loadingStyle = style

@@ -89,7 +89,7 @@ class FilterGroupAdapter(private val fragment: GoodsListFragment) : BaseQuickAda
                         }
                     }
                     // Summary lists the selected labels joined with ", ".
-                    this.selectedView.text = item.getSelectedFilterList()?.joinToString { it.filterLabel ?: "" }
+                    this.selectedView.text = item.selectedFilterList?.joinToString { it.filterLabel ?: "" }
                     this.minPriceView.setText("")
                     this.maxPriceView.setText("")
                     this.errorTextView.visibility = View.GONE
@@ -119,7 +119,7 @@ class FilterGroupAdapter(private val fragment: GoodsListFragment) : BaseQuickAda
                 if ("price" == item.type) {
                     // The summary is refreshed only once a custom range has been added.
                     if (inputPriceFilterInfo != null && item.filterList?.contains(inputPriceFilterInfo) == true) {
-                        this?.selectedView?.text = item.getSelectedFilterList()?.joinToString { it.filterLabel ?: "" }
+                        this?.selectedView?.text = item.selectedFilterList?.joinToString { it.filterLabel ?: "" }
                     }
                 }
             }
@@ -168,7 +168,7 @@ class FilterGroupAdapter(private val fragment: GoodsListFragment) : BaseQuickAda
                 if (isSelected) {
                     inputPriceFilterInfo?.selected = 0
                 }
-                binding.selectedView.text = groupInfo.getSelectedFilterList()?.joinToString { it.filterLabel ?: "" }
+                binding.selectedView.text = groupInfo.selectedFilterList?.joinToString { it.filterLabel ?: "" }
             }
         })
         // Cleared before the select calls below, which run after the listener is attached.

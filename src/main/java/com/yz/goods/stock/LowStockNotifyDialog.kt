@@ -120,11 +120,11 @@ class LowStockNotifyDialog : BaseMVVMDialogFragment<LowStockNotifyDialog,
                 // comes from size.values and the color from size.extend.values.
                 val firstSelectedSize: SizeColorFilterInfo? = goodsData?.sizeColorList?.size
                     ?.values?.find {
-                        it.selected && it.isDisabled() > 0
+                        it.selected && it.isDisabled > 0
                     }
                 val firstSelectedColor: SizeColorFilterInfo? = goodsData?.sizeColorList?.size
                     ?.extend?.values?.find {
-                        it.selected && it.isDisabled() > 0
+                        it.selected && it.isDisabled > 0
                     }
                 // Holds zero to two entries, size before color. An empty list is still passed on.
                 val selectedInfo: ArrayList<SizeColorFilterInfo> = arrayListOf()

@@ -28,10 +28,10 @@ class WishlistViewModel : BaseViewModel<WishlistActivity, WishlistRepository>() 
             else -> LoadingStyle.STYLE_VIEW
         }
         launch(
-            loadData = {
+            block = {
                 repository.getCollectList()
             },
-            onLoadSuccess = {
+            onSuccess = {
                 wishlistLiveData.value = it?.list
                 recommendLiveData.value = it?.recommendList
             },

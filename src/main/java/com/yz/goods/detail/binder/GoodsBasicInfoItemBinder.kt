@@ -150,7 +150,7 @@ class GoodsBasicInfoItemBinder(
         val finalPriceView = binding.finalPriceView
         // Range pricing hides the market price, discount and countdown, and no countdown is
         // started.
-        if (data.isShowRangePrice) {
+        if (data.isShowRangePrice()) {
             finalPriceView.setTextColor(
                 ContextCompat.getColor(
                     context,

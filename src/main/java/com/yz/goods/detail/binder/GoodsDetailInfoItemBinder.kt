@@ -38,7 +38,7 @@ class GoodsDetailInfoItemBinder(private val activity: GoodsDetailActivity, priva
             modelInfo = data.goodsDetailData.modelInfo
             // Mix-and-match goods hide the model-wear block and never call setProductDetail or
             // setModelInfo, so those sections keep whatever they last showed.
-            if (data.goodsDetailData.isMixMatchGoods) {
+            if (data.goodsDetailData.isMixMatchGoods()) {
                 modelWearLinearLayout.visibility = View.GONE
             } else {
                 modelWearLinearLayout.visibility = View.VISIBLE

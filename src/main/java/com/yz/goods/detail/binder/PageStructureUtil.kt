@@ -26,7 +26,7 @@ class PageStructureUtil {
         // With no goods, the result is an empty list and the position stays -1.
         if (goodsData.goods == null) return pageStructureData
 
-        val isMixMatchGoods = goodsData.isMixMatchGoods
+        val isMixMatchGoods = goodsData.isMixMatchGoods()
 
         // 0 means no flash sale countdown for the image section.
         val flashSaleEndTime =

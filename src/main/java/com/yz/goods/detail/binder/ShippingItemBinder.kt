@@ -56,7 +56,7 @@ class ShippingItemBinder(activity: GoodsDetailActivity, private val viewHelper: 
         holder.dataBinding.info = data.goodsDetailData
         // Throws if goods is null; the later goods reads rely on this non-null assertion.
         viewHelper.setShippingInfo(holder.dataBinding, data.goodsDetailData.goods!!.shippingInfo, data.goodsDetailData.goods.shippingFeePolicyInfo)
-        if (data.goodsDetailData.isMixMatchGoods) {
+        if (data.goodsDetailData.isMixMatchGoods()) {
             // Mix-and-match goods pass a zero price and false instead of the matched price.
             viewHelper.showCreditCardMessageView(holder.dataBinding.creditCardMessageView, 0.toDouble(), false)
         } else {

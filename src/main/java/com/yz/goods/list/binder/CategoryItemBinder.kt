@@ -51,7 +51,7 @@ class CategoryItemBinder(private val goodsListFragment: GoodsListFragment, priva
             dynamicImageUrl.params?.let {
                 val params = it.toMutableMap()
                 params["label"] = dynamicImageUrl.name
-                val dynamicUrl = DynamicURL(title = dynamicImageUrl.name, action = "list", params = params)
+                val dynamicUrl = DynamicURL(label = dynamicImageUrl.name, pageGroup = "list", params = params as Map<String, Any>)
                 DynamicLink.open(dynamicUrl)
             }
         }

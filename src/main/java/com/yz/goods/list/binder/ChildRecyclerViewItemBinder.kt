@@ -144,8 +144,8 @@ class ChildRecyclerViewItemBinder(
      */
     fun updateGoodsCollectState(goodsInfo: GoodsInfo) {
         goodsAdapter.data.forEachIndexed { index, item ->
-            if (item.goodsId == goodsInfo.goodsId && item.collect != goodsInfo.collect) {
-                item.collect = goodsInfo.collect
+            if (item.goodsId == goodsInfo.goodsId && item.isCollect != goodsInfo.isCollect) {
+                item.isCollect = goodsInfo.collect
                 goodsAdapter.notifyItemChanged(index + goodsAdapter.headerLayoutCount, 2)
             }
         }

@@ -435,7 +435,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             }
             mixMatchSuitsInfos?.goodsSuitsList?.values?.forEach {
                 // Suit entries are filtered by size availability here, while the main goods is
-                // still filtered by isSelected().
+                // still filtered by isSelected.
                 if (it.isSelectSizeSpecAvailable()) {
                     list.add(it)
                 }

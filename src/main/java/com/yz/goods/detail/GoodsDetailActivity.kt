@@ -772,7 +772,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         if (!isMixMatchGoods()) {
             return
         }
-        val list = viewModel.selectedAvailableGoodsList
+        val list = viewModel.getSelectedAvailableGoodsList()
         viewDataBinding.includeBottomLayout.selectCountView.text =
             getString(R.string.goods_text_select_count, list.size)
         if (list.isEmpty()) {
@@ -877,7 +877,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
             } else {
                 // The selection map is kept for the add-to-cart analytics. When it is null, those
                 // analytics fall back to the current goods under index.
-                addToCartGoodsMap = viewModel.selectedGoodsMap
+                addToCartGoodsMap = viewModel.getSelectedGoodsMap()
                 viewModel.addToCart(list)
             }
         } else {
@@ -933,7 +933,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         if (viewDataBinding.topTabLayout.tabCount == 3) {
             return
         }
-        viewDataBinding.topTabLayout.newTab().run {
+        viewDataBinding.topTabLayout.newTab().apply {
             setCustomView(R.layout.goods_item_top_tab_view)
             text = "Reviews"
             setTopTabStyle(this)
@@ -1053,7 +1053,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
     override fun getEventCategory(): String {
             // pageGroup2 takes precedence. Otherwise, goodsDetailType 3 and 2 pick dedicated
             // categories.
-            return viewModel.getGTagCategory()?.pageGroup2 ?: when (viewModel.goodsDetailType) {
+            return viewModel.getGTagCategory()?.pageGroup2 ?: when (viewModel.getGoodsDetailType()) {
                 3 -> "Product_Details_Suits"
                 2 -> "Product_Set_Details"
                 else -> "Product_Details"

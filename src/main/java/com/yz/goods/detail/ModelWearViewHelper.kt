@@ -33,6 +33,7 @@ class ModelWearViewHelper(private val context: Context, private val detailViewHe
             false -> {
                 modelWearViewBinding.modelWearFoldLayout.close(false)
             }
+            null -> {}
         }
         detailViewHelper.setItemSettingViewStyle(
             modelWearViewBinding.modelWearFoldLayout,

@@ -37,7 +37,7 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
 
     fun switchSize(info: SizeColorFilterInfo, isBottom: Boolean = false) {
         // 获取数据
-        val goodsDetail = getGoodsDetailData() ?: return
+        val goodsDetail = goodsDetailData ?: return
         // 判断是否分开上下装的商品尺寸筛选
         if (goodsDetail.sizeColorList?.size?.extendType == 2) {
             val oldGoodsId = goodsDetail.goods?.goodsId
@@ -68,7 +68,7 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
         info: SizeColorFilterInfo,
         isBottom: Boolean = false
     ): Boolean {
-        val goodsDetail = getGoodsDetailData() ?: return false
+        val goodsDetail = goodsDetailData ?: return false
         if (goodsDetail.sizeColorList?.size?.extendType == 2) {
             val currengoodsId = goodsDetail.goods?.goodsId
             if (isBottom) {
@@ -79,7 +79,7 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
                 }
                 // A bottom choice only changes the shown price once a top size is also selected.
                 if (getSelectedSizeSpec() == null) return false
-            } else if (info.goodsId != currentGoodsId || getSelectedExtendSizeSpec() == null) {
+            } else if (info.goodsId != currengoodsId || getSelectedExtendSizeSpec() == null) {
                 return false
             }
         } else if (info.goodsId != goodsId) {
@@ -92,11 +92,11 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
      * 获取已经选择的尺码
      */
     fun getSelectedSizeSpec(): SizeColorFilterInfo? {
-        return getGoodsDetailData()?.sizeColorList?.size?.values?.find { it.selected }
+        return goodsDetailData?.sizeColorList?.size?.values?.find { it.selected }
     }
 
     fun getSelectedExtendSizeSpec(): SizeColorFilterInfo? {
-        return getGoodsDetailData()?.sizeColorList?.size?.extend?.values?.find { it.selected }
+        return goodsDetailData?.sizeColorList?.size?.extend?.values?.find { it.selected }
     }
 
     private fun getGoodsDetailInfo(topGoodsId: Int = 0, bottomGoodsId: Int = 0) {
@@ -133,7 +133,7 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
         )
     }
 
-    fun getGoodsDetailData(): GoodsDetailData? {
+    val goodsDetailData: GoodsDetailData? get() {
         // Prefer data loaded here over the detail the dialog was opened with.
         return goodsLiveData.value ?: pageView?.goodsDetailInfo
     }
@@ -175,7 +175,7 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
     }
 
     fun addToCart() {
-        val data = getGoodsDetailData() ?: return
+        val data = goodsDetailData ?: return
         launch(
             {
                 repository.addToShoppingCart(listOf(data), listName = pageView?.listName)

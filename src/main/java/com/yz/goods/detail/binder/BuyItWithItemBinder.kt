@@ -33,7 +33,7 @@ class BuyItWithItemBinder(
                 // This falls back to the adapter's listName. Otherwise it prefixes the activity's
                 // eventCategory, for example "detail" and "pairs" give "detail_pairs".
                 return if (info.listName.isNullOrEmpty()) {
-                    listName
+                    getListName()
                 } else {
                     activity.getEventCategory() + "_" + info.listName
                 }

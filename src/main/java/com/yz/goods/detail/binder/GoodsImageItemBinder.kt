@@ -54,8 +54,8 @@ class GoodsImageItemBinder(private val activity: GoodsDetailActivity) :
         val view = holder.getView<AppCompatImageView>(R.id.activity_image_view)
         // The activity badge shows only when the view model already holds goods whose activity
         // info is an image activity. A null anywhere in the chain hides it.
-        activity.getViewModel1<GoodsDetailViewModel>().goodsLiveData.value?.goods?.goodsActivityInfo?.apply {
-            if (isImageActivity) {
+        activity.viewModel.goodsLiveData.value?.goods?.goodsActivityInfo?.apply {
+            if (isImageActivity()) {
                 view.visibility = View.VISIBLE
                 view.setImageUrl(activityContent)
             } else {
@@ -105,7 +105,7 @@ class GoodsImageItemBinder(private val activity: GoodsDetailActivity) :
             ImageViewer.preview(
                 activity,
                 recyclerView,
-                list,
+                ArrayList(list),
                 null,
                 position
             )

@@ -32,7 +32,7 @@ abstract class HorizontalGoodsListItemBinder<T : GoodsDetailViewType.HorizontalG
     /**
      * goodsItemViewType, default 6, is passed to GoodsAdapter unchanged.
      */
-    protected val goodsAdapter by lazy(LazyThreadSafetyMode.NONE) { GoodsAdapter(activity.lifecycleScope,  goodsItemViewType)}
+    protected open val goodsAdapter by lazy(LazyThreadSafetyMode.NONE) { GoodsAdapter(activity.lifecycleScope,  goodsItemViewType)}
 
     init {
         // Runs on every emission while the activity is alive. It matches the first row whose exact
@@ -40,7 +40,7 @@ abstract class HorizontalGoodsListItemBinder<T : GoodsDetailViewType.HorizontalG
         // does nothing.
         dataSource.observe(activity) {
             var groupAdapterPosition = -1
-            val index = getAdapter().data.indexOfFirst {
+            val index = adapter.data.indexOfFirst {
                 it::class.java == getGoodsListViewType()
             }.apply {
                 if (this >= 0) groupAdapterPosition = this
@@ -50,7 +50,7 @@ abstract class HorizontalGoodsListItemBinder<T : GoodsDetailViewType.HorizontalG
                 // A non-empty list refreshes the row. A null or empty list removes the row, and
                 // this observer never adds it back.
                 if (showItem) {
-                    getAdapter().notifyItemChangedSafety(groupAdapterPosition)
+                    adapter.notifyItemChangedSafety(groupAdapterPosition)
                     restartTracker()
                 } else {
                     activity.removeItemBinder(groupAdapterPosition)

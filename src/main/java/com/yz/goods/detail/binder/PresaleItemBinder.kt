@@ -56,7 +56,7 @@ class PresaleItemBinder(
             viewDataBinding.preOrderLayout.visibility = View.GONE
             return
         }
-        viewDataBinding.shippingDateView.text = viewModel.shippingDate
+        viewDataBinding.shippingDateView.text = viewModel.getShippingDate()
         viewDataBinding.preOrderLayout.visibility = View.VISIBLE
         // The job is launched in the activity's lifecycle scope, so it also stops when the
         // activity is destroyed.

@@ -193,7 +193,7 @@ class SizeSpecChooseItemBinder(private val activity: GoodsDetailActivity, privat
 
     private fun setSizeList(viewDataBinding: GoodsLayoutSizeSpecChooseBinding, size: Size?, goodsId: Int?) {
         val infoList = size?.values
-        val goods = viewModel.goodsInfo
+        val goods = viewModel.getGoodsInfo()
 
         // 针对mixMatch的时候，类型需要设置为3
         val itemBinderType = if (viewModel.isMixMatchGoods()) {

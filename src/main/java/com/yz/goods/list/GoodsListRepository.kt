@@ -48,8 +48,8 @@ class GoodsListRepository(private val params: MutableMap<String, Any?>) : BasePa
         ImageDialogFragmentManager.instance.apply {
             setGoodsListParams(
                 pageType = params["page_type"],
-                id = params["id"],
-                sid = params["selected_cid"]
+                nowId = params["id"],
+                selectCId = params["selected_cid"]
             )
         }
         // Reset first, so the first page asks for exactly one page size.
@@ -92,10 +92,10 @@ class GoodsListRepository(private val params: MutableMap<String, Any?>) : BasePa
     override fun <P> handleResultData(resultData: ResultData<P>): ResponseData<P> {
         resultData.info?.let {
             if (it is GoodsListPageInfo) {
-                page.updateTotal(it.pageData.total)
+                page.updateTotal(it.pageData!!.total)
                 // The server's page index replaces the local one, and the start and end indices
                 // widen to cover every page loaded.
-                page.pageIndex = it.pageData.pageParams.pageIndex
+                page.pageIndex = it.pageData!!.pageParams.pageIndex
                 if (page.pageIndex > endIndex) {
                     endIndex = page.pageIndex
                 }

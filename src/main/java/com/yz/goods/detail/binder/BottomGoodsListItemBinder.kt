@@ -71,7 +71,7 @@ class BottomGoodsListItemBinder(private val activity: GoodsDetailActivity) :
     }
 
     private fun initRecyclerView(recyclerView: ChildRecyclerView) {
-        goodsAdapter.showRestockingLayout = false
+        goodsAdapter.isShowRestockingLayout = false
         recyclerView.adapter = goodsAdapter
         val itemDecoration = BottomGoodsListItemDecoration(context)
         recyclerView.addItemDecoration(itemDecoration)

@@ -108,7 +108,7 @@ abstract class HorizontalGoodsListItemBinder<T : GoodsDetailViewType.HorizontalG
     }
 
     private fun initRecyclerView(recyclerView: RecyclerView) {
-        goodsAdapter.setShowRestockingLayout(false)
+        goodsAdapter.isShowRestockingLayout = false
         recyclerView.adapter = goodsAdapter
         // Added once per holder at creation, so rebinding doesn't stack extra spacing.
         recyclerView.addItemDecoration(CommonItemDecoration(0, 0, DisplayUtil.getDimen(context, R.dimen.dp_12)))

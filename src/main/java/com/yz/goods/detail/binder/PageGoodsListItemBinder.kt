@@ -53,7 +53,7 @@ class PageGoodsListItemBinder(
     }
 
     private fun initRecyclerView(recyclerView: ChildRecyclerView) {
-        goodsAdapter.setShowRestockingLayout(false)
+        goodsAdapter.isShowRestockingLayout = false
         recyclerView.adapter = goodsAdapter
         recyclerView.addItemDecoration(BottomGoodsListItemDecoration(context))
         goodsAdapter.setAnalyticsInterface(activity,

@@ -60,7 +60,7 @@ class SuggestGoodsListItemBinder(private val activity: GoodsDetailActivity) :
 
     private fun initRecyclerView(recyclerView: RecyclerView, title: String) {
         //设置完整的one也不显示restock布局
-        linkGoodsAdapter.showRestockingLayout = false
+        linkGoodsAdapter.isShowRestockingLayout = false
         recyclerView.adapter = linkGoodsAdapter
         //设置边距：间距 12dp
         recyclerView.addItemDecoration(

@@ -33,7 +33,7 @@ data class FilterInfo(
     val isSelected: Boolean
         get() = selected > 0
 
-    fun getFilterLabel(): String? {
+    val filterLabel: String? get() {
         // Falls back to a price range built from the two price labels. A null label prints as the
         // text "null", e.g. "null-100" when only the max label is set.
         return label ?: attrValueLabel ?: "$minPriceLabel-$maxPriceLabel"

@@ -9,11 +9,11 @@ import com.yz.analytics.LogConfig
  */
 fun LogConfig.setCategory(category: GTagCategory) : LogConfig {
 
-    setPageCategory(category.pageCategory)
-    setPageGroup1(category.pageGroup1)
-    setPageGroup2(category.pageGroup2)
-    setPageGroup3(category.pageGroup3)
-    setScreenName(category.label)
+    pageCategory = category.pageCategory
+    pageGroup1 = category.pageGroup1
+    pageGroup2 = category.pageGroup2
+    pageGroup3 = category.pageGroup3
+    screenName = category.label
 
     return this
 }

@@ -109,12 +109,12 @@ data class GoodsInfo(
     var comment: Comment? = null,
     @Json(name = "count_down_info")
     @Transient
-    var countDownInfo: List<Any>? = null,
+    var countDownInfo: List<Any?>? = null,
     @Json(name = "coupon_info")
     var couponInfo: CouponInfo? = null,
     @Json(name = "review_info")
     @Transient
-    var reviewInfo: List<Any>? = null,
+    var reviewInfo: List<Any?>? = null,
     @Json(name = "shipping_fee_policy_info")
     var shippingFeePolicyInfo: String? = null,
     @Json(name = "shipping_info")
@@ -562,7 +562,7 @@ data class GoodsInfo(
      */
     fun convertToAnalyticsBundle(context: Context, index: Int? = null): Bundle? {
         // With no category info, no analytics bundle is built and callers get null.
-        val categories = getCategoryProvider(BaseApplication.instance).getCategoryInfo(catId)
+        val categories = BaseApplication.instance.getCategoryProvider().getCategoryInfo(catId)
         if (categories == null) {
             L.w("GoodsInfo", "Not found goods category info, catId = ${catId}")
             return null

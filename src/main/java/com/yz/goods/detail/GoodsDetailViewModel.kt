@@ -306,7 +306,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
         // that are an ArrayList at runtime are modified in place.
         if ((goodsList?.size ?: 0).mod(2) != 0) {
             if (goodsList is ArrayList) {
-                goodsList.add(GoodsInfo(type = "ads"))
+                goodsList.add(GoodsInfo(itemType = "ads"))
             }
         }
     }

@@ -48,7 +48,7 @@ class GoodsRepository : BaseRepository() {
     suspend fun addToShoppingCart(
         goodsId: Int,
         groupGoodsId: Int,
-        goodsSpec: SizeColorList,
+        goodsSpec: SizeColorList?,
         goodsType:Int = 0,
         listName:String?
     ): Flow<ResponseData<AddToCartResultData>> {

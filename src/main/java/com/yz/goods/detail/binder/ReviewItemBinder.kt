@@ -66,18 +66,18 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
             val foldLayout = reviewFoldLayout
             val settingView = itemReviewView
             // The fold style is applied once, when the holder is created, not on each bind.
-            viewHelper.setItemSettingViewStyle(foldLayout, settingView)
+            this@ReviewItemBinder.viewHelper.setItemSettingViewStyle(foldLayout, settingView)
 
-            settingView.setOnClickListener { viewHelper.onClickItemSettingView(foldLayout, settingView) }
+            settingView.setOnClickListener { this@ReviewItemBinder.viewHelper.onClickItemSettingView(foldLayout, settingView) }
             initCommentLayout(includeReviewLayout)
         }
         //问与答
         holder.dataBinding.apply {
             val foldLayout = questionFoldLayout
             val settingView = itemQuestionView
-            viewHelper.setItemSettingViewStyle(foldLayout, settingView)
+            this@ReviewItemBinder.viewHelper.setItemSettingViewStyle(foldLayout, settingView)
 
-            settingView.setOnClickListener { viewHelper.onClickItemSettingView(foldLayout, settingView) }
+            settingView.setOnClickListener { this@ReviewItemBinder.viewHelper.onClickItemSettingView(foldLayout, settingView) }
 
             initQuestionLayout(includeQuestionLayout)
         }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder.BinderDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yz.goods.R
 import com.yz.goods.adapter.GoodsAdapter
@@ -70,7 +71,7 @@ class ChildRecyclerViewItemBinder(
     }
 
     override fun convert(
-        holder: com.chad.library.adapter.base.binder.BinderDataBindingHolder<GoodsItemChildRecyclerViewBinding>,
+        holder: BinderDataBindingHolder<GoodsItemChildRecyclerViewBinding>,
         data: GoodsListViewItemType.GoodsList
     ) {
         binding = holder.dataBinding
@@ -145,7 +146,7 @@ class ChildRecyclerViewItemBinder(
     fun updateGoodsCollectState(goodsInfo: GoodsInfo) {
         goodsAdapter.data.forEachIndexed { index, item ->
             if (item.goodsId == goodsInfo.goodsId && item.isCollect != goodsInfo.isCollect) {
-                item.isCollect = goodsInfo.collect
+                item.isCollect = goodsInfo.isCollect
                 goodsAdapter.notifyItemChanged(index + goodsAdapter.headerLayoutCount, 2)
             }
         }

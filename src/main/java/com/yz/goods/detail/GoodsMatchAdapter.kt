@@ -57,7 +57,7 @@ class GoodsMatchAdapter(private val detailActivity: GoodsDetailActivity, private
 
 
     private fun initSizeSelectorLayout(sizeSelectorLayout: SizeSelectorLayout) {
-        sizeSelectorLayout.isCancelable = true
+        sizeSelectorLayout.setCancelable(true)
         sizeSelectorLayout.setLifecycleOwner(detailActivity)
         sizeSelectorLayout.setOnLogEventListener(object : SizeSelectorLayout.OnLogEventListener {
             override fun onOpenSizeGuide() {
@@ -181,7 +181,7 @@ class GoodsMatchAdapter(private val detailActivity: GoodsDetailActivity, private
             if (isSelected) {
                 // Logged as "title::label", the layout title and the formatted size label joined
                 // by "::".
-                detailActivity.saveSelectSizeEvent(layout.getTitleText().plus("::").plus(info.getFormatLabel()))
+                detailActivity.saveSelectSizeEvent(layout.titleText.plus("::").plus(info.formatLabel))
             }
             // The position is fixed when the row is bound; each bind installs a new listener with
             // the current position.

@@ -390,19 +390,19 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
                     visibility = View.GONE
                 } else {
                     setLifecycleOwner(this@BottomGoodsChooseDialog)
-                    setTitleText("Select Bottom Size")
+                    titleText = "Select Bottom Size"
                     bindGoods(
                         goods?.goodsId ?: 0, goods?.groupGoodsId, goods?.goodsId, size.extendType
                     )
                     setSizeVarietyList(childFragmentManager, goods?.sizeVarietyList)
-                    binding.sizeSelectorLayout.setTitleText("Select Top Size")
+                    binding.sizeSelectorLayout.titleText = "Select Top Size"
                     setSizeList(values, size.extendType)
 
                     visibility = View.VISIBLE
                 }
             }
         } else {
-            binding.sizeSelectorLayout.setTitleText("Size")
+            binding.sizeSelectorLayout.titleText = "Size"
             with(binding.extendSizeSelectorLayout) {
                 visibility = View.GONE
             }

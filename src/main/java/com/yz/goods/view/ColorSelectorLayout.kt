@@ -109,9 +109,8 @@ class ColorSelectorLayout : ConstraintLayout, CheckableFlowLayout.OnItemSelected
     /**
      * Returns the adapter's own list. The state-change listener keeps its selected flags current.
      */
-    fun getColorList(): ArrayList<SameStyle> {
-        return colorFlowAdapter.list
-    }
+    val colorList: ArrayList<SameStyle>
+        get() = colorFlowAdapter.list
 
     /**
      * 单选变更

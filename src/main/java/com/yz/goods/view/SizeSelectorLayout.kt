@@ -286,7 +286,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
         this.sizeVarietyList = sizeVarietyList
     }
 
-    fun getCurrentSelected(): SizeColorFilterInfo? {
+    val currentSelected: SizeColorFilterInfo? get() {
         val selectedIndex = viewBinding.sizeFlowLayout.currentSelected
         if (selectedIndex >= 0) {
             return sizeFlowAdapter.getItem(selectedIndex)
@@ -555,7 +555,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
 
     interface OnSizeSelectedListener {
         fun onSizeSelected(
-            view: SizeSelectorLayout?,
+            view: SizeSelectorLayout,
             info: SizeColorFilterInfo,
             selected: Boolean
         )

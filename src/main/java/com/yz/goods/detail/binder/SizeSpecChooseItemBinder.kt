@@ -178,9 +178,9 @@ class SizeSpecChooseItemBinder(private val activity: GoodsDetailActivity, privat
         } else {
             // A layout that already holds colors is only made visible here, not rebuilt from the
             // new list.
-            if (viewDataBinding.colorSelectorLayout.getColorList().isNotEmpty()) {
+            if (viewDataBinding.colorSelectorLayout.colorList.isNotEmpty()) {
                 viewDataBinding.colorSelectorLayout.visibility = View.VISIBLE
-                if (viewDataBinding.colorSelectorLayout.getColorList().isEmpty()) {
+                if (viewDataBinding.colorSelectorLayout.colorList.isEmpty()) {
                     viewDataBinding.colorSelectorLayout.setColorList(list, defaultColorLabel)
                 }
             } else {

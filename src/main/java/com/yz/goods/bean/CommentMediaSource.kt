@@ -67,7 +67,7 @@ data class CommentMediaSource(
     /**
      * Returns 0 on failure, same as a sub-second duration.
      */
-    fun getNetworkVideoDuration(videoUrl: String): Long {
+    fun getNetworkVideoDuration(videoUrl: String?): Long {
         var duration = 0L
         val retriever = MediaMetadataRetriever()
         try {

@@ -25,7 +25,7 @@ class BottomGoodsListFragment : BaseDataBindingFragment<GoodsFragmentBottomGoods
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLogScreenViewEnable(false)
+        logScreenViewEnable = false
     }
 
     fun setGoodsList(list: List<GoodsInfo>?) {

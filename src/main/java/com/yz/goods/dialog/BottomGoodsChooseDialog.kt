@@ -316,7 +316,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
                 text = Html.fromHtml(goods.getShowRangePrice(false))
                 binding.marketPriceView.visibility = View.GONE
                 binding.goodsDiscountView.visibility = View.GONE
-                binding.swapPriceView.text = goods.pointsSwapInfo?.showSwapPrice
+                binding.swapPriceView.text = goods.pointsSwapInfo?.getShowSwapPrice()
             } else {
                 // With the second selector visible, the price depends on both chosen goods. A side
                 // with nothing chosen passes goodsId 0.

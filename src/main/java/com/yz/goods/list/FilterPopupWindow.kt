@@ -176,7 +176,7 @@ class FilterPopupWindow(
         fun onClickReset(
             window: FilterPopupWindow,
             groupInfo: FilterGroupInfo,
-            selectedFilterList: MutableList<FilterInfo>?
+            selectedFilterList: List<FilterInfo>?
         )
     }
 }

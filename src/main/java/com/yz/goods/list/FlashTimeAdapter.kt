@@ -62,7 +62,7 @@ class FlashTimeAdapter(private val lifecycleScope: CoroutineScope) :
     private fun startCountDown(view: AppCompatTextView, info: BaseInfo) {
         // startTime is in seconds, and Date takes milliseconds.
         val text =
-            format(Date(info.startTime * 1000), "HH:mm MM/dd")
+            Date(info.startTime * 1000).format("HH:mm MM/dd")
         jobMap[view]?.cancel()
         val job = lifecycleScope.launch {
             // Ticks once per second from promoteEndDateGo down to 0. A negative value skips the

@@ -375,7 +375,7 @@ class GoodsListViewModel : BaseViewModel<GoodsListFragment, GoodsListRepository>
         loadFirstPageData()
     }
 
-    fun loadDataBySlideFilter(filterList: MutableList<FilterGroupInfo>?) {
+    fun loadDataBySlideFilter(filterList: List<FilterGroupInfo>?) {
         buildParamsByFilter()
         loadFirstPageData()
     }

@@ -36,8 +36,8 @@ class RecentlyViewedActivity : BaseMVVMActivity<RecentlyViewedActivity, GoodsAct
 
     override fun initView() {
         super.initView()
-        goodsAdapter.loadMoreModule.setEnableLoadMore(true)
-        goodsAdapter.loadMoreModule.setAutoLoadMore(true)
+        goodsAdapter.loadMoreModule.isEnableLoadMore = true
+        goodsAdapter.loadMoreModule.isAutoLoadMore = true
         // The next page arrives through nextPageLiveData and is appended.
         goodsAdapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.loadMoreData()
@@ -58,7 +58,7 @@ class RecentlyViewedActivity : BaseMVVMActivity<RecentlyViewedActivity, GoodsAct
      * Lets paging be switched off after initView enabled it.
      */
     fun setEnableLoadMore(enabled: Boolean) {
-        goodsAdapter.loadMoreModule.setEnableLoadMore(enabled)
+        goodsAdapter.loadMoreModule.isEnableLoadMore = enabled
     }
 
     override fun finishRefresh() {

@@ -173,10 +173,10 @@ class WishlistActivity :
     override fun setPageParameters(parametersBuilder: ParametersBuilder) {
         super.setPageParameters(parametersBuilder)
         // All three page groups get the same page category value.
-        parametersBuilder.param("pageCategory", pageCategory)
-        parametersBuilder.param("page_group1", pageCategory)
-        parametersBuilder.param("page_group2", pageCategory)
-        parametersBuilder.param("page_group3", pageCategory)
+        parametersBuilder.param("pageCategory", getPageCategory())
+        parametersBuilder.param("page_group1", getPageCategory())
+        parametersBuilder.param("page_group2", getPageCategory())
+        parametersBuilder.param("page_group3", getPageCategory())
     }
 
     override fun onResume() {

@@ -274,8 +274,8 @@ class GoodsBasicInfoItemBinder(
         }
         // The image tag is skipped only when showPriorityTag is 0 or less and the tag type is "24h
         // dispatch"; every other tag always shows.
-        if (showPriorityTag > 0 || getTagType(goods) != "24h dispatch") {
-            val resourceId = getTagResourceId(goods)
+        if (showPriorityTag > 0 || goods.getTagType() != "24h dispatch") {
+            val resourceId = goods.getTagResourceId()
             // A resource id of 0 or less means the goods has no tag image.
             if (resourceId > 0) {
                 goodsNameView.addImageTag {

@@ -78,7 +78,7 @@ class PageGoodsListItemBinder(
     private fun initRelatedSearchLayout() {
         relatedSearchLayout.findViewById<CheckableFlowLayout>(R.id.related_search_flow_layout).run {
             setAdapter(recommendWordAdapter)
-            setOnItemClickListener(object : CheckableFlowLayout.OnItemClickListener() {
+            setOnItemClickListener(object : CheckableFlowLayout.OnItemClickListener {
                 override fun onItemClick(child: View, position: Int) {
                     DynamicLink.open(recommendWordAdapter.getItem(position).url)
                 }

@@ -96,7 +96,7 @@ class ChildRecyclerViewItemBinder(
             override fun onClickReset(
                 window: FilterPopupWindow,
                 groupInfo: FilterGroupInfo,
-                selectedFilterList: MutableList<FilterInfo>?
+                selectedFilterList: List<FilterInfo>?
             ) {
                 window.dismiss()
                 viewModel.loadDataByTopFilter(groupInfo)

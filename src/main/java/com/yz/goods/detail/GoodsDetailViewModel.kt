@@ -58,8 +58,8 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
 
     /** 尺码变种参数设定 */
     val sizeVarietyLiveData = LiveDataBus.with<SizeVarietyInfo>("variety")
-    val buyItWithLiveData = MutableLiveData<List<GoodsInfo>>()
-    val mayWeSuggestLiveData = MutableLiveData<List<GoodsInfo>>()
+    val buyItWithLiveData = MutableLiveData<List<GoodsInfo>?>()
+    val mayWeSuggestLiveData = MutableLiveData<List<GoodsInfo>?>()
     val recommendLiveData = MutableLiveData<GoodsDetailRecommend>()
     val formatPriceResultLiveData = MutableLiveData<Map<String, String>>()
     val writeReviewLiveData = MutableLiveData<Comment>()

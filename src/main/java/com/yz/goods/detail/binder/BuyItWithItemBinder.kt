@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode
 
 class BuyItWithItemBinder(
     activity: GoodsDetailActivity,
-    dataSource: LiveData<List<GoodsInfo>>,
+    dataSource: LiveData<List<GoodsInfo>?>,
     goodsItemViewType: Int = 6
 ) : HorizontalGoodsListItemBinder<GoodsDetailViewType.BuyItWithViewType>(activity, dataSource, goodsItemViewType) {
 

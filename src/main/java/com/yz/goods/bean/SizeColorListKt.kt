@@ -17,7 +17,7 @@ fun SizeColorList?.getShoppingCartParams(goodsId: Int, groupGoodsId: Int, quanti
         plusSizeOp = null
     }
     sizeOp?.goodsId?.let { goodsId = it }
-    val map = mutableMapOf<String, Any>("goods_id" to goodsId, "number" to quantity, "spec" to arrayOf(sizeOp?.specId ?: "", this?.color?.specId ?: ""))
+    val map = mutableMapOf<String, Any>("goods_id" to goodsId, "number" to quantity, "spec" to arrayOf<Any>(sizeOp?.specId ?: "", this?.color?.specId ?: ""))
     var plusSize = this?.size?.extend
     val bottomSize = this?.bottomPlusSizeSpec
     if (bottomSize != null) {

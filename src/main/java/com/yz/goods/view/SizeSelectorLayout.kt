@@ -375,7 +375,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
         if (sizePercentDialog == null) {
             sizePercentDialog = BottomSizePercentDialog()
         }
-        sizePercentDialog?.setComment(comment)
+        sizePercentDialog?.comment = comment
         manager?.let {
             sizePercentDialog?.show(it, "size_percent")
         }

@@ -26,7 +26,7 @@ class WishlistRepository : BaseRepository() {
      * 获取收藏列表
      */
     suspend fun getCollectList() = loadData(
-        useCache = true,
+        isReturnStaleData = true,
         cacheKey = KEY_WISHLIST
     ) {
         ApiService.getInterface(GoodsApiInterface::class).getCollectList()

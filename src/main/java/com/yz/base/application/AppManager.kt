@@ -49,8 +49,13 @@ object AppManager {
         return activityList.lastOrNull()
     }
 
+    val topActivity: Activity?
+        @JvmName("topActivity") get() = getTopActivity()
+
     val topBaseActivity: BaseActivity?
-        get() = getTopActivity() as? BaseActivity
+        @JvmName("topBaseActivity") get() = getTopActivity() as? BaseActivity
+
+    fun getTopBaseActivity(): BaseActivity? = topBaseActivity
 
     /** 结束指定的Activity */
     @Synchronized

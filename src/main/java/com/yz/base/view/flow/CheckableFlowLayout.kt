@@ -26,7 +26,8 @@ class CheckableFlowLayout @JvmOverloads constructor(
     private var mSelectedPosition = -1
     private var checkable = true
     private var cancelable = false
-    private var isMultiSelect = false
+    var isMultiSelect = false
+        @JvmName("multiSelectValue") set
     private var childBackgroundDrawable: Drawable? = null
 
     private var mUnselectedListener: OnItemUnselectedListener? = null
@@ -45,8 +46,8 @@ class CheckableFlowLayout @JvmOverloads constructor(
 
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout)
         // Row and child spacing default to 12dp when not set in XML.
-        setRowSpacing(typedArray.getDimension(R.styleable.FlowLayout_flRowSpacing, DisplayUtil.dip2px(context,12f)))
-        setChildSpacing(typedArray.getDimension(R.styleable.FlowLayout_flChildSpacing, DisplayUtil.dip2px(context,12f)).toInt())
+        setRowSpacing(typedArray.getDimension(R.styleable.FlowLayout_flRowSpacing, DisplayUtil.dip2px(context,12f).toFloat()))
+        setChildSpacing(typedArray.getDimension(R.styleable.FlowLayout_flChildSpacing, DisplayUtil.dip2px(context,12f).toFloat()).toInt())
         typedArray.recycle()
     }
 
@@ -61,6 +62,13 @@ class CheckableFlowLayout @JvmOverloads constructor(
 
     fun getAdapter():FlowAdapter<*>? = flowAdapter
 
+    var adapter: FlowAdapter<*>?
+        @JvmName("adapter") get() = flowAdapter
+        @JvmName("adapter") set(value) {
+            value?.bindFlowLayout(this)
+            flowAdapter = value
+        }
+
     fun setMultiSelect(isMultiSelect:Boolean){
         this.isMultiSelect = isMultiSelect
     }
@@ -72,6 +80,10 @@ class CheckableFlowLayout @JvmOverloads constructor(
     fun setCancelable(cancel: Boolean){
         cancelable = cancel
     }
+
+    var isCancelable: Boolean
+        @JvmName("cancelableValue") get() = isCancelable()
+        @JvmName("cancelableValue") set(value) = setCancelable(value)
 
     fun isCancelable():Boolean {
         // Multi-select always allows deselecting a selected item.
@@ -126,6 +138,9 @@ class CheckableFlowLayout @JvmOverloads constructor(
     fun getCurrentSelected():Int{
         return mSelectedPosition
     }
+
+    val currentSelected: Int
+        @JvmName("currentSelected") get() = getCurrentSelected()
 
     /**
      * Returns child indices read from each view's isSelected flag, in both selection modes.
@@ -260,19 +275,19 @@ class CheckableFlowLayout @JvmOverloads constructor(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(view: View?, position: Int)
+        fun onItemClick(view: View, position: Int)
     }
 
     interface OnItemSelectedListener {
-        fun onItemSelected(view: View?, position: Int)
+        fun onItemSelected(view: View, position: Int)
     }
 
     interface OnItemUnselectedListener {
-        fun onItemUnselected(view: View?, position: Int)
+        fun onItemUnselected(view: View, position: Int)
     }
 
     interface OnItemStateChangedListener {
-        fun onChanged(view: View?, position: Int, isSelected: Boolean)
+        fun onChanged(view: View, position: Int, isSelected: Boolean)
     }
 
     class RecyclerViewPool{

@@ -246,7 +246,7 @@ class GoodsViewHolder(
                 setImageUrl(
                     imageUrl,
                     R.drawable.ic_rectangle_place_holder,
-                    scale = 0.6f
+                    thumbnail = 0.6f
                 )
             }
         }

@@ -192,7 +192,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
 
     override fun initToolbar() {
         super.initToolbar()
-        titleEnable = false
+        setTitleEnable(false)
         (toolbar.parent as ViewGroup).clipChildren = false
         val toolbarView = layoutInflater.inflate(R.layout.goods_layout_detail_tool_bar_view, toolbar)
         goodsImageView = toolbarView.findViewById(R.id.toolbar_goods_image_view)
@@ -1000,8 +1000,8 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         if (comment == null || !comment.canWriteReview) {
             BaseAlertDialog.create(
                 "We apologize that you don’t have the right to write a review for this item as you have not purchase it. ",
-                positiveButtonText = "",
-                negativeButtonText = "OK",
+                positiveText = "",
+                negativeText = "OK",
             ).show(supportFragmentManager, "not_purchase")
         } else {
             DynamicLink.open(comment.writeReviewURL)

@@ -48,8 +48,8 @@ class ShareActivity : BaseActivity(), ChromeWebView.OnLoadProgressListener,
         }
 
         showLoadingDialog()
-        getLoadingDialog()?.setOnTouchOutside(true)
-        getLoadingDialog()?.setOnCancelListener(this)
+        loadingDialog?.setOnTouchOutside(true)
+        loadingDialog?.setOnCancelListener(this)
         webView.setOnProgressChangedListener(this)
     }
 

@@ -409,7 +409,7 @@ open class BottomGoodsChooseDialog : BaseMVVMDialogFragment<BottomGoodsChooseDia
         }
     }
 
-    override fun getLifecycleOwner(): LifecycleOwner = this
+    override val lifecycleOwner: LifecycleOwner get() = this
 
 
     override fun onSelectColor(style: SameStyle) {

@@ -31,6 +31,7 @@ import com.yz.common.view.CommonItemDecoration
 import com.yz.goods.GoodsAnalyticsInterface
 import com.yz.goods.R
 import com.yz.goods.adapter.GoodsAdapter
+import com.yz.goods.bean.BaseInfo
 import com.yz.goods.bean.FilterGroupInfo
 import com.yz.goods.bean.GoodsInfo
 import com.yz.goods.bean.TopBanner
@@ -296,7 +297,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
             CategoryItemBinder(this, viewModel)
         )
         // 添加整点抢模块
-        binderAdapter.addItemBinder(ArrayList::class.java, FlashSaleTimeItemBinder(this, viewModel))
+        binderAdapter.addItemBinder(ArrayList::class.java as Class<ArrayList<BaseInfo>>, FlashSaleTimeItemBinder(this, viewModel))
 
         viewDataBinding.parentRecyclerView.apply {
             initLayoutManager()

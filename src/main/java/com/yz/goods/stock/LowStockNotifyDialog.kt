@@ -157,7 +157,7 @@ class LowStockNotifyDialog : BaseMVVMDialogFragment<LowStockNotifyDialog,
         binding.similarRecyclerView.adapter = similarGoodsAdapter
     }
 
-    override fun getLifecycleOwner() = this
+    override val lifecycleOwner get() = this
 
     /**
      * Must be called before onViewCreated, or the dialog opens in the no-goods layout.

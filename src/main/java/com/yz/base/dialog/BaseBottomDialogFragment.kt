@@ -174,7 +174,7 @@ abstract class BaseBottomDialogFragment<Binding : ViewDataBinding> : BottomSheet
         }
     }
 
-    open fun isShowing(): Boolean {
+    open val isShowing: Boolean get() {
         if (dialog != null && dialog?.isShowing == true) {
             return true
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.NestedScrollingParent3
 import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -22,6 +23,13 @@ class ParentRecyclerView @JvmOverloads constructor(
      * True when the nested child list is scrolled away from its top, so a pull down scrolls it
      * rather than refreshing.
      */
+    /**
+     * The vertical list that the sections and the nested child list scroll in.
+     */
+    fun initLayoutManager() {
+        layoutManager = LinearLayoutManager(context)
+    }
+
     val isChildRecyclerViewCanScrollUp: Boolean
         get() = findChildRecyclerView(this)?.canScrollVertically(-1) ?: false
 

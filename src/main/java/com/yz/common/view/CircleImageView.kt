@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import com.yz.base.extend.setImageUrl
 
 /**
  * An image clipped to a circle, over a fill of [setCircleBackgroundColor], with a ring of
@@ -51,5 +52,12 @@ class CircleImageView @JvmOverloads constructor(
         if (borderColor != Color.TRANSPARENT) {
             canvas.drawCircle(cx, cy, radius - borderPaint.strokeWidth / 2, borderPaint)
         }
+    }
+
+    /**
+     * Loads the picture at [url] into this view.
+     */
+    fun setImageURL(url: String?) {
+        setImageUrl(url)
     }
 }

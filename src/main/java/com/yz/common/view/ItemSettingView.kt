@@ -60,4 +60,12 @@ class ItemSettingView @JvmOverloads constructor(
     fun setTitleTextStyle(typeface: Typeface?) {
         titleView.typeface = typeface
     }
+
+    /**
+     * A disabled item shows no end arrow and does not take clicks.
+     */
+    fun setSettingButtonEnable(enable: Boolean) {
+        endView.visibility = if (enable) VISIBLE else GONE
+        isClickable = enable
+    }
 }

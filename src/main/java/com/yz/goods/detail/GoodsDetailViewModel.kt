@@ -319,7 +319,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
         // The selected position is captured before the request because setData replaces the
         // adapter list. The same index is reselected afterwards, and -1 means nothing was
         // selected.
-        val localSize = sizeFlowAdapter.list.indexOfFirst { it.selected }
+        val localSize = sizeFlowAdapter.getList().indexOfFirst { it.selected }
 
         launch({
             repository.setSizeInfo(currentGoodsId, inputGroupGoodsId, inputGoodsId, info.sizeId)

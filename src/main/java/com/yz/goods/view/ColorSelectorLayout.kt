@@ -110,7 +110,7 @@ class ColorSelectorLayout : ConstraintLayout, CheckableFlowLayout.OnItemSelected
      * Returns the adapter's own list. The state-change listener keeps its selected flags current.
      */
     val colorList: ArrayList<SameStyle>
-        get() = colorFlowAdapter.list
+        get() = colorFlowAdapter.getList()
 
     /**
      * 单选变更

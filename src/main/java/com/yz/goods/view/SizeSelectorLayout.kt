@@ -199,7 +199,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
         sizeType = type
         // A null or empty list hides the whole selector.
         isVisible = !sizeList.isNullOrEmpty()
-        val oldList = sizeFlowAdapter.list
+        val oldList = sizeFlowAdapter.getList()
         var isUpOverAll = isOverride
         // Same length and every old item found in the new list (by equals) means the same sizes,
         // so they are updated in place instead of rebuilt.
@@ -435,7 +435,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
     private fun setSizeInfo(sizeVarietyInfo: SizeVarietyInfo) {
         // Distinct non-null goodsIds from the current chips, in first-seen order, e.g. [5, 5,
         // null, 7] gives [5, 7]; one request is made per id.
-        val list = sizeFlowAdapter.list.toList()
+        val list = sizeFlowAdapter.getList().toList()
         val selectedIds = ArrayList<Int>()
         list.forEach {
             if (it.goodsId == null) {

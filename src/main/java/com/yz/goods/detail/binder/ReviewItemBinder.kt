@@ -118,7 +118,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
         val count = resultInfo?.count ?: 0
         viewDataBinding.includeQuestionLayout.isEmpty = count <= 0
         val titleText = context.getString(R.string.goods_title_question, count)
-        viewDataBinding.itemQuestionView.titleText = titleText
+        viewDataBinding.itemQuestionView.setTitleText(titleText)
         // 没有问答时，点击提问按钮打开提问页面（未登录时先登录）
         if (count <= 0) {
             viewDataBinding.includeQuestionLayout.askQuestionButton.setOnClickListener {
@@ -142,7 +142,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
         //确定评论条目
         val count = comment?.count ?: 0
         val titleText = context.getString(R.string.goods_title_review, count)
-        viewDataBinding.itemReviewView.titleText = titleText
+        viewDataBinding.itemReviewView.setTitleText(titleText)
         //有评论内容与无评论内容
         reviewLayout.titleReviewView.text = titleText
         // The empty state depends only on count, not on whether a list is present.
@@ -166,7 +166,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
                         activity.clickWriteReview(comment)
                     }
                 }
-                viewDataBinding.itemReviewView.detailText = ""
+                viewDataBinding.itemReviewView.setDetailText("")
                 viewDataBinding.itemReviewView.setSettingButtonEnable(false)
                 // Drops the fold toggle set in onCreateViewHolder, so an empty review section
                 // cannot be expanded.

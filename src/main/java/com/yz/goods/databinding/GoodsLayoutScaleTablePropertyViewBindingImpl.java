@@ -89,6 +89,15 @@ public class GoodsLayoutScaleTablePropertyViewBindingImpl extends GoodsLayoutSca
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -173,6 +173,15 @@ public class GoodsLayoutShippingInfoBindingImpl extends GoodsLayoutShippingInfoB
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

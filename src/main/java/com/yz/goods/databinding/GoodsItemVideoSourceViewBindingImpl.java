@@ -89,11 +89,8 @@ public class GoodsItemVideoSourceViewBindingImpl extends GoodsItemVideoSourceVie
     }
 
     @Override
-
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-
         return false;
-
     }
 
 

@@ -89,11 +89,8 @@ public class GoodsLayoutScaleTablePropertyViewBindingImpl extends GoodsLayoutSca
     }
 
     @Override
-
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-
         return false;
-
     }
 
 

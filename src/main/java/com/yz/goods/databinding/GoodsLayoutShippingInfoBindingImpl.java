@@ -173,11 +173,8 @@ public class GoodsLayoutShippingInfoBindingImpl extends GoodsLayoutShippingInfoB
     }
 
     @Override
-
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-
         return false;
-
     }
 
 

@@ -134,7 +134,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
     override fun addData(data: GoodsInfo) {
         // The size is read before the insert, so it becomes the index of the new item. With 10
         // items the added one sits at 10, and only position 10 gets real-time data.
-        val originDataSize = defItemCount
+        val originDataSize = getDefItemCount()
         super.addData(data)
         if (data.priceInfo == null) {
             asyncGetRealGoodsList(data.goodsId.toString(), pageType = 0, originDataSize, 1)
@@ -172,8 +172,8 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
      */
     private fun showLowStockNotifyDialog(item: GoodsInfo) {
         LowStockNotifyDialog().apply {
-            setGoodsId(item.goodsId)
-            setGroupGoodsId(item.goodsId)
+            goodsId = item.goodsId
+            groupGoodsId = item.groupGoodsId
         }.show(activity.supportFragmentManager, "low_stock")
     }
 
@@ -207,7 +207,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
                             val data = dataList.data
                             if (data != null) {
                                 // 设置第一个尺码为选中状态
-                                sizeSpec?.isSelected = true
+                                sizeSpec?.selected = true
                                 directAddToCart(data)
                                 // The loading dialog is still closed by onCompletion.
                                 // directAddToCart shows and closes its own loading dialog.
@@ -326,7 +326,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         }
         val goodsId = data.goods?.goodsId ?: 0
         val dialog = BottomGoodsChooseDialog.newInstance()
-        dialog.setGoodsDetailInfo(data)
+        dialog.goodsDetailInfo = data
         dialog.setAddToShoppingCartSuccessCallback {
             onAddToShoppingCartSuccess(it)
         }
@@ -337,9 +337,9 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         // -1 when the goods are not in this adapter's list.
         dialog.setGoodsIndex(dataItem?.index ?: -1)
         if (dataItem?.value != null) {
-            dialog.setListName(getListNameByGoods(dataItem.value))
+            dialog.listName = getListNameByGoods(dataItem.value)
         } else {
-            dialog.setListName(getListName())
+            dialog.listName = getListName()
         }
         analytics?.let {
             dialog.setAnalyticsInterface(it)
@@ -414,7 +414,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
     ) {
         // Captured before the insert, so for 10 existing items and 5 new ones the real-time range
         // is 10..14.
-        val originDataSize = defItemCount
+        val originDataSize = getDefItemCount()
         super.addData(newData)
         // newData can not be empty
         if (newData.first().priceInfo != null) {
@@ -455,7 +455,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         goodsIds ?: return
         val job = lifecycleScope?.launch {
             goodsRepository.getRealGoodsList(goodsIds, pageType).collect { dataList ->
-                if (!dataList.isSuccess || defItemCount <= 0) {
+                if (!dataList.isSuccess || getDefItemCount() <= 0) {
                     return@collect
                 }
                 dataList.data?.goodsList?.forEach { remote ->
@@ -537,7 +537,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         val bundle = item.convertToAnalyticsBundle(context, index) ?: return
         val listName = getListNameByGoods(item)
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
-        val currency = context.getUserProvider().currency
+        val currency = context.getUserProvider().getCurrency()
         val value = bundle.getDouble(FirebaseAnalytics.Param.PRICE)
         val content = ItemContent(item.gaGoodsSn ?: "", value)
         FacebookAnalytics.logAddedToCartEvent(
@@ -548,11 +548,11 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         Firebase.analytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART) {
             // Non-null here because of the early return at the top of the method.
             analytics!!.run {
-                setPageParameters()
+                setPageParameters(this@logEvent)
                 param(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
                 param(FirebaseAnalytics.Param.CURRENCY, currency)
                 param(FirebaseAnalytics.Param.VALUE, value)
-                param("event_category", eventCategory)
+                param("event_category", getEventCategory())
                 param("event_action", "add_to_cart")
             }
             param(FirebaseAnalytics.Param.ITEMS, arrayOf(bundle))
@@ -566,10 +566,10 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
         Firebase.analytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM) {
             analytics!!.run {
-                setPageParameters()
+                setPageParameters(this@logEvent)
                 param(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
-                param(FirebaseAnalytics.Param.CURRENCY, context.getUserProvider().currency)
-                param("event_category", eventCategory)
+                param(FirebaseAnalytics.Param.CURRENCY, context.getUserProvider().getCurrency())
+                param("event_category", getEventCategory())
                 param("event_action", "select_item")
                 param("event_label", "${item.goodsId}_${item.goodsName}")
             }
@@ -599,7 +599,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
     @Deprecated("由于二次加载问题导致该方法目前还存在bug，暂不能使用")
     fun diffUpdate(newList: List<GoodsInfo>) {
         // An empty adapter takes the full setList path, which also fetches real-time data.
-        if (defItemCount <= 0) {
+        if (getDefItemCount() <= 0) {
             setList(newList, null)
         } else {
             val result = DiffUtil.calculateDiff(GoodsDiffCallback(data, newList))
@@ -650,10 +650,10 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         }
         Firebase.analytics.logEvent("view_item_list") {
             analytics!!.run {
-                setPageParameters()
+                setPageParameters(this@logEvent)
                 param("item_list_name", listName)
-                param("currency", context.getUserProvider().currency)
-                param("event_category", eventCategory)
+                param("currency", context.getUserProvider().getCurrency())
+                param("event_category", getEventCategory())
                 param("event_action", "view_item_list")
             }
             param("items", bundleArray)
@@ -664,12 +664,12 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         analytics ?: return
         Firebase.analytics.logEvent("view_promotion") {
             analytics!!.run {
-                setPageParameters()
+                setPageParameters(this@logEvent)
                 param("promotion_id", info.goodsId.toString())
                 info.goodsName?.let {
                     param("promotion_name", it) // 素材标题
                 }
-                param("event_category", eventCategory)
+                param("event_category", getEventCategory())
                 param("event_action", "PromoView")
             }
         }
@@ -679,12 +679,12 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         analytics ?: return
         Firebase.analytics.logEvent("select_promotion") {
             analytics!!.run {
-                setPageParameters()
+                setPageParameters(this@logEvent)
                 param("promotion_id", info.goodsId.toString())
                 info.goodsName?.let {
                     param("promotion_name", it) // 素材标题
                 }
-                param("event_category", eventCategory)
+                param("event_category", getEventCategory())
                 param("event_action", "PromotionClick")
             }
         }

@@ -65,6 +65,7 @@ import com.yz.goods.detail.binder.GoodsDetailViewType
 import com.yz.goods.detail.binder.GoodsImageItemBinder
 import com.yz.goods.detail.binder.GoodsMatchItemBinder
 import com.yz.goods.detail.binder.ImageAdItemBinder
+import com.yz.goods.detail.binder.MayWeSuggestItemBinder
 import com.yz.goods.detail.binder.PageStructureUtil
 import com.yz.goods.detail.binder.PaidMemberItemBinder
 import com.yz.goods.detail.binder.PresaleItemBinder
@@ -183,7 +184,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         // clears the flag. The view is therefore logged either here or there.
         logScreenViewEnable = false
         super.onResume()
-        logScreenViewEnable = viewModel.gTagCategory == null
+        logScreenViewEnable = viewModel.getGTagCategory() == null
         if (!logScreenViewEnable) {
             logScreenViewEvent()
         }
@@ -191,7 +192,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
 
     override fun initToolbar() {
         super.initToolbar()
-        titleEnable = false
+        setTitleEnable(false)
         (toolbar.parent as ViewGroup).clipChildren = false
         val toolbarView = layoutInflater.inflate(R.layout.goods_layout_detail_tool_bar_view, toolbar)
         goodsImageView = toolbarView.findViewById(R.id.toolbar_goods_image_view)
@@ -269,6 +270,10 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         binderAdapter.addItemBinder(
             GoodsDetailViewType.BuyItWithViewType::class.java,
             BuyItWithItemBinder(this, viewModel.buyItWithLiveData)
+        )
+        binderAdapter.addItemBinder(
+            GoodsDetailViewType.MayWeSuggestViewType::class.java,
+            MayWeSuggestItemBinder(this, viewModel.mayWeSuggestLiveData)
         )
         binderAdapter.addItemBinder(
             GoodsDetailViewType.GoodsReviewViewType::class.java,
@@ -518,12 +523,12 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         val addCartButton = viewDataBinding.includeBottomLayout.addCartButton
         // An explicit flag wins. Otherwise, low stock means the data reports its selection as
         // unavailable, and null data counts as in stock.
-        val lowStock = isLowStock ?: (goodsDetailData?.isSelectSizeSpecAvailable == false)
+        val lowStock = isLowStock ?: (goodsDetailData?.isSelectSizeSpecAvailable() == false)
         // Add to cart stays when nothing is selected yet or when at least one selected item is
         // available.
-        if (!lowStock && (viewModel.selectedGoodsList.find {
-                it.isSelectSizeSpecAvailable
-            } != null || viewModel.selectedGoodsList.isEmpty())
+        if (!lowStock && (viewModel.getSelectedGoodsList().find {
+                it.isSelectSizeSpecAvailable()
+            } != null || viewModel.getSelectedGoodsList().isEmpty())
         ) {
             addCartButton.text = getString(R.string.goods_text_add_to_cart)
             addCartButton.setOnClickListener(addToCartListener)
@@ -532,7 +537,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
             addCartButton.setOnClickListener(notifyListener)
             // 弹出【Notify me when available】通知框
             if (lowStock) {
-                showNotifyDialog(goodsDetailData ?: viewModel.selectedGoodsList.getOrNull(0))
+                showNotifyDialog(goodsDetailData ?: viewModel.getSelectedGoodsList().getOrNull(0))
             }
         }
     }
@@ -543,10 +548,10 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
                 if (!collectCheckBox.isPressed) {
                     return@setOnCheckedChangeListener
                 }
-                logCollectEvent(eventName, eventCategory, "Product Collect", isChecked)
+                logCollectEvent(eventName, getEventCategory(), "Product Collect", isChecked)
                 if (isChecked) {
                     SmartAnalytics.getInstance().sendCollectEvent(
-                        screenName, viewModel.goodsLiveData.value?.goods?.goodsId ?: goodsId
+                        getScreenName(), viewModel.goodsLiveData.value?.goods?.goodsId ?: goodsId
                     )
                 }
                 val context = this@GoodsDetailActivity
@@ -680,7 +685,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
                     it["discountedPrice"] as? CharSequence?
                 viewHelper.showCreditCardMessageView(
                     viewDataBinding.includeBottomLayout.creditCardMessageView,
-                    viewModel.goodsInfo?.getMatchPriceNumber(
+                    viewModel.getGoodsInfo()?.getMatchPriceNumber(
                         it["discountedPrice"] as? String?
                     ) ?: 0.0,
                     true
@@ -767,7 +772,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         if (!isMixMatchGoods()) {
             return
         }
-        val list = viewModel.selectedAvailableGoodsList
+        val list = viewModel.getSelectedAvailableGoodsList()
         viewDataBinding.includeBottomLayout.selectCountView.text =
             getString(R.string.goods_text_select_count, list.size)
         if (list.isEmpty()) {
@@ -791,7 +796,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         // Two pricing paths apply only when the first selected entry is the page's own goods and
         // at least one other entry is selected. Otherwise the total is the plain sum of final
         // prices.
-        if (list[0].goods == viewModel.goodsInfo && list.size > 1) {
+        if (list[0].goods == viewModel.getGoodsInfo() && list.size > 1) {
             val matchData = list[1]
             // A positive group promote price on the second entry replaces the first two prices,
             // and later entries add their final prices. For example, a group price of 80 plus a
@@ -866,13 +871,13 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
 
     private fun addToCart() {
         if (isMixMatchGoods()) {
-            val list = viewModel.selectedGoodsList
+            val list = viewModel.getSelectedGoodsList()
             if (list.isEmpty()) {
                 ToastUtil.show("Please select the goods first")
             } else {
                 // The selection map is kept for the add-to-cart analytics. When it is null, those
                 // analytics fall back to the current goods under index.
-                addToCartGoodsMap = viewModel.selectedGoodsMap
+                addToCartGoodsMap = viewModel.getSelectedGoodsMap()
                 viewModel.addToCart(list)
             }
         } else {
@@ -892,13 +897,14 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
 
     fun showProductInformationDialog(detailData: GoodsDetailData) {
         val dialog = ProductInformationDialog()
+        productInformationDialog = dialog
         dialog.show(supportFragmentManager, "product_information")
         dialog.updateDetailData(detailData)
     }
 
     fun showBottomGoodsChooseDialog(data: GoodsDetailData?) {
         BottomGoodsChooseDialog.newInstance(true).run {
-            setGoodsDetailInfo(data)
+            goodsDetailInfo = data
             setAddToShoppingCartSuccessCallback {
                 showAddToCartSuccessDialog(it)
             }
@@ -927,7 +933,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         if (viewDataBinding.topTabLayout.tabCount == 3) {
             return
         }
-        viewDataBinding.topTabLayout.newTab().run {
+        viewDataBinding.topTabLayout.newTab().apply {
             setCustomView(R.layout.goods_item_top_tab_view)
             text = "Reviews"
             setTopTabStyle(this)
@@ -948,9 +954,9 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         }
         // This is logged before the data check, so the event is sent even when no unavailable
         // goods are found.
-        logActionEvent("Notify Me::${viewModel.goodsInfo?.baseEventLabel}")
-        val notifyData = data ?: viewModel.selectedGoodsList.find { goods ->
-            !goods.isSelectSizeSpecAvailable
+        logActionEvent("Notify Me::${viewModel.getGoodsInfo()?.getBaseEventLabel()}")
+        val notifyData = data ?: viewModel.getSelectedGoodsList().find { goods ->
+            !goods.isSelectSizeSpecAvailable()
         } ?: return
         // The dialog is reused only when it already holds matching goods. Otherwise the old one is
         // dismissed and replaced.
@@ -964,13 +970,13 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         emailNotifyDialog!!.setOnClickNotifyListener(object : LowStockNotifyDialog.OnClickNotifyListener {
 
             override fun onNotify(isSubscribe: Boolean, email: String, selectSizeSpecList: List<SizeColorFilterInfo>?) {
-                logActionEvent("Notify Me Pop ups::Notify Me::${viewModel.goodsInfo?.baseEventLabel}")
+                logActionEvent("Notify Me Pop ups::Notify Me::${viewModel.getGoodsInfo()?.getBaseEventLabel()}")
                 notifyEmail(isSubscribe, email, selectSizeSpecList)
             }
         })
         emailNotifyDialog?.setLowStockGoods(notifyData)
         emailNotifyDialog?.show(supportFragmentManager, "email_notify")
-        logViewEvent(eventName, pageCategory, "Notify Me Pop ups::${viewModel.goodsInfo?.baseEventLabel}")
+        logViewEvent(eventName, getPageCategory(), "Notify Me Pop ups::${viewModel.getGoodsInfo()?.getBaseEventLabel()}")
     }
 
     /**
@@ -994,8 +1000,8 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         if (comment == null || !comment.canWriteReview) {
             BaseAlertDialog.create(
                 "We apologize that you don’t have the right to write a review for this item as you have not purchase it. ",
-                positiveButtonText = "",
-                negativeButtonText = "OK",
+                positiveText = "",
+                negativeText = "OK",
             ).show(supportFragmentManager, "not_purchase")
         } else {
             DynamicLink.open(comment.writeReviewURL)
@@ -1024,33 +1030,30 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         super.setPageParameters(parametersBuilder)
         // Without category data, only base parameters are set, and missing fields are sent as
         // empty strings.
-        val tagCategory = viewModel.gTagCategory ?: return
+        val tagCategory = viewModel.getGTagCategory() ?: return
         parametersBuilder.param("pageCategory", tagCategory.pageCategory ?: "")
         parametersBuilder.param("page_group1", tagCategory.pageGroup1 ?: "")
         parametersBuilder.param("page_group2", tagCategory.pageGroup2 ?: "")
         parametersBuilder.param("page_group3", tagCategory.pageGroup3 ?: "")
     }
 
-    override val screenName: String
-        get() {
-            return viewModel.gTagCategory?.label ?: "产品详情页"
+    override fun getScreenName(): String {
+            return viewModel.getGTagCategory()?.label ?: "产品详情页"
         }
 
     private val eventName: String
         get() {
-            return "${eventCategory}_event"
+            return "${getEventCategory()}_event"
         }
 
-    override val pageCategory: String
-        get() {
-            return viewModel.gTagCategory?.pageCategory ?: ""
+    override fun getPageCategory(): String {
+            return viewModel.getGTagCategory()?.pageCategory ?: ""
         }
 
-    override val eventCategory: String
-        get() {
+    override fun getEventCategory(): String {
             // pageGroup2 takes precedence. Otherwise, goodsDetailType 3 and 2 pick dedicated
             // categories.
-            return viewModel.gTagCategory?.pageGroup2 ?: when (viewModel.goodsDetailType) {
+            return viewModel.getGTagCategory()?.pageGroup2 ?: when (viewModel.getGoodsDetailType()) {
                 3 -> "Product_Details_Suits"
                 2 -> "Product_Set_Details"
                 else -> "Product_Details"
@@ -1061,21 +1064,21 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         label: String,
         eventAction: String
     ) {
-        logEvent(eventName, eventCategory, eventAction, label)
+        logEvent(eventName, getEventCategory(), eventAction, label)
     }
 
     /**
      * 选择 Size 按钮点击：【Select Size:: size 】
      */
     fun saveSelectSizeEvent(sizeLabel: String?) {
-        logEvent(eventName, eventCategory, "Select Size", sizeLabel.toString())
+        logEvent(eventName, getEventCategory(), "Select Size", sizeLabel.toString())
     }
 
     /**
      * 选择 Color 按钮点击：【Color:: color 】
      */
     fun saveSelectColorEvent(color: String?) {
-        logEvent(eventName, eventCategory, "Select Color", "Color::$color")
+        logEvent(eventName, getEventCategory(), "Select Color", "Color::$color")
     }
 
     private fun logAddCartEvent(result: AddToCartResultData) {
@@ -1102,7 +1105,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         }
         // Missing or unparsable totals are sent as 0.
         val totalAmount = result.totalAmount?.toDoubleOrNull() ?: 0.0
-        val currency = getUserProvider().currency
+        val currency = getUserProvider().getCurrency()
         FacebookAnalytics.logAddedToCartEvent(totalAmount, currency, content)
 
         val firebaseAnalytics = Firebase.analytics
@@ -1113,7 +1116,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         }
         bundle.param("currency", currency)
         bundle.param("value", totalAmount)
-        bundle.param("event_category", eventCategory)
+        bundle.param("event_category", getEventCategory())
         bundle.param("event_action", "add_to_cart")
 
         bundle.param(FirebaseAnalytics.Param.ITEMS, itemTag.toTypedArray())
@@ -1123,7 +1126,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         val smartIds = result.smartGoods
         if (!smartIds.isNullOrEmpty()) {
             SmartAnalytics.getInstance().sendAddToCartEvent(
-                screenName,
+                getScreenName(),
                 *smartIds.toTypedArray()
             )
         }
@@ -1136,7 +1139,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
             index
         ) ?: return
         val showPrice = bundle.getDouble("price")
-        val currency = getUserProvider().currency
+        val currency = getUserProvider().getCurrency()
 
         FacebookAnalytics.logViewedContentEvent(goodsInfo.gaGoodsSn ?: "", currency, showPrice)
 
@@ -1149,7 +1152,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
             eventBundle.param("item_list_name", it)
         }
         eventBundle.param("value", showPrice)
-        eventBundle.param("event_category", eventCategory)
+        eventBundle.param("event_category", getEventCategory())
         eventBundle.param("event_action", "view_item")
         // The label is the id and name joined by "_", for example "123_Dress".
         eventBundle.param("event_label", goodsInfo.goodsId.toString() + "_" + goodsInfo.goodsName)
@@ -1158,7 +1161,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
 
         // 智能化分析
         SmartAnalytics.getInstance().sendViewDetailEvent(
-            screenName,
+            getScreenName(),
             goodsId
         )
     }
@@ -1171,7 +1174,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         mediaSource.mediaName?.let {
             builder.param("promotion_name", it)
         }
-        builder.param("event_category", eventCategory)
+        builder.param("event_category", getEventCategory())
         builder.param("event_action", "PromoView")
         firebaseAnalytics.logEvent("view_promotion", builder.bundle)
     }
@@ -1184,7 +1187,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         mediaSource.mediaName?.let {
             builder.param("promotion_name", it)
         }
-        builder.param("event_category", eventCategory)
+        builder.param("event_category", getEventCategory())
         builder.param("event_action", "PromotionClick")
         firebaseAnalytics.logEvent("select_promotion", builder.bundle)
     }

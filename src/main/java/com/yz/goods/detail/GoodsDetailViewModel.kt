@@ -58,8 +58,8 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
 
     /** 尺码变种参数设定 */
     val sizeVarietyLiveData = LiveDataBus.with<SizeVarietyInfo>("variety")
-    val buyItWithLiveData = MutableLiveData<List<GoodsInfo>>()
-    val mayWeSuggestLiveData = MutableLiveData<List<GoodsInfo>>()
+    val buyItWithLiveData = MutableLiveData<List<GoodsInfo>?>()
+    val mayWeSuggestLiveData = MutableLiveData<List<GoodsInfo>?>()
     val recommendLiveData = MutableLiveData<GoodsDetailRecommend>()
     val formatPriceResultLiveData = MutableLiveData<Map<String, String>>()
     val writeReviewLiveData = MutableLiveData<Comment>()
@@ -116,7 +116,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             }
 
             pageView?.showBottomGoodsChooseDialog(result)
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
     /**
@@ -129,7 +129,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             result?.run {
                 pageView?.showProductInformationDialog(this)
             }
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
     fun switchColor(item: SameStyle) {
@@ -228,7 +228,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
                 getQuestionList()
             }
 
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
 
@@ -256,7 +256,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
 
     private fun getGoodsDetailInfo(style: LoadingStyle = LoadingStyle.STYLE_NONE, sizeSpecId: Int? = null) {
         launch({
-            repository.getGoodsDetailInfoCombined(currentGoodsId, inputGroupGoodsId, sizeSpecId = sizeSpecId)
+            repository.getGoodsDetailInfoCombined(currentGoodsId, inputGroupGoodsId, specCheckId = sizeSpecId)
         }, { result ->
 
             if (result == null) {
@@ -269,7 +269,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             // null.
             getQuestionList()
             getRecommendData()
-        }, style = style)
+        }, loadingStyle = style)
     }
 
     fun getWriteReviewEnabled() {
@@ -278,7 +278,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
         }, {
             pageView?.clickWriteReview(it?.goods?.comment)
             getRecommendData()
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
     private fun getRecommendData() {
@@ -306,7 +306,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
         // that are an ArrayList at runtime are modified in place.
         if ((goodsList?.size ?: 0).mod(2) != 0) {
             if (goodsList is ArrayList) {
-                goodsList.add(GoodsInfo(type = "ads"))
+                goodsList.add(GoodsInfo(itemType = "ads"))
             }
         }
     }
@@ -319,7 +319,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
         // The selected position is captured before the request because setData replaces the
         // adapter list. The same index is reselected afterwards, and -1 means nothing was
         // selected.
-        val localSize = sizeFlowAdapter.list.indexOfFirst { it.selected }
+        val localSize = sizeFlowAdapter.getList().indexOfFirst { it.selected }
 
         launch({
             repository.setSizeInfo(currentGoodsId, inputGroupGoodsId, inputGoodsId, info.sizeId)
@@ -329,7 +329,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
                 sizeFlowLayout.select(localSize)
             }
 
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
     fun addToCart(quantity: Int = 1) {
@@ -366,7 +366,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             ToastUtil.show(msg)
             pageView?.resetSelector()
 
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
     fun collect(checkBox: AppCompatCheckBox, checked: Boolean) {
@@ -375,13 +375,13 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             launch({
                 repository.collectGoods(this.goodsId, this.groupGoodsId > 0, checked)
             }, {
-                this.collect = if (checked) 1 else 0
+                this.isCollect = if (checked) 1 else 0
                 LiveDataBus.with<GoodsInfo>("collect").setData(this)
 
                 if (checked) {
                     // An empty SKU is sent when gaGoodsSn is null.
                     FacebookAnalytics.logAddedToWishlistEvent(this.gaGoodsSn ?: "",
-                        checkBox.context.getUserProvider().currency, getMatchPriceNumber())
+                        checkBox.context.getUserProvider().getCurrency(), getMatchPriceNumber())
                     ToastUtil.show(R.string.goods_add_favorite_successfully, Toast.LENGTH_LONG)
 
                     pageView?.let {
@@ -390,7 +390,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
                 }
             }, { msg, _ ->
                 checkBox.isChecked = !checked
-                this.collect = if (checked) 0 else 1
+                this.isCollect = if (checked) 0 else 1
                 ToastUtil.show(msg)
             })
         }
@@ -414,11 +414,11 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
     fun getSelectedGoodsList(): List<GoodsDetailData> {
         val list = mutableListOf<GoodsDetailData>()
         goodsLiveData.value?.run {
-            if (isSelected) {
+            if (isSelected()) {
                 list.add(this)
             }
             mixMatchSuitsInfos?.goodsSuitsList?.values?.forEach {
-                if (it.isSelected) {
+                if (it.isSelected()) {
                     list.add(it)
                 }
             }
@@ -430,13 +430,13 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
     fun getSelectedAvailableGoodsList(): List<GoodsDetailData> {
         val list = mutableListOf<GoodsDetailData>()
         goodsLiveData.value?.run {
-            if (isSelected) {
+            if (isSelected()) {
                 list.add(this)
             }
             mixMatchSuitsInfos?.goodsSuitsList?.values?.forEach {
                 // Suit entries are filtered by size availability here, while the main goods is
                 // still filtered by isSelected.
-                if (it.isSelectSizeSpecAvailable) {
+                if (it.isSelectSizeSpecAvailable()) {
                     list.add(it)
                 }
             }
@@ -453,14 +453,14 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
     fun getSelectedGoodsMap(): Map<Int, GoodsDetailData> {
         val map = mutableMapOf<Int, GoodsDetailData>()
         goodsLiveData.value?.run {
-            if (isSelected) {
+            if (isSelected()) {
                 // The main goods uses key -1. Suit goods use their index within goodsSuitsList
                 // values, so keys may have gaps.
                 map[-1] = this
             }
             mixMatchSuitsInfos?.goodsSuitsList?.values?.forEachIndexed { index, goods ->
                 run {
-                    if (goods.isSelected) {
+                    if (goods.isSelected()) {
                         map[index] = goods
                     }
                 }

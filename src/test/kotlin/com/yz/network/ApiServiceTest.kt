@@ -4,12 +4,11 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.yz.config.GlobalConstant
-import com.yz.stubserver.ShopServer
+import com.yz.testing.TestApp
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,13 +21,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ApiServiceTest {
 
-    private val server = ShopServer.start()
+    private val server = TestApp.server
     private val context = ApplicationProvider.getApplicationContext<Application>()
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
 
     @Test
     fun requestsGoToTheServerOfTheSettingWithTheSessionHeadersAndCookies() = runBlocking {

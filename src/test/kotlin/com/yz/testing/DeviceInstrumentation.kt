@@ -3,10 +3,12 @@ package com.yz.testing
 import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
+import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.Settings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.firebase.FirebaseApp
+import com.yz.config.LocaleConfigManager
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -18,7 +20,8 @@ import org.robolectric.util.reflector.Reflector.reflector
 /**
  * Starts the app as a device starts a new process for it, which Robolectric does not quite do (it reuses one
  * process for many tests, and starts no content provider before Application.onCreate, robolectric#8461):
- * - the static state that the libraries keep per process (Firebase apps, ARouter's route tables) starts empty;
+ * - the static state kept per process starts empty: the libraries' (Firebase apps, ARouter's route tables) and the
+ *   settings store that LocaleConfigManager opened on the previous test's data;
  * - the device has an ANDROID_ID, answered from Settings.System too, as a device forwards that moved key;
  * - the content providers of the manifest (FirebaseInitProvider, FileProvider) start before Application.onCreate.
  * Registered for every test and the start command in robolectric.properties.
@@ -32,6 +35,8 @@ class DeviceInstrumentation : ShadowInstrumentation() {
     protected fun callApplicationOnCreate(app: Application) {
         FirebaseApp.clearInstancesForTest()
         resetARouter()
+        LocaleConfigManager::class.java.getDeclaredField("configPreferences").apply { isAccessible = true }
+            .set(LocaleConfigManager.getInstance(), app.getSharedPreferences("yz_config", Context.MODE_PRIVATE))
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()

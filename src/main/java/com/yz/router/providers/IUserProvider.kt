@@ -41,7 +41,7 @@ interface IUserProvider : IProvider{
      * 异步更新用户信息
      */
     suspend fun loadUserInfo(): UserInfo?
-    fun getCID(): String
+    fun getCID(): String?
     fun getSingleID(): String
     fun getUserCenterInfo(): UserCenterInfo?
     fun getEncryptUID(): String?

@@ -105,7 +105,7 @@ class AccountFragment :
                 if (wishlistGoodsAdapter.data.size > 5) {
                     wishlistGoodsAdapter.removeAt(wishlistGoodsAdapter.data.size - 1)
                 }
-                if (viewModel.getWishlistSize() > 5) {
+                if (viewModel.wishlistSize > 5) {
                     addViewMoreFooterView()
                 }
             } else {
@@ -115,7 +115,7 @@ class AccountFragment :
                     cancelCollect(index, item)
                 } else {
                     viewModel.removeWishlistGoods(item)
-                    if (viewModel.getWishlistSize() <= 5) {
+                    if (viewModel.wishlistSize <= 5) {
                         removeViewMoreFooterView()
                     }
                 }
@@ -154,19 +154,19 @@ class AccountFragment :
 
     private fun initOrderView() {
         viewDataBinding.pendingLayout.setOnClickListener {
-            performOrderItemOnClick(viewModel.getPendingOrderCountInfo()?.url)
+            performOrderItemOnClick(viewModel.pendingOrderCountInfo?.url)
         }
         viewDataBinding.processingLayout.setOnClickListener {
-            performOrderItemOnClick(viewModel.getProcessingOrderCountInfo()?.url)
+            performOrderItemOnClick(viewModel.processingOrderCountInfo?.url)
         }
         viewDataBinding.shippedLayout.setOnClickListener {
-            performOrderItemOnClick(viewModel.getShippedOrderCountInfo()?.url)
+            performOrderItemOnClick(viewModel.shippedOrderCountInfo?.url)
         }
         viewDataBinding.afterSalesLayout.setOnClickListener {
-            performOrderItemOnClick(viewModel.getAfterSalesOrderCountInfo()?.url)
+            performOrderItemOnClick(viewModel.afterSalesOrderCountInfo?.url)
         }
         viewDataBinding.viewAllOrderView.setOnClickListener {
-            performOrderItemOnClick(viewModel.getMyOrderCountInfo()?.url)
+            performOrderItemOnClick(viewModel.myOrderCountInfo?.url)
         }
     }
 
@@ -260,7 +260,7 @@ class AccountFragment :
         }
         // The view-more footer is shown only while more than 5 wishlist items exist, matching the
         // 5-item cap of the strip.
-        if (viewModel.getWishlistSize() <= 5) {
+        if (viewModel.wishlistSize <= 5) {
             removeViewMoreFooterView()
         }
     }
@@ -301,7 +301,7 @@ class AccountFragment :
             return
         }
 
-        if (isLogin(requireContext())) {
+        if (requireContext().isLogin()) {
             wishlistEmptyViewBinding?.emptyMessageView?.setClickableText(getText(R.string.account_message_empty_wishlist))
                 ?.effect()
         } else {
@@ -313,7 +313,7 @@ class AccountFragment :
                 ?.effect()
             wishlistEmptyViewBinding?.emptyMessageView?.addClickableSpan(
                 object :
-                    ClickableTextView.OnClickableListener {
+                    ClickableTextView.OnClickableListener() {
                     override fun onClick(widget: View) {
                         requireLogin()
                     }
@@ -412,7 +412,7 @@ class AccountFragment :
 
     override fun observe() {
         viewModel.userCenterInfoLiveData.observe(this) { _userCenterInfo ->
-            if (!isLogin(requireContext())) {
+            if (!requireContext().isLogin()) {
                 resetView()
             } else {
                 if (_userCenterInfo.payPoints.expiredMsg.isNullOrEmpty()) {
@@ -573,20 +573,20 @@ class AccountFragment :
 
     fun viewMorePaidMember() {
         requireLogin {
-            DynamicLink.open(viewModel.getPaidMemberURL())
+            DynamicLink.open(viewModel.paidMemberURL)
         }
     }
 
     private fun updateOrderCountView() {
-        setOrderItemView(viewDataBinding.pendingBadgeView, viewModel.getPendingOrderCountInfo())
+        setOrderItemView(viewDataBinding.pendingBadgeView, viewModel.pendingOrderCountInfo)
         setOrderItemView(
             viewDataBinding.processingBadgeView,
-            viewModel.getProcessingOrderCountInfo()
+            viewModel.processingOrderCountInfo
         )
-        setOrderItemView(viewDataBinding.shippedBadgeView, viewModel.getShippedOrderCountInfo())
+        setOrderItemView(viewDataBinding.shippedBadgeView, viewModel.shippedOrderCountInfo)
         setOrderItemView(
             viewDataBinding.afterSalesBadgeView,
-            viewModel.getAfterSalesOrderCountInfo()
+            viewModel.afterSalesOrderCountInfo
         )
     }
 
@@ -753,9 +753,9 @@ class AccountFragment :
                 return
             }
 
-            val userProvider = getUserProvider(requireContext()) as UserProvider
+            val userProvider = requireContext().getUserProvider() as UserProvider
             // A tap while automatic Google sign-in is running is ignored.
-            if (userProvider.isAutoGoogleLoginning()) {
+            if (userProvider.isAutoGoogleLoginning) {
                 return
             }
             logActionEvent("My Account::SIGN IN / REGISTER")
@@ -830,7 +830,7 @@ class AccountFragment :
             isLoggingIn = false
             return
         }
-        updateLoginStateView(viewModel.getUserInfo())
+        updateLoginStateView(viewModel.userInfo)
 
         viewModel.refresh()
 
@@ -851,7 +851,7 @@ class AccountFragment :
     private fun onClickCoupon() {
         logActionEvent("My Account::${getString(R.string.title_coupons)}")
         requireLogin {
-            val url = viewModel.getCouponURL()
+            val url = viewModel.couponURL
             if (url != null) {
                 DynamicLink.open(url, true)
             }
@@ -861,7 +861,7 @@ class AccountFragment :
     private fun onClickPoints() {
         logActionEvent("My Account::${getString(R.string.title_points)}")
         requireLogin {
-            val url = viewModel.getPayPointsURL()
+            val url = viewModel.payPointsURL
             if (url != null) {
                 DynamicLink.open(url, true)
             }
@@ -871,7 +871,7 @@ class AccountFragment :
     private fun onClickBalance() {
         logActionEvent("My Account::${getString(R.string.title_balance)}")
         requireLogin {
-            val url = viewModel.getBalanceURL()
+            val url = viewModel.balanceURL
             if (url != null) {
                 DynamicLink.open(url, true)
             }
@@ -883,7 +883,7 @@ class AccountFragment :
 
         ARouter.getInstance()
             .build("/account/setting")
-            .withBoolean("isPasswordEmpty", viewModel.isPasswordEmpty())
+            .withBoolean("isPasswordEmpty", viewModel.isPasswordEmpty)
             .navigation(activity)
     }
 
@@ -898,7 +898,7 @@ class AccountFragment :
     fun onClickOrder() {
         logActionEvent("My Account::${getString(R.string.account_text_my_orders)}")
         requireLogin {
-            val url = viewModel.getOrderURL()
+            val url = viewModel.orderURL
             if (url != null) {
                 DynamicLink.open(url, true)
             }
@@ -911,7 +911,7 @@ class AccountFragment :
     fun onClickMessenger() {
         logActionEvent("My Account::${getString(R.string.account_text_messenger)}")
 
-        val messengerURL = viewModel.getMessengerURL()
+        val messengerURL = viewModel.messengerURL
         if (messengerURL != null) {
             DynamicLink.openDeepLink(messengerURL)
         }
@@ -929,7 +929,7 @@ class AccountFragment :
     fun onClickTickets() {
         logActionEvent("My Account::${getString(R.string.account_text_my_tickets)}")
         requireLogin {
-            val ticketURL = viewModel.getTicketURL()
+            val ticketURL = viewModel.ticketURL
             if (ticketURL != null) {
                 DynamicLink.open(ticketURL, true)
             }
@@ -939,7 +939,7 @@ class AccountFragment :
     fun onClickReview() {
         logActionEvent("My Account::${getString(R.string.account_text_my_pending_reviews)}")
         requireLogin {
-            val commentURL = viewModel.getCommentURL()
+            val commentURL = viewModel.commentURL
             if (commentURL != null) {
                 DynamicLink.open(commentURL, true)
             }
@@ -949,7 +949,7 @@ class AccountFragment :
     fun onClickQuestions() {
         logActionEvent("My Account::${getString(R.string.account_text_my_questions)}")
         requireLogin {
-            val inQueryURL = viewModel.getInQueryURL()
+            val inQueryURL = viewModel.inQueryURL
             if (inQueryURL != null) {
                 DynamicLink.open(inQueryURL, true)
             }
@@ -963,17 +963,16 @@ class AccountFragment :
      */
     private fun requireLogin(action: (() -> Unit)? = null) {
         val context = requireContext()
-        if (isLogin(context)) {
+        if (context.isLogin()) {
             action?.invoke()
         } else {
             isLoggingIn = true
-            login(
-                context,
+            context.login(
                 this,
                 true
             ) {
                 isLoggingIn = false
-                updateLoginStateView(getUserInfo(context))
+                updateLoginStateView(context.getUserInfo())
                 viewModel.refreshByLoginSuccess()
 
                 action?.invoke()
@@ -1008,7 +1007,6 @@ class AccountFragment :
 
     override fun logActionEvent(label: String, eventAction: String) {
         logEvent(
-            this,
             "My_Account_event",
             "My_Account",
             eventAction,

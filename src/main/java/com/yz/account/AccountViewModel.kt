@@ -147,7 +147,7 @@ class AccountViewModel : BaseViewModel<AccountFragment, AccountRepository>() {
      */
     private fun loadOrderCountInfo() {
         pageView?.context?.let {
-            if (isLogin(it)) {
+            if (it.isLogin()) {
                 launch({ repository.getOrderCountInfo() }) {
                     orderCountInfoLiveData.value = it
                 }
@@ -173,7 +173,7 @@ class AccountViewModel : BaseViewModel<AccountFragment, AccountRepository>() {
         })
     }
 
-    val userInfo get() = userProvider.userInfo
+    val userInfo get() = userProvider.getUserInfo()
 
     val couponURL: DynamicURL?
         get() = userCenterInfoLiveData.value?.coupon?.url

@@ -108,13 +108,13 @@ class UserProvider : IUserProvider {
             // which avoids repeat registrations on every refresh.
             if (this.externalUserId != userId.toString()) {
                 PushManager.getInstance().setExternalUserId(userId.toString())
-                L.i("OneSignal", "PlayerId = ${PushManager.getInstance().userId}")
+                L.i("OneSignal", "PlayerId = ${PushManager.getInstance().getUserId()}")
                 L.i("OneSignal", "ExternalUserId = $userId")
 
                 this.externalUserId = userId.toString()
             }
 
-            val encryptUid = SecurityUtil.encryptNumber(userId)
+            val encryptUid = SecurityUtil.encryptNumber(userId.toLong())
             // An unchanged encrypted ID returns here, so repeated calls for the same user skip the
             // analytics updates below. Logout never returns early, so the analytics ID is always
             // set to null then.
@@ -160,7 +160,7 @@ class UserProvider : IUserProvider {
     }
 
     override fun getCID(): String? {
-        return BaseApplication.getInstance().clientID
+        return BaseApplication.getInstance().getClientID()
     }
 
     /**
@@ -189,6 +189,7 @@ class UserProvider : IUserProvider {
             currencyKey = it.currencyKey
             countryId = it.countryId
             countryCode = it.countryCode
+            userCookieCurrency = it.toString()
             ApiService.getInstance().saveHeader("currency", it.currency)
             ApiService.getInstance().saveHeader("country-id", it.countryId)
         }
@@ -361,6 +362,7 @@ class UserProvider : IUserProvider {
 
                 // 存入最后一次选择的是 第三方登录
                 LocaleConfigManager.getInstance().put("isGoogleLoginType", true)
+                LocaleConfigManager.getInstance().put("lastLoginType", LoginType.GOOGLE.name)
                 setUserInfo(it.data!!)
                 ApiService.getInstance().saveHeader("token", it.data!!.token)
 
@@ -393,7 +395,7 @@ class UserProvider : IUserProvider {
     }
 
     override fun startChatWindow() {
-        ChatWindowService.getInstance().startChatWindowActivity()
+        ChatWindowService.instance.startChatWindowActivity()
     }
 
     /**
@@ -409,7 +411,7 @@ class UserProvider : IUserProvider {
          * dismiss paths.
          */
         init {
-            dialogFragment.onDismissListener = this
+            dialogFragment.setOnDismissListener(this)
         }
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -417,14 +419,14 @@ class UserProvider : IUserProvider {
                 lifecycle.removeObserver(this)
                 // The listener is cleared before dismissing, so onDismiss does not remove the
                 // observer a second time.
-                dialogFragment.onDismissListener = null
+                dialogFragment.setOnDismissListener(null)
                 dialogFragment.dismissAllowingStateLoss()
             }
         }
 
         override fun onDismiss(dialog: DialogInterface) {
             // Either path unregisters the observer, so it does not outlive the dialog.
-            dialogFragment.onDismissListener = null
+            dialogFragment.setOnDismissListener(null)
             lifecycle.removeObserver(this)
         }
     }

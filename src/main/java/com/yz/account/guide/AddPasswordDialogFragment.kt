@@ -25,7 +25,7 @@ class AddPasswordDialogFragment : BaseDataBindingDialogFragment<AccountDialogAdd
 
     override val widthPercent: Float = 0.9f
 
-    override val layoutId: Int = R.layout.account_dialog_add_password
+    override fun getLayoutId(): Int = R.layout.account_dialog_add_password
 
     override fun initView() {
         dataBinding.editTextPassword.afterTextChanged {
@@ -68,7 +68,7 @@ class AddPasswordDialogFragment : BaseDataBindingDialogFragment<AccountDialogAdd
             return
         }
         // Without user info the request is sent with userId 0.
-        val userId = getUserInfo(context = BaseApplication.instance.applicationContext)?.userId ?: 0
+        val userId = BaseApplication.instance.applicationContext.getUserInfo()?.userId ?: 0
         lifecycleScope.launch {
             val accountRepository = AccountRepository()
             accountRepository.addPassword(userId, password)

@@ -155,7 +155,7 @@ class LoginGuideActivity :
             viewModel.bindThirdAccount(
                 LoginType.FACEBOOK,
                 facebookID!!,
-                inputEmailDialog?.getEmail()!!
+                inputEmailDialog?.email!!
             )
             inputEmailDialog?.dismissAllowingStateLoss()
         }

@@ -143,14 +143,12 @@ class LoginGuideDialogFragment :
     private var currentEmail = ""
 
 
-    override val layoutId: Int
-        get() = R.layout.account_dialog_login_guide
+    override fun getLayoutId(): Int = R.layout.account_dialog_login_guide
 
     override val lifecycleOwner: LifecycleOwner
         get() = this
 
-    override val viewModelKClass: KClass<LoginGuideViewModel>
-        get() = LoginGuideViewModel::class
+    override fun getViewModelKClass(): KClass<LoginGuideViewModel> = LoginGuideViewModel::class
 
     internal var loginGuideBinding: AccountLayoutLoginGuideBinding? = null
     private var signInBinding: AccountLayoutSignInBinding? = null
@@ -262,7 +260,7 @@ class LoginGuideDialogFragment :
             return
         }
         when {
-            BaseApplication.getInstance().isNewInstallApp() -> autoLoginGoogle()
+            BaseApplication.getInstance().isNewInstallApp -> autoLoginGoogle()
             LocaleConfigManager.getInstance().getBoolean("isGoogleLoginType", false) ->
                 autoLoginGoogle()
             LocaleConfigManager.getInstance().getBoolean("isAutoShowGoogleLogin", true) ->
@@ -395,9 +393,9 @@ class LoginGuideDialogFragment :
                 textAgreePolicy.setText(R.string.account_text_agree_privacy_policy)
                 textAgreePolicy.setAutoLinkOnClickListener { _, s ->
                     if (s == "T&C") {
-                        DynamicLink.open("Terms of Use", viewModel.termsAndConditionURL)
+                        DynamicLink.open("Terms of Use", viewModel.getTermsAndConditionURL())
                     } else {
-                        DynamicLink.open(viewModel.privacyPolicyURL)
+                        DynamicLink.open(viewModel.getPrivacyPolicyURL())
                     }
                 }
                 // Registered once, when the layout is first inflated, so repeated visits do not
@@ -829,7 +827,7 @@ class LoginGuideDialogFragment :
             resetPasswordDialog!!.setTitle("Reset Password")
             resetPasswordDialog!!.show(childFragmentManager, "reset_password")
         } else {
-            DynamicLink.open(viewModel.forgotPasswordURL)
+            DynamicLink.open(viewModel.getForgotPasswordURL())
         }
     }
 
@@ -976,7 +974,7 @@ class LoginGuideDialogFragment :
         }
         inputEmailDialog = InputEmailDialog().apply {
             setOnSubmitClickListener { _, _ ->
-                viewModel.bindThirdAccount(LoginType.FACEBOOK, facebookID!!, inputEmailDialog?.getEmail()!!)
+                viewModel.bindThirdAccount(LoginType.FACEBOOK, facebookID!!, inputEmailDialog?.email!!)
                 inputEmailDialog?.dismissAllowingStateLoss()
             }
         }

@@ -49,9 +49,10 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
 
             LocaleConfigManager.getInstance()
                 .put("isGoogleLoginType", type == LoginType.GOOGLE)
+            LocaleConfigManager.getInstance().put("lastLoginType", type.name)
 
             // Store the user info in the account provider
-            (ARouter.getInstance().build("/account/provider").navigation() as UserProvider).userInfo = userInfo
+            (ARouter.getInstance().build("/account/provider").navigation() as UserProvider).setUserInfo(userInfo)
             // The token header is saved before the user is published, so anything reacting to
             // "user_info" already has the header.
             userInfo?.run {
@@ -243,20 +244,21 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
     }
 
     internal fun onLoginSuccess(userInfo: UserInfo?) {
-        (ARouter.getInstance().build("/account/provider").navigation() as UserProvider).userInfo = userInfo
+        LocaleConfigManager.getInstance().put("lastLoginType", LoginType.DEFAULT.name)
+        (ARouter.getInstance().build("/account/provider").navigation() as UserProvider).setUserInfo(userInfo)
         // A null user clears the provider but leaves the token header and "user_info" as they
         // were.
         userInfo?.run {
             // Save the token header
             ApiService.getInstance().saveHeader("token", userInfo.token)
             // Publish the logged-in user
-            LiveDataBus.with("user_info").setData(userInfo)
+            LiveDataBus.with("user_info").setStickData(userInfo)
         }
     }
 
     private fun getDynamicURLList() {
 
-        userCenterInfo = getUserProvider(BaseApplication.getInstance()).userCenterInfo
+        userCenterInfo = BaseApplication.getInstance().getUserProvider().getUserCenterInfo()
         // Both URLs are already available, no need to request again
         if (userCenterInfo?.privacyPolicy != null && userCenterInfo?.forgotPassword != null) {
             return
@@ -308,10 +310,10 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
         // The header must be set before getUserInfo so that request carries this token.
         ApiService.getInstance().saveHeader("token", token)
         launch({ repository.getUserInfo() }, { userInfo ->
-            (ARouter.getInstance().build("/account/provider").navigation() as UserProvider).userInfo = userInfo
+            (ARouter.getInstance().build("/account/provider").navigation() as UserProvider).setUserInfo(userInfo)
             userInfo?.run {
                 // Publish the logged-in user
-                LiveDataBus.with("user_info").setData(userInfo)
+                LiveDataBus.with("user_info").setStickData(userInfo)
             }
             loginStatusLiveData.value = LoginStatus.SUCCESS()
         }, loadingStyle = LoadingStyle.STYLE_DIALOG)

@@ -33,7 +33,7 @@ class ChatWindowFragment : Fragment(), ChatWindowEventsListener {
         // If the user name (or the e-mail when the name is null) is an e-mail, only the part
         // before "@" is kept. Otherwise the user name, then the e-mail, is used unchanged. The
         // name is null when no user info exists.
-        val userInfo = getUserInfo(requireContext())
+        val userInfo = requireContext().getUserInfo()
         // An e-mail used as the name is shortened to its local part
         val userName = (userInfo?.userName ?: userInfo?.email)
             .takeIf { !it.isNullOrEmpty() && PatternUtil.isEmail(it) }

@@ -30,7 +30,7 @@ class ChatWindowService: ChatWindowEventsListener {
 
     fun startFullScreenChat() {
         val activity = AppManager.getTopBaseActivity() ?: return
-        val user = getUserInfo(activity)
+        val user = activity.getUserInfo()
         // Unlike the fragment, the user name is passed as is, not cut from an e-mail.
         val configuration = ChatWindowConfiguration(
             "LIVECHAT_LICENCE_NUMBER",

@@ -129,12 +129,12 @@ class SettingActivity : BaseMVVMActivity<SettingActivity, ActivitySettingBinding
      * 设置版本信息
      */
     private fun setAppVersionInfo() {
-        viewDataBinding.itemVersionView.setDetailText(BaseApplication.getInstance().appVersionName)
+        viewDataBinding.itemVersionView.setDetailText(BaseApplication.getInstance().getAppVersionName())
     }
 
     fun showClearCacheDialog() {
-        clearCacheDialog = BaseAlertDialog.create(title = R.string.account_title_delete_cache,
-                negativeText = R.string.base_no, positiveText = R.string.base_yes, onPositive = {
+        clearCacheDialog = BaseAlertDialog.create(titleId = R.string.account_title_delete_cache,
+                negativeId = R.string.base_no, positiveId = R.string.base_yes, positiveListener = {
             clearCacheDialog?.dismissAllowingStateLoss()
             clearCache()
         })
@@ -165,7 +165,7 @@ class SettingActivity : BaseMVVMActivity<SettingActivity, ActivitySettingBinding
     override fun onResume() {
         super.onResume()
         // 通知的判断
-        if (PushManager.instance.areNotificationsEnabled())
+        if (PushManager.getInstance().areNotificationsEnabled())
             viewDataBinding.notificationSettingView.setDetailText(getString(R.string.account_text_on))
         else
             viewDataBinding.notificationSettingView.setDetailText(getString(R.string.account_text_off))
@@ -229,7 +229,7 @@ class SettingActivity : BaseMVVMActivity<SettingActivity, ActivitySettingBinding
     fun onClickCountrySetting() {
         ARouter.getInstance().build("/address/country")
                 .withInt("regionId", viewModel.currencyLiveData.value?.countryId?.toInt()
-                        ?: getUserInfo(this)?.country ?: 0)
+                        ?: getUserInfo()?.country ?: 0)
                 .withString("keySelectRegion", this::class.java.simpleName)
                 .navigation(this)
     }
@@ -238,7 +238,7 @@ class SettingActivity : BaseMVVMActivity<SettingActivity, ActivitySettingBinding
         ARouter.getInstance().build("/account/currency")
                 .withString("currency",
                         viewModel.currencyLiveData.value?.currency
-                                ?: getUserInfo(this)?.currency)
+                                ?: getUserInfo()?.currency)
                 .navigation(this)
     }
 
@@ -256,7 +256,7 @@ class SettingActivity : BaseMVVMActivity<SettingActivity, ActivitySettingBinding
      * 通知的权限
      */
     fun settingNotificationPermission() {
-        PushManager.instance.openNotificationSettingActivity(this)
+        PushManager.getInstance().openNotificationSettingActivity(this)
     }
 
     fun openGooglePlayStore() {

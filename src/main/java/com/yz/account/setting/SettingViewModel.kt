@@ -41,7 +41,7 @@ class SettingViewModel : BaseViewModel<SettingActivity, AccountRepository>() {
             )
             val userProvider = pageView?.getUserProvider()
             if (userProvider is UserProvider) {
-                userProvider.cookieCurrency = cookieCurrency
+                userProvider.setCookieCurrency(cookieCurrency)
             }
         }
         currencyLiveData.value = cookieCurrency
@@ -51,7 +51,7 @@ class SettingViewModel : BaseViewModel<SettingActivity, AccountRepository>() {
      * 退出登录
      */
     fun logout() {
-        launch(request = {
+        launch(block = {
             repository.logout()
         }, onSuccess = {
             val userProvider = ARouter.getInstance().build("/account/provider").navigation() as UserProvider
@@ -121,7 +121,7 @@ class SettingViewModel : BaseViewModel<SettingActivity, AccountRepository>() {
         if (userProvider is UserProvider) {
             // The cache is written only when the provider is a UserProvider.
             repository.saveCachedCurrency(curCurrency)
-            userProvider.cookieCurrency = currency
+            userProvider.setCookieCurrency(currency)
         }
         currencyLiveData.value = curCurrency!!
         // Signals "currency" listeners after the LiveData holds the merged value.

@@ -21,7 +21,7 @@ class LoginViewModel : BaseViewModel<LoginFragment, AccountRepository>() {
     }
 
     fun login(email: String, password: String) {
-        launch(request = { repository.login(email, password) },
+        launch(block = { repository.login(email, password) },
             onSuccess = { data: UserInfo? ->
                 val userProvider = ARouter.getInstance().build("/account/provider")
                     .navigation() as UserProvider
@@ -31,10 +31,10 @@ class LoginViewModel : BaseViewModel<LoginFragment, AccountRepository>() {
                     // Header and bus update run only for non-null data, yet the provider gets data
                     // even when null, and the activity finishes either way.
                     ApiService.getInstance().saveHeader("token", it.token)
-                    LiveDataBus.with("user_info").setData(it)
+                    LiveDataBus.with("user_info").setStickData(it)
                 }
                 pageView?.activity?.finish()
-            }, onFailure = { _, e ->
+            }, onError = { _, e ->
                 if (e is BusinessException) {
                     // Only BusinessException is handled; other failures show nothing from this
                     // callback.

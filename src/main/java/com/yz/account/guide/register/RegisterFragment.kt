@@ -193,7 +193,7 @@ class RegisterFragment :
         viewDataBinding.emailErrorTextView.setText(R.string.error_email_exist)
 
         // Prevents stacking a second dialog over one that is still showing.
-        if (emailExistDialog != null && emailExistDialog!!.isDialogFragmentShowing) {
+        if (emailExistDialog != null && emailExistDialog!!.isDialogFragmentShowing()) {
             return
         }
         emailExistDialog = BaseAlertDialog.create(

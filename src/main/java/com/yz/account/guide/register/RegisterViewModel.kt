@@ -45,7 +45,7 @@ class RegisterViewModel : BaseViewModel<RegisterFragment, AccountRepository>() {
                 ApiService.instance.saveHeader("token", info.token)
                 // A null result still clears the provider's user and finishes the activity, but
                 // saves no token.
-                LiveDataBus.with("user_info").setData(info)
+                LiveDataBus.with("user_info").setStickData(info)
             }
             pageView?.activity?.finish()
         }, onError = { _, throwable ->

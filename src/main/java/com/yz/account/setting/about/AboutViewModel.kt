@@ -5,7 +5,7 @@ import com.yz.base.viewmodel.BaseViewModel
 class AboutViewModel : BaseViewModel<AboutActivity, AboutRepository>() {
     override fun initRepository() {
         // Gives this view model its own repository instance.
-        setRepository(AboutRepository())
+        repository = AboutRepository()
     }
     override fun loadData() {
 

@@ -29,7 +29,7 @@ class ContactUsActivity : BaseMVVMActivity<ContactUsActivity, ActivityContactUsB
     }
     fun enterLiveChat() {
         // Live chat is started through the user provider, not through a URL.
-        getUserProvider(this).startChatWindow()
+        getUserProvider().startChatWindow()
     }
     fun enterSubmitTicket() {
         viewModel.submitTicketURL?.let { DynamicLink.open(it) }

@@ -7,7 +7,7 @@ import com.yz.router.bean.UserCenterInfo
 
 class ContactUsViewModel : BaseViewModel<ContactUsActivity, ContactUsRepository>() {
     override fun initRepository() {
-        setRepository(ContactUsRepository())
+        repository = ContactUsRepository()
     }
     override fun loadData() {
 
@@ -19,7 +19,7 @@ class ContactUsViewModel : BaseViewModel<ContactUsActivity, ContactUsRepository>
      * LazyThreadSafetyMode.NONE takes no lock, so read it from one thread only.
      */
     private val userCenterInfo: UserCenterInfo? by lazy(LazyThreadSafetyMode.NONE) {
-        (ARouter.getInstance().build("/account/provider").navigation() as UserProvider).userCenterInfo
+        (ARouter.getInstance().build("/account/provider").navigation() as UserProvider).getUserCenterInfo()
     }
 
     /**

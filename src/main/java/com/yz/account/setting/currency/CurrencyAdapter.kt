@@ -13,7 +13,7 @@ class CurrencyAdapter : BaseQuickAdapter<Currency, BaseDataBindingHolder<ItemCur
     ) {
         // The binding can be null, in which case the row is left unbound; executePendingBindings
         // applies the item immediately so a recycled row shows no stale data.
-        val viewBinding = holder.getDataBinding()
+        val viewBinding = holder.dataBinding
         viewBinding?.let {
             it.item = item
             it.executePendingBindings()

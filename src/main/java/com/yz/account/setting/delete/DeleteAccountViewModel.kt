@@ -38,7 +38,7 @@ class DeleteAccountViewModel : BaseViewModel<DeleteAccountActivity, DeleteAccoun
                         DeleteAccountActivity::class.java
                     )
                     pageView?.let {
-                        getUserProvider(it)?.notify(2)
+                        it.getUserProvider().notify(2)
                     }
                 }
                 else -> {

@@ -33,8 +33,7 @@ class AddPasswordActivity :
         title = getString(R.string.account_title_add_password)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_add_password
+    override fun getLayoutId(): Int = R.layout.activity_add_password
 
     override fun initView() {
 
@@ -124,8 +123,7 @@ class AddPasswordActivity :
         }
     }
 
-    override val viewModelKClass: KClass<ChangePasswordViewModel>
-        get() = ChangePasswordViewModel::class
+    override fun getViewModelKClass(): KClass<ChangePasswordViewModel> = ChangePasswordViewModel::class
 
     override fun observe() {
 

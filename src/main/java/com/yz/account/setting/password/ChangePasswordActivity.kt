@@ -18,8 +18,7 @@ class ChangePasswordActivity :
         title = getString(R.string.account_title_change_password)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_change_password
+    override fun getLayoutId(): Int = R.layout.activity_change_password
 
     override fun initView() {
         viewDataBinding.confirmButton.setOnClickListener {
@@ -105,8 +104,7 @@ class ChangePasswordActivity :
         }
     }
 
-    override val viewModelKClass: KClass<ChangePasswordViewModel>
-        get() = ChangePasswordViewModel::class
+    override fun getViewModelKClass(): KClass<ChangePasswordViewModel> = ChangePasswordViewModel::class
 
     override fun observe() {
         // Every emission is shown as an incorrect original password, whatever its value.

@@ -35,6 +35,6 @@ class ChangePasswordViewModel : BaseViewModel<IBaseView, ChangePasswordRepositor
                     errorCodeLiveData.value = error.errorCode
                 }
             },
-            style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+            loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 }

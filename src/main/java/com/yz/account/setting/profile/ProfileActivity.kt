@@ -92,8 +92,8 @@ class ProfileActivity : BaseMVVMActivity<ProfileActivity, ActivityProfileBinding
     override fun getLayoutId() = R.layout.activity_profile
 
     override fun initView() {
-        viewDataBinding.categoryFlowLayout.adapter = categoryLabelAdapter
-        viewDataBinding.styleFlowLayout.adapter = styleLabelAdapter
+        viewDataBinding.categoryFlowLayout.setAdapter(categoryLabelAdapter)
+        viewDataBinding.styleFlowLayout.setAdapter(styleLabelAdapter)
 
         // Any change to the label selection clears the error highlight on the section title.
         viewDataBinding.categoryFlowLayout.setOnItemStateChangedListener(object : CheckableFlowLayout.OnItemStateChangedListener {
@@ -170,7 +170,7 @@ class ProfileActivity : BaseMVVMActivity<ProfileActivity, ActivityProfileBinding
         viewModel.userInfoLiveData.value?.preferences?.let {
             // Selected positions index into the preference list. When that list is null, nothing
             // is added and the field counts as missing.
-            viewDataBinding.categoryFlowLayout.currentMultiSelected.forEach { position ->
+            viewDataBinding.categoryFlowLayout.getCurrentMultiSelected().forEach { position ->
                 preferences.add(it[position.toInt()])
             }
         }
@@ -180,7 +180,7 @@ class ProfileActivity : BaseMVVMActivity<ProfileActivity, ActivityProfileBinding
         }
         val stylePreference = arrayListOf<StyleLabel>()
         viewModel.userInfoLiveData.value?.stylePreferences?.let {
-            viewDataBinding.styleFlowLayout.currentMultiSelected.forEach { position ->
+            viewDataBinding.styleFlowLayout.getCurrentMultiSelected().forEach { position ->
                 stylePreference.add(it[position.toInt()])
             }
         }

@@ -33,7 +33,7 @@ interface AccountApiInterface : ApiInterface {
      * 获取设置页面用户信息
      */
     @GET("users/get_userinfo_setting")
-    suspend fun getSettingUserInfo(): ResultData<SettingUserInfo?>
+    suspend fun getSettingUserInfo(): ResultData<SettingUserInfo>
 
 
     /**
@@ -60,7 +60,7 @@ interface AccountApiInterface : ApiInterface {
     @POST("users/update_userinfo")
     suspend fun updateUserInfo(
         @Query("sex") sex: Int?,
-        @Query("birthday") birthdayStr: String,
+        @Query("birthday") birthdayStr: String?,
         @Query("country") country: Int?,
         @Query("preferences") preferencesStr: String,
         @Query("style_preferences") stylePreferences: String,
@@ -71,7 +71,7 @@ interface AccountApiInterface : ApiInterface {
      * 获取会员中心信息
      */
     @GET("users/get_usercenter_info")
-    suspend fun getUserCenterInfo(): ResultData<UserCenterInfo?>
+    suspend fun getUserCenterInfo(): ResultData<UserCenterInfo>
 
     /**
      * 获取所有收藏数
@@ -91,7 +91,7 @@ interface AccountApiInterface : ApiInterface {
     @GET("users/set_user_currency")
     suspend fun updateUserCurrency(
         @Query("country") country: Int?,
-        @Query("currency") currency: String
+        @Query("currency") currency: String?
     ): ResultData<CookieCurrency>
 
     /**
@@ -108,25 +108,25 @@ interface AccountApiInterface : ApiInterface {
      * 通过邮箱和密码登录
      */
     @POST("users/login")
-    suspend fun login(@Body params: Map<String, String>): ResultData<UserInfo?>
+    suspend fun login(@Body params: Map<String, String>): ResultData<UserInfo>
 
     /**
      * 验证码登录
      */
     @POST("users/verify_code")
-    suspend fun loginWithCode(@Body params: Map<String, String?>): ResultData<UserInfo?>
+    suspend fun loginWithCode(@Body params: Map<String, String?>): ResultData<UserInfo>
 
     @POST("users/register")
-    suspend fun register(@Body params: Map<String, String>): ResultData<UserInfo?>
+    suspend fun register(@Body params: Map<String, String>): ResultData<UserInfo>
 
     @POST("users/check_email")
-    suspend fun checkEmailRegistered(@Body params: Map<String, String>): ResultData<Any?>
+    suspend fun checkEmailRegistered(@Body params: Map<String, String>): ResultData<Any>
 
     @POST("users/add_password")
-    suspend fun addPassword(@Body params: Map<String, @JvmSuppressWildcards Any>): ResultData<Any?>
+    suspend fun addPassword(@Body params: Map<String, @JvmSuppressWildcards Any>): ResultData<Any>
 
     @POST("users/send_security_code")
-    suspend fun sendSecurityCode(@Body params: Map<String, String>): ResultData<Any?>
+    suspend fun sendSecurityCode(@Body params: Map<String, String>): ResultData<Any>
 
     /**
      * The result is declared non-null, unlike login and register, which return UserInfo?.
@@ -138,7 +138,7 @@ interface AccountApiInterface : ApiInterface {
      * The email travels as a query parameter on a POST, not in a body.
      */
     @POST("users/send_pemail")
-    suspend fun sendForgotPasswordEmail(@Query("email") email: String): ResultData<Any?>
+    suspend fun sendForgotPasswordEmail(@Query("email") email: String): ResultData<Any>
 
     /**
      * 退出登录
@@ -151,20 +151,20 @@ interface AccountApiInterface : ApiInterface {
      */
     @POST("users/remove_account")
     suspend fun deleteAccount(
-        @Body params: Map<String, String>
+        @Body params: Map<String, String?>
     ): ResultData<Map<String, Any?>>
 
     /**
      * 申请删除账号，获取删除账号的原因列表
      */
     @POST("users/apply_remove_account")
-    suspend fun getDeleteAccountReason(): ResultData<DeleteAccountReasonInfo?>
+    suspend fun getDeleteAccountReason(): ResultData<DeleteAccountReasonInfo>
 
     /**
      * 获取paypalURL
      */
     @POST("users/get_pp_url")
-    suspend fun getPaypalURL(): ResultData<String?>
+    suspend fun getPaypalURL(): ResultData<String>
 
     /**
      * 重置密码
@@ -191,7 +191,7 @@ interface AccountApiInterface : ApiInterface {
     @POST("users/get_recommend_gooods")
     suspend fun getRecommendGoodsList(
         @Body params: Map<String, Int> = mapOf("type" to 2)
-    ): ResultData<List<GoodsInfo>?>
+    ): ResultData<List<GoodsInfo>>
 
     /**
      * Omitting params sends {"type": 3} to the same endpoint as the recommend list.
@@ -199,5 +199,5 @@ interface AccountApiInterface : ApiInterface {
     @POST("users/get_recommend_gooods")
     suspend fun getRecentlyViewedGoodsList(
         @Body params: Map<String, Int> = mapOf("type" to 3)
-    ): ResultData<List<GoodsInfo>?>
+    ): ResultData<List<GoodsInfo>>
 }

@@ -307,7 +307,7 @@ class AccountRepository : BaseRepository() {
     /**
      * 获取用户收藏列表
      */
-    suspend fun getCollectList(): Flow<ResponseData<GetCollectListResult>> {
+    suspend fun getCollectList(): Flow<ResponseData<GetCollectListResult?>> {
         return loadData {
             // Collect list requests go through GoodsApiInterface, not AccountApiInterface.
             val gai = ApiService.getInterface(GoodsApiInterface::class)
@@ -326,7 +326,7 @@ class AccountRepository : BaseRepository() {
     /**
      * 更新用户信息缓存
      */
-    fun updateUserCache(info:UserInfo){
+    fun updateUserCache(info:UserInfo?){
         // Overwrites the same entry that login and register responses fill.
         cacheData(KEY_USER_INFO, info)
     }

@@ -44,7 +44,7 @@ class CurrencyActivity : BaseMVVMActivity<CurrencyActivity, ActivityCurrencyBind
 
     override fun initView() {
         super.initView()
-        with(getViewDataBinding().recyclerView) {
+        with(viewDataBinding.recyclerView) {
             adapter = currencyAdapter
             addItemDecoration(DividerItemDecoration(this@CurrencyActivity, DividerItemDecoration.VERTICAL))
         }
@@ -63,7 +63,7 @@ class CurrencyActivity : BaseMVVMActivity<CurrencyActivity, ActivityCurrencyBind
     }
 
     override fun observe() {
-        getViewModel().currencyListLiveData.observe(this) {
+        viewModel.currencyListLiveData.observe(this) {
             it.forEachIndexed { index, currency ->
                 currency.selected = this.currency == currency.title
                 if (currency.selected) currentPosition = index

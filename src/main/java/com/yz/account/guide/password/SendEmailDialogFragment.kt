@@ -51,7 +51,7 @@ class SendEmailDialogFragment :
         val mail = email ?: return
         // The loading dialog goes on whichever activity is on top. If that is not a BaseActivity,
         // no loading dialog shows, but the request still runs.
-        val activity = AppManager.topActivity as? BaseActivity
+        val activity = AppManager.getTopActivity() as? BaseActivity
         lifecycleScope.launch {
             AccountRepository().sendForgotPasswordEmail(mail)
                 .onStart {

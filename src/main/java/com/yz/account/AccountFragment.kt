@@ -619,7 +619,8 @@ class AccountFragment :
             }
             // If the shown items are equal under the price comparator, nothing is reset, so
             // auto-scroll is not restarted.
-            if (!wishlistGoodsAdapter.data.isDiff(
+            if (!isDiff(
+                    wishlistGoodsAdapter.data,
                     sublist,
                     viewModel.goodsPriceComparator
                 )
@@ -1198,7 +1199,7 @@ class AccountFragment :
 
         // The banner is redrawn only when the notice list differs from the previous one. An
         // identical rebuild leaves the banner untouched.
-        if (oldDataList.isDiff(notifyDataList)) {
+        if (isDiff(oldDataList, notifyDataList)) {
             refreshNotifyBannerState()
         }
     }

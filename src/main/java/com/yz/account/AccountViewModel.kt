@@ -48,16 +48,16 @@ class AccountViewModel : BaseViewModel<AccountFragment, AccountRepository>() {
     override fun loadData() {
         loadRecommendGoodsList()
         if (isLogin()) {
-            launch({ repository.loadCachedUserCenterInfo() }) {
+            launch({ repository.loadCachedUserCenterInfo() }, {
                 // A missing cache keeps whatever value is already shown.
                 if (it != null) {
                     userCenterInfoLiveData.value = it
                 }
-            }
-            launch({ wishlistRepository.getCachedCollectList() }) { setWishlist(it) }
+            })
+            launch({ wishlistRepository.getCachedCollectList() }, { setWishlist(it) })
         }
         // Recently viewed goods load from cache whether or not the user is logged in.
-        launch({ repository.getCachedRecentlyViewedGoodsList() }) { viewedGoodsListLiveData.value = it }
+        launch({ repository.getCachedRecentlyViewedGoodsList() }, { viewedGoodsListLiveData.value = it })
     }
 
     /*重新获取个人信息*/
@@ -80,42 +80,42 @@ class AccountViewModel : BaseViewModel<AccountFragment, AccountRepository>() {
     }
 
     fun loadUserCenterInfo() {
-        launch({ repository.getUserCenterInfo() }) {
+        launch({ repository.getUserCenterInfo() }, {
             // The provider is updated before the live data, so both hold the same value when
             // observers run.
             userProvider.setUserCenterInfo(it)
             userCenterInfoLiveData.value = it
-        }
+        })
     }
 
     private fun loadPaidMemberInfo() {
         // Only the Rosewe flavor loads this, so elsewhere paidMemberURL stays null.
         if (!Flavor.isRosewe(BaseApplication.getInstance()))
             return
-        launch({ repository.getPaidMemberInfo() }) {
+        launch({ repository.getPaidMemberInfo() }, {
             paidMemberInfoLiveData.value = it
-        }
+        })
     }
 
     private fun loadUserInfo() {
-        launch({ repository.getUserInfo() }) {
+        launch({ repository.getUserInfo() }, {
             // The provider receives the result even when it is null, but the sticky bus only ever
             // receives non-null user info.
             userProvider.setUserInfo(it)
             if (it != null) {
                 userInfoLiveData.setStickData(it)
             }
-        }
+        })
     }
 
     fun loadRecommendGoodsList() {
-        launch({ repository.getRecommendGoodsList() }) {
+        launch({ repository.getRecommendGoodsList() }, {
             mayLikeGoodsListLiveData.value = it
-        }
+        })
     }
 
     private fun loadFavoriteGoodsList() {
-        launch({ wishlistRepository.getCollectList() }) { setWishlist(it) }
+        launch({ wishlistRepository.getCollectList() }, { setWishlist(it) })
     }
 
     /**
@@ -134,11 +134,11 @@ class AccountViewModel : BaseViewModel<AccountFragment, AccountRepository>() {
     }
 
     private fun loadRecentlyViewedGoodsList() {
-        launch({ repository.getRecentlyViewedGoodsList() }) {
+        launch({ repository.getRecentlyViewedGoodsList() }, {
             // Only publishes when isDiff reports a change under goodsPriceComparator, which avoids
             // redundant observer updates.
             if (isDiff(viewedGoodsListLiveData.value, it, goodsPriceComparator)) viewedGoodsListLiveData.value = it
-        }
+        })
     }
 
     /**
@@ -148,9 +148,9 @@ class AccountViewModel : BaseViewModel<AccountFragment, AccountRepository>() {
     private fun loadOrderCountInfo() {
         pageView?.context?.let {
             if (it.isLogin()) {
-                launch({ repository.getOrderCountInfo() }) {
+                launch({ repository.getOrderCountInfo() }, {
                     orderCountInfoLiveData.value = it
-                }
+                })
                 // Returning here keeps the empty-map fallback below from overwriting the pending
                 // request.
                 return

@@ -9,6 +9,6 @@ private object OpenLivechatAction : () -> Unit {
     override fun invoke() {
         // Every invoke asks the shared ChatWindowService instance to start the chat activity
         // again.
-        ChatWindowService.getInstance().startChatWindowActivity()
+        ChatWindowService.instance.startChatWindowActivity()
     }
 }

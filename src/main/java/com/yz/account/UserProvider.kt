@@ -391,7 +391,7 @@ class UserProvider : IUserProvider {
     }
 
     override fun observerLoginState(owner: LifecycleOwner, observer: Observer<Int>) {
-        LiveDataBus.with("LoginState").observe(owner, observer)
+        LiveDataBus.with<Int>("LoginState").observe(owner, observer)
     }
 
     override fun startChatWindow() {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class AddPasswordDialogFragment : BaseDataBindingDialogFragment<AccountDialogAddPasswordBinding>() {
 
-    override val widthPercent: Float = 0.9f
+    override fun getWidthPercent(): Float = 0.9f
 
     override fun getLayoutId(): Int = R.layout.account_dialog_add_password
 
@@ -63,7 +63,7 @@ class AddPasswordDialogFragment : BaseDataBindingDialogFragment<AccountDialogAdd
 
     private fun addPassword(password: String) {
         // The loading dialog needs the top activity; with none, the request is not sent at all.
-        val topActivity = AppManager.getTopBaseActivity()
+        val topActivity = AppManager.topBaseActivity
         if (topActivity == null) {
             return
         }

@@ -29,7 +29,7 @@ class ChatWindowService: ChatWindowEventsListener {
     }
 
     fun startFullScreenChat() {
-        val activity = AppManager.getTopBaseActivity() ?: return
+        val activity = AppManager.topBaseActivity ?: return
         val user = activity.getUserInfo()
         // Unlike the fragment, the user name is passed as is, not cut from an e-mail.
         val configuration = ChatWindowConfiguration(

@@ -127,11 +127,11 @@ class RegisterFragment :
     override fun observe() {
         // Sticky observers receive the last posted value even if it was posted before this screen
         // subscribed. setText fires afterTextChanged, which re-runs the enable check.
-        LiveDataBus.with("login_email").observeStick(this, Observer<String> {
+        LiveDataBus.with<String>("login_email").observeStick(this, Observer<String> {
             viewDataBinding.editTextEmail.setText(it)
         })
 
-        LiveDataBus.with("login_password").observeStick(this, Observer<String> {
+        LiveDataBus.with<String>("login_password").observeStick(this, Observer<String> {
             viewDataBinding.editTextPassword.setText(it)
         })
 

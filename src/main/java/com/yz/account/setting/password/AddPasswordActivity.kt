@@ -70,7 +70,7 @@ class AddPasswordActivity :
     private fun addPassword(newPassword: String) {
         // The loading dialog belongs to the top base activity. If there is none, no request is
         // sent.
-        val topActivity = AppManager.getTopBaseActivity() ?: return
+        val topActivity = AppManager.topBaseActivity ?: return
         val userInfo = BaseApplication.getInstance().applicationContext.getUserInfo()
         // With no stored user info the request goes out with userId 0.
         val userId = userInfo?.userId ?: 0

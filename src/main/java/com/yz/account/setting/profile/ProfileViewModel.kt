@@ -10,7 +10,7 @@ import com.yz.base.viewmodel.BaseViewModel
 
 class ProfileViewModel : BaseViewModel<ProfileActivity, ProfileRepository>() {
 
-    val userInfoLiveData = MutableLiveData<SettingUserInfo?>()
+    val userInfoLiveData = MutableLiveData<SettingUserInfo>()
     /**
      * This lazy has no synchronization, so its first access must not happen on two threads at
      * once.

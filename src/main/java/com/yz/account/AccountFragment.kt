@@ -236,7 +236,7 @@ class AccountFragment :
     private fun checkCollectState(adapter: GoodsAdapter, item: GoodsInfo, collectState: Int) {
         adapter.getItemIndex(item).let {
             if (it >= 0) {
-                (adapter.getItem(it) as GoodsInfo).collect = collectState
+                (adapter.getItem(it) as GoodsInfo).isCollect = collectState
                 // Passes payload 2 instead of doing a full rebind, so the adapter can update just
                 // part of the row.
                 adapter.notifyItemChanged(it, 2)
@@ -255,7 +255,7 @@ class AccountFragment :
         wishlistGoodsAdapter.removeAt(position)
         val removed = viewModel.removeWishlistGoods(item)
         if (removed != null) {
-            removed.collect = 1
+            removed.isCollect = 1
             wishlistGoodsAdapter.addData(removed)
         }
         // The view-more footer is shown only while more than 5 wishlist items exist, matching the
@@ -283,7 +283,7 @@ class AccountFragment :
             return
         }
 
-        wishlistGoodsAdapter.setUseEmpty(true)
+        wishlistGoodsAdapter.isUseEmpty = true
         wishlistEmptyViewBinding =
             AccountLayoutEmptyViewBinding.inflate(layoutInflater)
         wishlistEmptyViewBinding?.emptyImageView?.setImageResource(R.mipmap.account_empty_wishlists)
@@ -326,7 +326,7 @@ class AccountFragment :
      * Unlike the wishlist, a new empty view is inflated on every call.
      */
     private fun showEmptyRecentlyViewedView() {
-        recentlyViewedGoodsAdapter.setUseEmpty(true)
+        recentlyViewedGoodsAdapter.isUseEmpty = true
 
         val emptyViewBinding = AccountLayoutEmptyViewBinding.inflate(layoutInflater)
         emptyViewBinding.emptyImageView.setImageResource(R.mipmap.account_empty_recently_view)

@@ -129,7 +129,7 @@ class AccountViewModel : BaseViewModel<AccountFragment, AccountRepository>() {
         if (!wishlistResult?.list.isNullOrEmpty()) {
             choiceList.addAll(wishlistResult!!.list!!)
         }
-        choiceList.forEach { it.collect = 1 }
+        choiceList.forEach { it.isCollect = 1 }
         wishlistGoodsListLiveData.value = choiceList
     }
 

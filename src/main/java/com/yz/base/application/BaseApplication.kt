@@ -42,7 +42,9 @@ open class BaseApplication : Application() {
         private set
     var isUpdateApp: Boolean = false
         private set
-    private var clientID: String? = null
+    var clientID: String? = null
+        @JvmName("clientID") get
+        private set
 
     companion object {
         private const val TAG = "BaseApplication"
@@ -50,7 +52,10 @@ open class BaseApplication : Application() {
          * Reading this before onCreate has run throws, since appInstance is only assigned there.
          */
         val instance: BaseApplication
-            get() = appInstance ?: throw UninitializedPropertyAccessException("instance")
+            @JvmName("instance") get() = appInstance ?: throw UninitializedPropertyAccessException("instance")
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = instance
         private var appInstance: BaseApplication? = null
     }
 
@@ -75,7 +80,7 @@ open class BaseApplication : Application() {
             ARouter.init(this)
         }
         //初始化磁盘存储
-        LocaleDiskCache.instance.init(File(cacheDir, "data"), getAppVersionCode())
+        LocaleDiskCache.getInstance().init(File(cacheDir, "data"), getAppVersionCode())
         initViewGlobally()
         checkAppUpdate()
         ApiService.instance.init(this)
@@ -111,18 +116,18 @@ open class BaseApplication : Application() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        LocaleConfigManager.instance.setLocaleLanguage(when {
+        LocaleConfigManager.instance.localeLanguage = when {
             // LocaleList exists only from API 24, so API 23 and below read the default Locale.
             // Newer versions take the first, most preferred entry.
             Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ->
                 Locale.getDefault().language
             else ->
                 LocaleList.getDefault()[0].language
-        })
+        }
     }
 
     private fun initFirebaseAnalytics() {
-        RiskifiedAnalytics.instance.init(applicationContext)
+        RiskifiedAnalytics.getInstance().init(applicationContext)
 
         // This runs off the main thread, so clientID stays null until the block finishes, and
         // getClientID() can return null early in startup.
@@ -215,6 +220,12 @@ open class BaseApplication : Application() {
             pi.versionCode
         }
     }
+
+    val appVersionName: String
+        @JvmName("appVersionName") get() = getAppVersionName()
+
+    val appVersionCode: Int
+        @JvmName("appVersionCode") get() = getAppVersionCode()
 
     fun setClientID(id: String) {
         clientID = id

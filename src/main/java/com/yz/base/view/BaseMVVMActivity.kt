@@ -36,6 +36,8 @@ abstract class BaseMVVMActivity<A : IBaseView, V : ViewDataBinding, VM : BaseVie
 
     protected abstract fun observe()
 
+    protected open fun initData() {}
+
     protected open fun createLoadSir(): LoadSir = LoadSir.getDefault()
 
     /**
@@ -51,6 +53,7 @@ abstract class BaseMVVMActivity<A : IBaseView, V : ViewDataBinding, VM : BaseVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initData()
         observe()
         viewModel.loadData()
     }

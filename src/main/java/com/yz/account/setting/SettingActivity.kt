@@ -331,7 +331,7 @@ class SettingActivity : BaseMVVMActivity<SettingActivity, ActivitySettingBinding
                 // app restarts so every client picks them up.
                 ApiService.instance.serverURL = menu.type
                 // Only the production URL counts as online.
-                ApiService.instance.online = menu.type == "https://api.shop.example/"
+                ApiService.instance.setOnline(menu.type == "https://api.shop.example/")
                 viewDataBinding.serverSettingView.setDetailText(menu.title)
                 viewModel.logout()
 

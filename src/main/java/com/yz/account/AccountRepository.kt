@@ -68,7 +68,7 @@ class AccountRepository : BaseRepository() {
         )
         // Register, login, loginWithCode, bindThirdAccount and getUserInfo all pass KEY_USER_INFO.
         // Whichever ran last decides what loadCachedUserInfo returns.
-        return loadData(useCache = true, cacheKey = KEY_USER_INFO) {
+        return loadData(isReturnStaleData = true, cacheKey = KEY_USER_INFO) {
             val aai = ApiService.getInterface(AccountApiInterface::class)
             aai.register(map)
         }
@@ -84,7 +84,7 @@ class AccountRepository : BaseRepository() {
             "username" to username,
             "password" to password,
         )
-        return loadData(useCache = true, cacheKey = KEY_USER_INFO) {
+        return loadData(isReturnStaleData = true, cacheKey = KEY_USER_INFO) {
             val aai = ApiService.getInterface(AccountApiInterface::class)
             aai.login(map)
         }
@@ -100,7 +100,7 @@ class AccountRepository : BaseRepository() {
             "username" to username,
             "code" to code,
         )
-        return loadData(useCache = true, cacheKey = KEY_USER_INFO) {
+        return loadData(isReturnStaleData = true, cacheKey = KEY_USER_INFO) {
             val aai = ApiService.getInterface(AccountApiInterface::class)
             aai.loginWithCode(map)
         }
@@ -150,7 +150,7 @@ class AccountRepository : BaseRepository() {
             "account_id" to eid,
             "account" to account,
         )
-        return loadData(useCache = true, cacheKey = KEY_USER_INFO) {
+        return loadData(isReturnStaleData = true, cacheKey = KEY_USER_INFO) {
             val aai = ApiService.getInterface(AccountApiInterface::class)
             aai.bindThirdAccount(map)
         }
@@ -197,7 +197,7 @@ class AccountRepository : BaseRepository() {
      * @return Flow<ResponseData<UserCenterInfo>>
      */
     suspend fun getUserCenterInfo(): Flow<ResponseData<UserCenterInfo>> {
-        return loadData(useCache = true, cacheKey = KEY_USER_CENTER_INFO) {
+        return loadData(isReturnStaleData = true, cacheKey = KEY_USER_CENTER_INFO) {
             val aai = ApiService.getInterface(AccountApiInterface::class)
             aai.getUserCenterInfo()
         }
@@ -208,7 +208,7 @@ class AccountRepository : BaseRepository() {
      * @return Flow<ResponseData<PaidMemberInfo>>
      */
     suspend fun getPaidMemberInfo(): Flow<ResponseData<PaidMemberInfo>> {
-        return loadData(useCache = true, cacheKey = KEY_USER_CENTER_INFO) {
+        return loadData(isReturnStaleData = true, cacheKey = KEY_USER_CENTER_INFO) {
             val aai = ApiService.getInterface(AccountApiInterface::class)
             aai.getPaidMemberInfo()
         }
@@ -219,7 +219,7 @@ class AccountRepository : BaseRepository() {
      * @return Flow<ResponseData<UserInfo>>
      */
     suspend fun getUserInfo(): Flow<ResponseData<UserInfo>> {
-        return loadData(useCache = true, cacheKey = KEY_USER_INFO) {
+        return loadData(isReturnStaleData = true, cacheKey = KEY_USER_INFO) {
             val aai = ApiService.getInterface(AccountApiInterface::class)
             aai.getUserInfo()
         }
@@ -253,7 +253,7 @@ class AccountRepository : BaseRepository() {
         // The result is cached under KEY_CURRENCY, the entry read by loadCachedCurrency and
         // written by saveCachedCurrency. Country and currency may both be null and are passed
         // through unchanged.
-        return loadData(useCache = true, cacheKey = KEY_CURRENCY) {
+        return loadData(isReturnStaleData = true, cacheKey = KEY_CURRENCY) {
             val aai = ApiService.getInterface(AccountApiInterface::class)
             aai.updateUserCurrency(country, currency)
         }
@@ -298,7 +298,7 @@ class AccountRepository : BaseRepository() {
      * 获取最近浏览的商品
      */
     suspend fun getRecentlyViewedGoodsList(): Flow<ResponseData<List<GoodsInfo>>> {
-        return loadData(useCache = true, cacheKey = KEY_RECENTLY_VIEWED) {
+        return loadData(isReturnStaleData = true, cacheKey = KEY_RECENTLY_VIEWED) {
             val aai = ApiService.getInterface(AccountApiInterface::class)
             aai.getRecentlyViewedGoodsList()
         }

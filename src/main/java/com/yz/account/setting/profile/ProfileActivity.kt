@@ -97,13 +97,13 @@ class ProfileActivity : BaseMVVMActivity<ProfileActivity, ActivityProfileBinding
 
         // Any change to the label selection clears the error highlight on the section title.
         viewDataBinding.categoryFlowLayout.setOnItemStateChangedListener(object : CheckableFlowLayout.OnItemStateChangedListener {
-            override fun onChanged(view: View?, position: Int, isSelected: Boolean) {
+            override fun onChanged(view: View, position: Int, isSelected: Boolean) {
                 viewDataBinding.titleCategoryView.isSelected = false
             }
 
         })
         viewDataBinding.styleFlowLayout.setOnItemStateChangedListener(object : CheckableFlowLayout.OnItemStateChangedListener {
-            override fun onChanged(view: View?, position: Int, isSelected: Boolean) {
+            override fun onChanged(view: View, position: Int, isSelected: Boolean) {
                 viewDataBinding.titleStyleView.isSelected = false
             }
         })

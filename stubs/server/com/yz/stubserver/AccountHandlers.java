@@ -57,7 +57,7 @@ final class AccountHandlers {
         s.on("users/get_currency", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : r.shop.all("currencies"))
-                out.add(map("code", c.get("code"), "currencies_id", c.get("id"), "symbol_left", c.get("symbol"), "title", c.get("title")));
+                out.add(map("code", c.get("code"), "currencies_id", c.get("id"), "symbol_left", c.get("symbol"), "title", c.get("code")));
             return out;
         });
         s.on("users/set_user_currency", r -> setCurrency(r, r.has("country") ? r.num("country") : 0, r.str("currency")));

@@ -91,7 +91,7 @@ final class AccountHandlers {
         s.on("users/send_security_code", r -> {
             String email = r.str("username", r.str("email"));
             if (email == null || !email.matches(EMAIL)) throw new ApiError(ShopServer.EMAIL_FORMAT, "Please enter a valid email address");
-            String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+            String code = String.format("%04d", new java.util.Random().nextInt(10_000));
             r.shop.mails.add(map("to", email, "subject", "Your sign-in code", "code", code));
             return null;
         });

@@ -4,7 +4,7 @@ import com.yz.base.application.BaseApplication
 import com.yz.common.activity.DialogFragmentLifecycle
 import com.yz.push.PushManager
 
-class CommonApplication: BaseApplication() {
+open class CommonApplication: BaseApplication() {
 
     /**
      * Registered in onCreate so every activity created afterwards gets its fragment callbacks
@@ -13,6 +13,6 @@ class CommonApplication: BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         DialogFragmentLifecycle.instance.init(this)
-        PushManager.instance.initWithContext(this)
+        PushManager.getInstance().initWithContext(this)
     }
 }

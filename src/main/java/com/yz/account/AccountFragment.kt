@@ -619,8 +619,7 @@ class AccountFragment :
             }
             // If the shown items are equal under the price comparator, nothing is reset, so
             // auto-scroll is not restarted.
-            if (!isDiff(
-                    wishlistGoodsAdapter.data,
+            if (!wishlistGoodsAdapter.data.isDiff(
                     sublist,
                     viewModel.goodsPriceComparator
                 )
@@ -1199,7 +1198,7 @@ class AccountFragment :
 
         // The banner is redrawn only when the notice list differs from the previous one. An
         // identical rebuild leaves the banner untouched.
-        if (isDiff(oldDataList, notifyDataList)) {
+        if (oldDataList.isDiff(notifyDataList)) {
             refreshNotifyBannerState()
         }
     }

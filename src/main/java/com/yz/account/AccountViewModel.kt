@@ -137,7 +137,7 @@ class AccountViewModel : BaseViewModel<AccountFragment, AccountRepository>() {
         launch({ repository.getRecentlyViewedGoodsList() }, {
             // Only publishes when isDiff reports a change under goodsPriceComparator, which avoids
             // redundant observer updates.
-            if (isDiff(viewedGoodsListLiveData.value, it, goodsPriceComparator)) viewedGoodsListLiveData.value = it
+            if (viewedGoodsListLiveData.value.isDiff(it, goodsPriceComparator)) viewedGoodsListLiveData.value = it
         })
     }
 

@@ -63,7 +63,7 @@ abstract class BaseRepository {
             // The error is recorded only when no cached fallback was found, so a cache hit hides
             // the failure from the caller.
             if (rd.data == null) {
-                rd.handleException(e)
+                rd.handleException(e.cause ?: e)
             }
             emit(rd)
         }.retryWhen { _, attempt ->

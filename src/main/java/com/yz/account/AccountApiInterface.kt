@@ -123,10 +123,10 @@ interface AccountApiInterface : ApiInterface {
     suspend fun checkEmailRegistered(@Body params: Map<String, String>): ResultData<Any>
 
     @POST("users/add_password")
-    suspend fun addPassword(@Body params: Map<String, @JvmSuppressWildcards Any>): ResultData<Any>
+    suspend fun addPassword(@Body params: Map<String, @JvmSuppressWildcards Any>): ResultData<Any?>
 
     @POST("users/send_security_code")
-    suspend fun sendSecurityCode(@Body params: Map<String, String>): ResultData<Any>
+    suspend fun sendSecurityCode(@Body params: Map<String, String>): ResultData<Any?>
 
     /**
      * The result is declared non-null, unlike login and register, which return UserInfo?.
@@ -138,13 +138,13 @@ interface AccountApiInterface : ApiInterface {
      * The email travels as a query parameter on a POST, not in a body.
      */
     @POST("users/send_pemail")
-    suspend fun sendForgotPasswordEmail(@Query("email") email: String): ResultData<Any>
+    suspend fun sendForgotPasswordEmail(@Query("email") email: String): ResultData<Any?>
 
     /**
      * 退出登录
      */
     @POST("users/logout")
-    suspend fun logout(): ResultData<Any>
+    suspend fun logout(): ResultData<Any?>
 
     /**
      * 删除账号
@@ -174,7 +174,7 @@ interface AccountApiInterface : ApiInterface {
         @Query("old_password") oldPassword: String,
         @Query("new_password") newPassword: String,
         @Query("confirm_password") confirmPassword: String,
-    ): ResultData<Any>
+    ): ResultData<Any?>
 
     /**
      * 修改生日

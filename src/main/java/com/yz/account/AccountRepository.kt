@@ -110,7 +110,7 @@ class AccountRepository : BaseRepository() {
      * 发送验证码
      * @param username 用户邮箱
      */
-    suspend fun sendSecurityCode(username: String): Flow<ResponseData<Any>> {
+    suspend fun sendSecurityCode(username: String): Flow<ResponseData<Any?>> {
         val map = mapOf(
             "username" to username,
         )
@@ -125,7 +125,7 @@ class AccountRepository : BaseRepository() {
      * 退出登录
      * @return Flow<ResponseData<Any>>
      */
-    suspend fun logout(): Flow<ResponseData<Any>> {
+    suspend fun logout(): Flow<ResponseData<Any?>> {
         return loadData {
             val aai = ApiService.getInterface(AccountApiInterface::class)
             aai.logout()
@@ -164,7 +164,7 @@ class AccountRepository : BaseRepository() {
      * @param isSendBenefits 是否订阅优惠券
      * @return Flow<ResponseData<Any>>
      */
-    suspend fun addPassword(userId: Int, password: String, isSendBenefits: Boolean = false): Flow<ResponseData<Any>> {
+    suspend fun addPassword(userId: Int, password: String, isSendBenefits: Boolean = false): Flow<ResponseData<Any?>> {
         val map = mapOf(
             "user_id" to userId.toString(),
             "password" to password,
@@ -182,7 +182,7 @@ class AccountRepository : BaseRepository() {
      * @param email String
      * @return Flow<ResponseData<Any>>
      */
-    suspend fun sendForgotPasswordEmail(email: String): Flow<ResponseData<Any>> {
+    suspend fun sendForgotPasswordEmail(email: String): Flow<ResponseData<Any?>> {
         return loadData {
             val aai = ApiService.getInterface(AccountApiInterface::class)
             // The email is passed as a direct argument, not inside a parameter map like the other

@@ -31,6 +31,7 @@ import com.yz.common.view.CommonItemDecoration
 import com.yz.goods.GoodsAnalyticsInterface
 import com.yz.goods.R
 import com.yz.goods.adapter.GoodsAdapter
+import com.yz.goods.bean.BaseInfo
 import com.yz.goods.bean.FilterGroupInfo
 import com.yz.goods.bean.GoodsInfo
 import com.yz.goods.bean.TopBanner
@@ -103,15 +104,12 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
 
     open val eventName: String
         get() = "Category_event"
-    override val eventCategory: String
-        get() = "Category"
-    override val pageCategory: String
-        get() {
+    override fun getEventCategory(): String = "Category"
+    override fun getPageCategory(): String {
             // The fallback is "Category" until gTagCategory is loaded.
-            return viewModel.gTagCategory?.pageGroup2 ?: eventCategory
+            return viewModel.gTagCategory?.pageGroup2 ?: getEventCategory()
         }
-    override val screenName: String
-        get() {
+    override fun getScreenName(): String {
             // This is empty until gTagCategory is loaded.
             return viewModel.gTagCategory?.label ?: ""
         }
@@ -204,7 +202,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
         }
         viewDataBinding.livechatButton.setOnClickListener {
             // 打开聊天界面
-            getUserProvider(requireContext()).startChatWindow()
+            requireContext().getUserProvider().startChatWindow()
         }
 
     }
@@ -299,7 +297,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
             CategoryItemBinder(this, viewModel)
         )
         // 添加整点抢模块
-        binderAdapter.addItemBinder(ArrayList::class.java, FlashSaleTimeItemBinder(this, viewModel))
+        binderAdapter.addItemBinder(ArrayList::class.java as Class<ArrayList<BaseInfo>>, FlashSaleTimeItemBinder(this, viewModel))
 
         viewDataBinding.parentRecyclerView.apply {
             initLayoutManager()
@@ -350,7 +348,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
             viewModel.gTagCategory?.let {
                 if (logScreenViewEnable) {
                     logScreenViewEvent()
-                    SmartAnalytics.getInstance().sendViewListEvent(screenName, viewModel.getSelectedCategoryId())
+                    SmartAnalytics.getInstance().sendViewListEvent(getScreenName(), viewModel.getSelectedCategoryId())
                     logScreenViewEnable = false
                 }
             }

@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode
 
 class BuyItWithItemBinder(
     activity: GoodsDetailActivity,
-    dataSource: LiveData<List<GoodsInfo>>,
+    dataSource: LiveData<List<GoodsInfo>?>,
     goodsItemViewType: Int = 6
 ) : HorizontalGoodsListItemBinder<GoodsDetailViewType.BuyItWithViewType>(activity, dataSource, goodsItemViewType) {
 
@@ -33,9 +33,9 @@ class BuyItWithItemBinder(
                 // This falls back to the adapter's listName. Otherwise it prefixes the activity's
                 // eventCategory, for example "detail" and "pairs" give "detail_pairs".
                 return if (info.listName.isNullOrEmpty()) {
-                    listName
+                    getListName()
                 } else {
-                    activity.eventCategory + "_" + info.listName
+                    activity.getEventCategory() + "_" + info.listName
                 }
             }
 
@@ -77,8 +77,8 @@ class BuyItWithItemBinder(
                 Firebase.analytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST) {
                     analytics!!.setPageParameters(this)
                     param(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
-                    param(FirebaseAnalytics.Param.CURRENCY, getUserProvider(context).getCurrency())
-                    param("event_category", analytics!!.eventCategory)
+                    param(FirebaseAnalytics.Param.CURRENCY, context.getUserProvider().getCurrency())
+                    param("event_category", analytics!!.getEventCategory())
                     param("event_action", "view_item_list")
                     param(
                         FirebaseAnalytics.Param.ITEMS,

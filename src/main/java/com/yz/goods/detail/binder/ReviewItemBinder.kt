@@ -66,18 +66,18 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
             val foldLayout = reviewFoldLayout
             val settingView = itemReviewView
             // The fold style is applied once, when the holder is created, not on each bind.
-            viewHelper.setItemSettingViewStyle(foldLayout, settingView)
+            this@ReviewItemBinder.viewHelper.setItemSettingViewStyle(foldLayout, settingView)
 
-            settingView.setOnClickListener { viewHelper.onClickItemSettingView(foldLayout, settingView) }
+            settingView.setOnClickListener { this@ReviewItemBinder.viewHelper.onClickItemSettingView(foldLayout, settingView) }
             initCommentLayout(includeReviewLayout)
         }
         //问与答
         holder.dataBinding.apply {
             val foldLayout = questionFoldLayout
             val settingView = itemQuestionView
-            viewHelper.setItemSettingViewStyle(foldLayout, settingView)
+            this@ReviewItemBinder.viewHelper.setItemSettingViewStyle(foldLayout, settingView)
 
-            settingView.setOnClickListener { viewHelper.onClickItemSettingView(foldLayout, settingView) }
+            settingView.setOnClickListener { this@ReviewItemBinder.viewHelper.onClickItemSettingView(foldLayout, settingView) }
 
             initQuestionLayout(includeQuestionLayout)
         }
@@ -93,7 +93,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
         //评论
         setReviewData(holder.dataBinding, data.goodsDetailData.goods!!.comment)
         //问与答
-        val activity = activity.viewModel1 as GoodsDetailViewModel
+        val activity = activity.viewModel as GoodsDetailViewModel
         // This is the LiveData's current value. It may be null before the questions load, which
         // shows as zero questions.
         setQuestionData(holder.dataBinding, activity.questionResultLiveData.value)
@@ -108,7 +108,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
         // not rebound here.
         super.convert(holder, data, payloads)
         //刷新问答
-        val activity = activity.viewModel1 as GoodsDetailViewModel
+        val activity = activity.viewModel as GoodsDetailViewModel
         setQuestionData(holder.dataBinding, activity.questionResultLiveData.value)
     }
 
@@ -118,11 +118,11 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
         val count = resultInfo?.count ?: 0
         viewDataBinding.includeQuestionLayout.isEmpty = count <= 0
         val titleText = context.getString(R.string.goods_title_question, count)
-        viewDataBinding.itemQuestionView.titleText = titleText
+        viewDataBinding.itemQuestionView.setTitleText(titleText)
         // 没有问答时，点击提问按钮打开提问页面（未登录时先登录）
         if (count <= 0) {
             viewDataBinding.includeQuestionLayout.askQuestionButton.setOnClickListener {
-                if (isLogin(activity)) {
+                if (activity.isLogin()) {
                     // The URL is read when the button is clicked and may be null.
                     DynamicLink.open(resultInfo?.askQuestionURL)
                 } else {
@@ -142,7 +142,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
         //确定评论条目
         val count = comment?.count ?: 0
         val titleText = context.getString(R.string.goods_title_review, count)
-        viewDataBinding.itemReviewView.titleText = titleText
+        viewDataBinding.itemReviewView.setTitleText(titleText)
         //有评论内容与无评论内容
         reviewLayout.titleReviewView.text = titleText
         // The empty state depends only on count, not on whether a list is present.
@@ -158,15 +158,15 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
                 imageLayout.isVisible = false
                 videoLayout.isVisible = false
                 writeReviewButton.setOnClickListener {
-                    if (!isLogin(context)) {
+                    if (!context.isLogin()) {
                         context.login(activity) {
-                            (activity.viewModel1 as GoodsDetailViewModel).writeReviewEnabled
+                            (activity.viewModel as GoodsDetailViewModel).getWriteReviewEnabled()
                         }
                     } else {
                         activity.clickWriteReview(comment)
                     }
                 }
-                viewDataBinding.itemReviewView.detailText = ""
+                viewDataBinding.itemReviewView.setDetailText("")
                 viewDataBinding.itemReviewView.setSettingButtonEnable(false)
                 // Drops the fold toggle set in onCreateViewHolder, so an empty review section
                 // cannot be expanded.
@@ -192,7 +192,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
                 //描述
                 pointsLayout.isVisible = comment.isShow
                 //尺码比例
-                percentLayout.isInvisible = getSizePercentViewVisibility(comment) == View.GONE
+                percentLayout.isInvisible = comment.getSizePercentViewVisibility() == View.GONE
                 //评价
                 if (comment.list == null) {
                     reviewRecyclerView.isVisible = false

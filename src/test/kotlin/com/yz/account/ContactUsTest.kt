@@ -1,0 +1,45 @@
+package com.yz.account
+
+import android.view.ViewGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.yz.account.setting.contact.ContactUsActivity
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 9: Contact Us (/account/contact): its rows open the pages My Account's user-center data names. */
+@RunWith(RobolectricTestRunner::class)
+class ContactUsTest {
+
+    private lateinit var email: String
+
+    @Before
+    fun setUp() {
+        AccountTestEnv.connect()
+        email = AccountTestEnv.signIn()
+        // what My Account leaves in the provider once its user-center data has loaded
+        AccountTestEnv.userProvider.setUserCenterInfo(runBlocking { AccountRepository().getUserCenterInfo().single().data })
+    }
+
+    @Test
+    fun faqAndEmailRowsOpenTheirPages() {
+        ARouter.getInstance().build("/account/contact").navigation()
+        val activity: ContactUsActivity = AccountTestEnv.startNext()
+        val rows = activity.viewDataBinding.root as ViewGroup
+
+        rows.getChildAt(2).performClick() // FAQ
+        val faq = AccountTestEnv.nextIntent()
+        assertEquals("com.yz.common.view.web.WebActivity", faq.component?.className)
+        assertTrue(faq.getStringExtra("url")!!.contains("web/faq.html"))
+
+        rows.getChildAt(4).performClick() // Email Us
+        val email = AccountTestEnv.nextIntent()
+        assertTrue(email.getStringExtra("url")!!.contains("web/contact.html"))
+        assertEquals("Send Email", email.getStringExtra("title"))
+    }
+}

@@ -1,0 +1,181 @@
+package com.yz.account
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.yz.account.AccountTestEnv.EMAIL
+import com.yz.account.AccountTestEnv.PASSWORD
+import com.yz.account.AccountTestEnv.tap
+import com.yz.account.AccountTestEnv.waitFor
+import com.yz.account.databinding.AccountLayoutAddPasswordBinding
+import com.yz.account.databinding.AccountLayoutCodeSignInBinding
+import com.yz.account.databinding.AccountLayoutCreateAccountBinding
+import com.yz.account.databinding.AccountLayoutSignInBinding
+import com.yz.account.guide.LoginGuideDialogFragment
+import com.yz.account.guide.password.ResetPasswordDialogFragment
+import com.yz.account.guide.password.SendEmailDialogFragment
+import com.yz.account.setting.SettingActivity
+import com.yz.network.ApiService
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 1: the sign-in dialog, opened from Settings' sign-in button. */
+@RunWith(RobolectricTestRunner::class)
+class SignInDialogTest {
+
+    @Before
+    fun setUp() {
+        AccountTestEnv.connect()
+    }
+
+    private fun openDialog(): Pair<SettingActivity, LoginGuideDialogFragment> {
+        ARouter.getInstance().build("/account/setting").navigation()
+        val settings: SettingActivity = AccountTestEnv.startNext()
+        settings.findViewById<View>(R.id.login_button).tap()
+        var dialog: LoginGuideDialogFragment? = null
+        waitFor { dialog = settings.supportFragmentManager.findFragmentByTag("login_guide") as? LoginGuideDialogFragment; dialog?.view != null }
+        return settings to dialog!!
+    }
+
+    @Test
+    fun emailCheckThenPasswordSignInWithTheCodesErrors() {
+        val (settings, dialog) = openDialog()
+        val guide = dialog.binding.loginGuideInclude
+
+        // an empty email shows the error and keeps the dialog on the email step
+        guide.continueButton.performClick()
+        assertEquals(View.VISIBLE, guide.errorEmailTextView.visibility)
+        assertFalse(guide.continueButton.isEnabled)
+
+        // a registered email leads to the password step
+        guide.editTextEmail.setText(EMAIL)
+        guide.continueButton.performClick()
+        waitFor { dialog.binding.signInViewStub.isInflated }
+        val signIn = dialog.binding.signInViewStub.binding as AccountLayoutSignInBinding
+        assertEquals(View.VISIBLE, signIn.root.visibility)
+        assertEquals(View.GONE, guide.root.visibility)
+
+        // a wrong password shows the password error
+        signIn.editTextPassword.setText("wrong-password")
+        signIn.signInButton.performClick()
+        waitFor { signIn.errorPasswordTextView.visibility == View.VISIBLE }
+        assertFalse(AccountTestEnv.userProvider.isLogin())
+
+        // the right one signs in and closes the dialog; Settings now offers sign-out
+        signIn.editTextPassword.setText(PASSWORD)
+        signIn.signInButton.performClick()
+        waitFor { AccountTestEnv.userProvider.isLogin() && !dialog.isAdded }
+        assertEquals(EMAIL, AccountTestEnv.userProvider.getUserInfo()?.email)
+        assertTrue(ApiService.getInstance().hasToken())
+        waitFor { settings.viewDataBinding.logoutButton.visibility == View.VISIBLE }
+        assertEquals("DEFAULT", com.yz.config.LocaleConfigManager.getInstance().getString("lastLoginType"))
+    }
+
+    @Test
+    fun newEmailRegistersAndSignsIn() {
+        val (_, dialog) = openDialog()
+        val guide = dialog.binding.loginGuideInclude
+        val newEmail = AccountTestEnv.newEmail()
+        guide.editTextEmail.setText(newEmail)
+        guide.continueButton.performClick()
+        waitFor { dialog.binding.createAccountViewStub.isInflated }
+        val create = dialog.binding.createAccountViewStub.binding as AccountLayoutCreateAccountBinding
+
+        // a password outside the rules is refused on the screen
+        create.editTextPassword.setText("abc")
+        create.registerButton.performClick()
+        assertFalse(create.registerButton.isEnabled)
+
+        create.editTextPassword.setText("abc12345")
+        create.registerButton.performClick()
+        waitFor { AccountTestEnv.userProvider.isLogin() && !dialog.isAdded }
+        assertEquals("abc12345", AccountTestEnv.user(newEmail)?.get("password"))
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetEmailAndResends() {
+        val (_, dialog) = openDialog()
+        val guide = dialog.binding.loginGuideInclude
+        guide.editTextEmail.setText(EMAIL)
+        guide.continueButton.performClick()
+        waitFor { dialog.binding.signInViewStub.isInflated }
+        val signIn = dialog.binding.signInViewStub.binding as AccountLayoutSignInBinding
+
+        signIn.forgotPasswordButton.performClick()
+        var reset: ResetPasswordDialogFragment? = null
+        waitFor { reset = dialog.childFragmentManager.findFragmentByTag("reset_password") as? ResetPasswordDialogFragment; reset?.view != null }
+        reset!!.requireView().findViewById<View>(R.id.submit_button).performClick()
+        val mails = AccountTestEnv.server.state().mails
+        waitFor { mails.count { it["to"] == EMAIL && it["subject"] == "Reset your password" } == 1 }
+
+        var sent: SendEmailDialogFragment? = null
+        waitFor { sent = dialog.childFragmentManager.findFragmentByTag("send_email") as? SendEmailDialogFragment; sent?.view != null }
+        sent!!.requireView().findViewById<View>(R.id.resend_button).performClick()
+        waitFor { mails.count { it["to"] == EMAIL && it["subject"] == "Reset your password" } == 2 }
+    }
+
+    @Test
+    fun googleAndPayPalRunThroughTheirPackagesIntoTheAppsOwnPaths() {
+        val (settings, dialog) = openDialog()
+        val guide = dialog.binding.loginGuideInclude
+
+        // Google: the sign-in intent goes to the app's GoogleSignInActivity; a cancelled result signs no one in
+        guide.googleLoginButton.performClick()
+        val google = AccountTestEnv.nextIntent()
+        assertEquals(com.yz.account.guide.GoogleSignInActivity::class.java.name, google.component?.className)
+        dialog.onActivityResult(LoginGuideDialogFragment.CODE_GOOGLE_SIGN_IN, android.app.Activity.RESULT_CANCELED, null)
+        assertFalse(AccountTestEnv.userProvider.isLogin())
+
+        // PayPal: the backend's PayPal page opens in the web page, which hands the session back on "PaypalLogin"
+        guide.paypalLoginButton.performClick()
+        val page = AccountTestEnv.nextIntent()
+        assertEquals("com.yz.common.view.web.WebActivity", page.component?.className)
+        assertTrue(page.getStringExtra("url")!!.contains("web/paypal-login.html"))
+        val email = AccountTestEnv.newEmail()
+        val token = runBlocking { AccountRepository().register(email, PASSWORD, true).single() }.data!!.token
+        ApiService.getInstance().clearSession()
+        com.yz.base.bus.LiveDataBus.with("PaypalLogin").setData(token)
+        waitFor { AccountTestEnv.userProvider.isLogin() && !dialog.isAdded }
+        assertEquals(email, AccountTestEnv.userProvider.getUserInfo()?.email)
+        waitFor { settings.viewDataBinding.logoutButton.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun codeOnlyAccountSignsInWithTheEmailedCodeThenAddsAPassword() {
+        val email = AccountTestEnv.newEmail()
+        runBlocking { AccountRepository().register(email, PASSWORD, true).single() }
+        (AccountTestEnv.user(email) as MutableMap<String, Any?>)["password"] = null
+        ApiService.getInstance().clearSession()
+        AccountRepository().updateUserCache(null)
+        val (_, dialog) = openDialog()
+        val guide = dialog.binding.loginGuideInclude
+
+        guide.editTextEmail.setText(email)
+        guide.continueButton.performClick()
+        waitFor { dialog.binding.codeSignInViewStub.isInflated }
+        val codeSignIn = dialog.binding.codeSignInViewStub.binding as AccountLayoutCodeSignInBinding
+        val mails = AccountTestEnv.server.state().mails
+        waitFor { mails.any { it["to"] == email && it["code"] != null } }
+
+        // a code of the wrong length is refused on the screen
+        codeSignIn.editTextCode.setText("12")
+        codeSignIn.signInButton.performClick()
+        assertEquals(View.VISIBLE, codeSignIn.errorCodeTextView.visibility)
+
+        codeSignIn.editTextCode.setText(mails.last { it["to"] == email && it["code"] != null }["code"] as String)
+        codeSignIn.signInButton.performClick()
+        waitFor { dialog.binding.addPasswordViewStub.isInflated }
+        assertTrue(AccountTestEnv.userProvider.isLogin())
+        val addPassword = dialog.binding.addPasswordViewStub.binding as AccountLayoutAddPasswordBinding
+        addPassword.editTextPassword.setText("coded2024")
+        addPassword.addPasswordButton.performClick()
+        waitFor { !dialog.isAdded }
+        assertEquals("coded2024", AccountTestEnv.user(email)?.get("password"))
+    }
+}

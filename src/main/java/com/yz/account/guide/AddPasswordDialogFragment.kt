@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 
 class AddPasswordDialogFragment : BaseDataBindingDialogFragment<AccountDialogAddPasswordBinding>() {
 
-    override val widthPercent: Float = 0.9f
+    override fun getWidthPercent(): Float = 0.9f
 
-    override val layoutId: Int = R.layout.account_dialog_add_password
+    override fun getLayoutId(): Int = R.layout.account_dialog_add_password
 
     override fun initView() {
         dataBinding.editTextPassword.afterTextChanged {
@@ -63,12 +63,12 @@ class AddPasswordDialogFragment : BaseDataBindingDialogFragment<AccountDialogAdd
 
     private fun addPassword(password: String) {
         // The loading dialog needs the top activity; with none, the request is not sent at all.
-        val topActivity = AppManager.getTopBaseActivity()
+        val topActivity = AppManager.topBaseActivity
         if (topActivity == null) {
             return
         }
         // Without user info the request is sent with userId 0.
-        val userId = getUserInfo(context = BaseApplication.instance.applicationContext)?.userId ?: 0
+        val userId = BaseApplication.instance.applicationContext.getUserInfo()?.userId ?: 0
         lifecycleScope.launch {
             val accountRepository = AccountRepository()
             accountRepository.addPassword(userId, password)

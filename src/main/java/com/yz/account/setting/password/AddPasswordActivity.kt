@@ -33,8 +33,7 @@ class AddPasswordActivity :
         title = getString(R.string.account_title_add_password)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_add_password
+    override fun getLayoutId(): Int = R.layout.activity_add_password
 
     override fun initView() {
 
@@ -71,7 +70,7 @@ class AddPasswordActivity :
     private fun addPassword(newPassword: String) {
         // The loading dialog belongs to the top base activity. If there is none, no request is
         // sent.
-        val topActivity = AppManager.getTopBaseActivity() ?: return
+        val topActivity = AppManager.topBaseActivity ?: return
         val userInfo = BaseApplication.getInstance().applicationContext.getUserInfo()
         // With no stored user info the request goes out with userId 0.
         val userId = userInfo?.userId ?: 0
@@ -124,8 +123,7 @@ class AddPasswordActivity :
         }
     }
 
-    override val viewModelKClass: KClass<ChangePasswordViewModel>
-        get() = ChangePasswordViewModel::class
+    override fun getViewModelKClass(): KClass<ChangePasswordViewModel> = ChangePasswordViewModel::class
 
     override fun observe() {
 

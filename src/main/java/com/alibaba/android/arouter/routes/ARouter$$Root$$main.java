@@ -14,5 +14,6 @@ public class ARouter$$Root$$main implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("main", ARouter$$Group$$main.class);
+    routes.put("bag", ARouter$$Group$$bag.class);
   }
 }

@@ -219,7 +219,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
         }, {
             generatePageDataStructure(it)
             totalCartGoodsNumber(it)
-        }, style = style)
+        }, loadingStyle = style)
     }
 
     /**
@@ -302,7 +302,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
                 freeGiftLiveData.value = freeGiftData!!
                 action?.invoke()
             }
-        }, style = loadingStyle)
+        }, loadingStyle = loadingStyle)
     }
 
     private fun updateAddedToCartState() {
@@ -389,7 +389,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
         }, {
             if (it.isNullOrEmpty()) ToastUtil.show("Find similar is empty!")
             similarGoodsList.value = it
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     fun deleteCartGoods(item: GoodsInfo) {
@@ -444,7 +444,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
         }, { msg, _ ->
             ToastUtil.show(msg)
             getPageView()?.dismissLoadingDialog()
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     fun moveToFavorite(item: GoodsInfo) {
@@ -459,7 +459,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
         }, { msg, _ ->
             ToastUtil.show(msg)
             getPageView()?.dismissLoadingDialog()
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     fun collect(buttonView: CompoundButton, item: GoodsInfo, checked: Boolean) {
@@ -513,7 +513,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.changeCartBalance(balance)
         }, {
             generatePageDataStructure(it)
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     fun removeCartPoints() {
@@ -525,7 +525,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.changeCartPoints(points)
         }, {
             generatePageDataStructure(it)
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     fun onPaidMemberCheckChanged(isChecked: Boolean) {
@@ -533,14 +533,13 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.selectPaidMember(isChecked)
         }, {
             generatePageDataStructure(it)
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     fun pay() {
         launch({
             repository.pay()
-        }, {
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, PayLinkOpener, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     /**

@@ -115,15 +115,11 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
     }
     private val shippingMethodAdapter: ShippingMethodAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ShippingMethodAdapter().apply {
-            setOnSelectShippingMethodListener(object : ShippingMethodAdapter.OnSelectShippingMethodListener {
-                override fun onSelectShippingMethod(shippingMethod: ShippingMethod) {
-                    viewModel.selectShippingMethod(shippingMethod)
-                }
-            })
+            setOnSelectShippingMethodListener(CheckoutActivityShippingMethodAdapterListener(this@CheckoutActivity))
         }
     }
     private val paymentMethodAdapter: BaseBinderAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        BaseBinderAdapter()
+        CheckoutActivityPaymentMethodAdapter2()
     }
     private val adyenItemBinder: AdyenItemBinder by lazy(LazyThreadSafetyMode.NONE) {
         AdyenItemBinder(viewModel)
@@ -912,7 +908,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             result.message ?: "",
             null,
             result.backMessage ?: "",
-            { it.dismissAllowingStateLoss() },
+            CheckoutActivityShowCheckFlashResultDialog1(result),
             result.removeLabel ?: "REMOVE"
         ) {
             it.dismissAllowingStateLoss()

@@ -7,7 +7,7 @@ import com.yz.goods.bean.PriceInfo
 /**
  *  限时折扣商品数据返回
  */
-private class CheckoutLimitedOfferGoodsDetail(
+internal class CheckoutLimitedOfferGoodsDetail(
     private val goodsInfo: GoodsInfo,
     private val viewModel: CheckoutViewModel
 ) : (GoodsDetailData?) -> Unit {

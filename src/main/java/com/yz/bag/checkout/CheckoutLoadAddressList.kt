@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * 加载所有收货地址
  */
-private class CheckoutLoadAddressList() {
+internal class CheckoutLoadAddressList() {
     suspend operator fun invoke(): Flow<ResponseData<List<Address>>> {
         // A new repository is built on every call, so nothing is cached between calls.
         val repository = AddressListRepository()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * 添加/修改 收货地址
  */
-private class CheckoutSaveAddress(
+internal class CheckoutSaveAddress(
     private val address: Address
 ) {
     suspend operator fun invoke(): Flow<ResponseData<Address?>> {

@@ -166,7 +166,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
     fun saveAddress(address: Address) {
         pageView?.showLoadingDialog()
         launch({
-            repository.saveAddress(address)
+            CheckoutSaveAddress(address)()
         }, {
             loadCheckoutInfo(LoadingStyle.STYLE_DIALOG)
             loadAddressList(false)
@@ -178,7 +178,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
 
     private fun loadAddressList(needSetCurrentAddress: Boolean = true) {
         launch({
-            repository.loadAddressList()
+            CheckoutLoadAddressList()()
         }, {
             addressListLiveData.value = it ?: listOf()
             if (needSetCurrentAddress) {
@@ -442,9 +442,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
                 .onCompletion {
                     pageView?.dismissLoadingDialog()
                 }
-                .collect {
-                    handleCheckoutInfo(it)
-                }
+                .collect(CheckoutChangeCouponCollector(this@CheckoutViewModel))
         }
     }
 
@@ -534,9 +532,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
     fun getLimitedOfferGoodsDetail(goodsInfo: GoodsInfo) {
         launch({
             goodsRepository.getGoodsDetailInfoFlow(goodsInfo.goodsId)
-        }, {
-
-        }, null, LoadingStyle.STYLE_DIALOG)
+        }, CheckoutLimitedOfferGoodsDetail(goodsInfo, this), null, LoadingStyle.STYLE_DIALOG)
     }
 
     fun placeOrder() {
@@ -624,9 +620,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
 
         viewModelScope.launch {
             repository.checkoutPay(shippingId, payId, paypalParameterMap)
-                .collect {
-
-                }
+                .collect(CheckoutPayCollector(this@CheckoutViewModel))
         }
     }
 

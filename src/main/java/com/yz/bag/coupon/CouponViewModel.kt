@@ -27,7 +27,7 @@ class CouponViewModel : BaseViewModel<CouponActivity, CouponRepository>() {
                 LiveDataBus.with("bag_data").setData(it)
                 pageView?.changeCouponSuccess(it?.baseInfo?.validCoupons?.list)
             },
-            showLoading = LoadingStyle.STYLE_DIALOG
+            loadingStyle = LoadingStyle.STYLE_DIALOG
         )
     }
 
@@ -40,7 +40,7 @@ class CouponViewModel : BaseViewModel<CouponActivity, CouponRepository>() {
                 LiveDataBus.with("bag_data").setData(it)
                 pageView?.removeCouponSuccess(it?.baseInfo?.validCoupons?.list)
             },
-            showLoading = LoadingStyle.STYLE_DIALOG
+            loadingStyle = LoadingStyle.STYLE_DIALOG
         )
     }
 
@@ -63,7 +63,7 @@ class CouponViewModel : BaseViewModel<CouponActivity, CouponRepository>() {
                     pageView?.changeCouponSuccess(it?.baseInfo?.validCoupons?.list)
                 }
             },
-            showLoading = LoadingStyle.STYLE_DIALOG
+            loadingStyle = LoadingStyle.STYLE_DIALOG
         )
     }
 }

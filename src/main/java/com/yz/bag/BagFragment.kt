@@ -304,8 +304,8 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
     private fun showFindSimilarDialog(goodsList: List<GoodsInfo>?) {
         if (goodsList.isNullOrEmpty()) return
         val findSimilarDialog = BottomFindSimilarDialog.newInstance().also {
-            it.goodsList = goodsList
-            it.title = "Find Similar"
+            it.setGoodsList(goodsList)
+            it.setTitle("Find Similar")
         }
         findSimilarDialog.showAllowingStateLoss(childFragmentManager, "find_similar")
     }
@@ -346,13 +346,13 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
             }
         } else {
             val dialog = BottomGiftDialog.newInstance(true)
-            dialog.title = getString(R.string.bag_title_choose_free_gift)
+            dialog.setTitle(getString(R.string.bag_title_choose_free_gift))
             val freeGiftAddedCart = freeGiftList.find { it.isAddedToCart }
             // Only one free gift may be in the bag: if one is already added, the remaining
             // quantity is 0.
-            dialog.remainQuantity = if (freeGiftAddedCart == null) 1 else 0
-            dialog.buttonText = getString(R.string.goods_text_add_to_bag)
-            dialog.goodsList = freeGiftList
+            dialog.setRemainQuantity(if (freeGiftAddedCart == null) 1 else 0)
+            dialog.setButtonText(getString(R.string.goods_text_add_to_bag))
+            dialog.setGoodsList(freeGiftList)
             dialog.show(childFragmentManager, "free_gift")
             freeGiftDialogReference = WeakReference(dialog)
         }
@@ -378,11 +378,11 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
             val dialog = BottomGiftDialog.newInstance()
             val exchangedGoodsNumber = viewModel.exchangedGoodsNumber
             val maxExchangeGoodsNumber = viewModel.maxExchangeGoodsNumber
-            dialog.title = getString(R.string.bag_text_enjoy_surprise_price, exchangedGoodsNumber, maxExchangeGoodsNumber)
+            dialog.setTitle(getString(R.string.bag_text_enjoy_surprise_price, exchangedGoodsNumber, maxExchangeGoodsNumber))
             // Example: max 3, already exchanged 1, so 2 more can be added.
-            dialog.remainQuantity = maxExchangeGoodsNumber - exchangedGoodsNumber
-            dialog.buttonText = getString(R.string.goods_text_add_to_bag)
-            dialog.goodsList = surpriseGiftList
+            dialog.setRemainQuantity(maxExchangeGoodsNumber - exchangedGoodsNumber)
+            dialog.setButtonText(getString(R.string.goods_text_add_to_bag))
+            dialog.setGoodsList(surpriseGiftList)
             dialog.show(childFragmentManager, "surprise_gift")
             surpriseGiftDialogReference = WeakReference(dialog)
         }
@@ -437,7 +437,7 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
         if (!requireContext().isLogin()) {
             // returnBack = true brings the user back here, and checkout() runs again so the
             // enabled check is repeated after login.
-            requireContext().login(this@BagFragment, returnBack = true) {
+            requireContext().login(this@BagFragment, isFullscreen = true) {
                 checkout()
             }
             return

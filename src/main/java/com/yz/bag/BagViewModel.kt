@@ -177,7 +177,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
                 // Coupons are flagged as pre-order only when there are pre-order record ids and no
                 // normal record ids.
                 if (!preRecIds.isNullOrEmpty() && norRecIds.isNullOrEmpty()) {
-                    validCoupons?.onlyPreOrderGoods = true
+                    validCoupons?.isOnlyPreOrderGoods = true
                 }
                 // The order added here is the list order: deduction info first, then baseInfo
                 // itself.
@@ -309,12 +309,12 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
         val detailData = bagData ?: return
         freeGiftData?.run {
             freeGifts?.forEach { free ->
-                free.addedToCart = detailData.normalGoodsList?.find {
+                free.isAddedToCart = detailData.normalGoodsList?.find {
                     free.goodsId == it.goodsId && (it.isGift == 1 || it.isGift == 21)
                 } != null
             }
             surpriseGifts?.forEach { surprise ->
-                surprise.addedToCart = detailData.normalGoodsList?.find {
+                surprise.isAddedToCart = detailData.normalGoodsList?.find {
                     surprise.goodsId == it.goodsId && it.isGift == 24
                 } != null
             }

@@ -86,7 +86,7 @@ class BagGoodsViewHelper(private val fragment: BagFragment) {
 
         // The app-only price tag wins over the price guarantee tag when both apply.
         binding.secondTagView.isVisible = when {
-            item.isAppOnlyPrice() -> {
+            item.isAppOnlyPrice -> {
                 binding.secondTagView.text = item.appOnlyDiscount?.label
                 true
             }
@@ -105,7 +105,7 @@ class BagGoodsViewHelper(private val fragment: BagFragment) {
 
         // Runs after setCounterView, so a max of 1 replaces the stock limit for these isGift
         // codes.
-        if (listOf(1, 21, 24, 27).contains(item.isGift())) {
+        if (listOf(1, 21, 24, 27).contains(item.isGift)) {
             //部分商品不能再数量
             binding.specTextView.isEnabled = false
             binding.counterView.setMaxCount(1)

@@ -27,7 +27,7 @@ class CombineGoodsListBinder(private val fragment: BagFragment) : QuickDataBindi
         holder.dataBinding.apply {
             // Only a value of exactly 0 hides the header. The label and click target are set only
             // when it is shown.
-            if (data.isShow() == 0) {
+            if (data.isShow == 0) {
                 combineTopLayout.visibility = View.GONE
             } else {
                 combineTopLayout.visibility = View.VISIBLE

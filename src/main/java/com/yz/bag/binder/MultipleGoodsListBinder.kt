@@ -26,13 +26,13 @@ class MultipleGoodsListBinder(private val fragment: BagFragment) : QuickDataBind
     override fun convert(holder: BinderDataBindingHolder<BagLayoutMultipleRecyclerViewBinding>, data: MultipleList) {
         holder.dataBinding.apply {
             // A null info compares unequal to 0, so the header is still shown, with a null label.
-            if (data.info?.isShowMultiple() == 0) {
+            if (data.info?.isShowMultiple == 0) {
                 multipleTopLayout.visibility = View.GONE
             } else {
                 multipleTopLayout.visibility = View.VISIBLE
                 multipleLabelView.text = data.info?.name
 
-                if(data.info?.isShowAddView() == 0){
+                if(data.info?.isShowAddView == 0){
                     addButton.visibility = View.GONE;
                 }else{
                     addButton.visibility = View.VISIBLE;

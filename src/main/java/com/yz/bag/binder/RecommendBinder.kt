@@ -99,7 +99,7 @@ class RecommendBinder(private val fragment: BagFragment) : QuickItemBinder<Goods
             goodsAdapter.setAnalyticsInterface(fragment, "Cart_My Favorites")
             // Logged out always shows the sign-in empty view without loading. A null cache means
             // favorites were never loaded, so they are fetched.
-            if (!isLogin(context)) {
+            if (!context.isLogin()) {
                 showMyFavoritesList(null)
             } else if (fragment.viewModel.myFavoritesGoodsList != null) {
                 showMyFavoritesList(fragment.viewModel.myFavoritesGoodsList)
@@ -144,7 +144,7 @@ class RecommendBinder(private val fragment: BagFragment) : QuickItemBinder<Goods
     }
 
     private fun updateFavoritesEmptyView(binding: GoodsLayoutWishlistEmptyBinding) {
-        if (isLogin(context)) {
+        if (context.isLogin()) {
             binding.signInButton.visibility = View.GONE
             binding.emptyTipsView.visibility = View.VISIBLE
         } else {

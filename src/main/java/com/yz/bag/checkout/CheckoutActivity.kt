@@ -945,7 +945,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             val checkoutInfo = viewModel.checkoutLiveData.value
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.ADD_SHIPPING_INFO) {
                 setPageParameters(this)
-                param(FirebaseAnalytics.Param.CURRENCY, getUserProvider(this@CheckoutActivity).currency)
+                param(FirebaseAnalytics.Param.CURRENCY, this@CheckoutActivity.getUserProvider().currency)
                 checkoutInfo?.baseInfo?.itemsTotal?.value?.let { value ->
                     param(FirebaseAnalytics.Param.VALUE, value.toDoubleOrNull() ?: 0.0)
                 }
@@ -972,7 +972,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             if (items.isEmpty()) return
             val checkoutInfo = viewModel.checkoutLiveData.value
             val value = checkoutInfo?.baseInfo?.itemsTotal?.value?.toDoubleOrNull() ?: 0.0
-            val currency = getUserProvider(this).currency
+            val currency = getUserProvider().currency
             FacebookAnalytics.logInitiatedCheckoutEvent(value, currency, getItemContentList())
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO) {
                 setPageParameters(this)

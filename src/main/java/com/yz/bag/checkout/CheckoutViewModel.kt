@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
 
 class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() {
 
-    private var orderId = 0
+    internal var orderId = 0
 
-    private var preOrderId = 0
+    internal var preOrderId = 0
 
     private var orderCode: String? = null
 
@@ -64,10 +64,10 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
         // Extras that do not parse as numbers are ignored, leaving the repository defaults.
         pageView?.let { page ->
             page.usePointsNumber?.toIntOrNull()?.let {
-                (repository as CheckoutRepository).usePointsNumber = it
+                (repository as CheckoutRepository).setUsePointsNumber(it)
             }
             page.useBalanceNumber?.toDoubleOrNull()?.let {
-                (repository as CheckoutRepository).useBalanceNumber = it
+                (repository as CheckoutRepository).setUseBalanceNumber(it)
             }
             (repository as CheckoutRepository).couponCode = page.couponCode
             (repository as CheckoutRepository).multipleId = page.multipleId
@@ -222,7 +222,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
         launch({
             repository.checkout(paraMap)
         }, {
-            repository.firstLoad = false
+            repository.isFirstLoad = false
             if (!it?.userToken.isNullOrEmpty()) {
                 ApiService.getInstance()
                     .setTempToken(it!!.userToken)
@@ -279,7 +279,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
         return oldBaseInfo.surplusInfo != newBaseInfo.surplusInfo
     }
 
-    private fun handleCheckoutInfo(checkoutInfo: CheckoutInfo?) {
+    internal fun handleCheckoutInfo(checkoutInfo: CheckoutInfo?) {
         // userToken holds the consignee address. The billing address is overwritten only when it
         // differs from the one already published, so a value set into billingAddressLiveData
         // elsewhere survives reloads that keep the same consignee.
@@ -291,7 +291,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
         // The coupon flag is set before setData, so the published object already carries it. It
         // applies when the regular goods list is empty and the pre-order list is not.
         if (checkoutInfo?.goodsListInfo?.goodsList?.values.isNullOrEmpty() && !checkoutInfo?.goodsListInfo?.preGoodsList?.values.isNullOrEmpty()) {
-            checkoutInfo?.baseInfo?.validCoupons?.setOnlyPreOrderGoods(true)
+            checkoutInfo?.baseInfo?.validCoupons?.isOnlyPreOrderGoods = true
         }
         // The previous value is read before setData so that checkAmountChanged compares against
         // the earlier response, not the new one.
@@ -305,8 +305,8 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
             if (userToken != null) {
                 setCurrentAddress()
             }
-            repository.usePointsNumber = getUsePointsNumber()
-            repository.useBalanceNumber = getUseBalanceNumber()
+            repository.setUsePointsNumber(getUsePointsNumber())
+            repository.setUseBalanceNumber(getUseBalanceNumber())
             // Absent shipping or pay ids keep the repository's previous selection, and so does an
             // absent coupon hbSn. multipleId instead falls back to 0.
             if (checkoutInfo.shippingInfo?.selectedShippingId != null) {
@@ -615,8 +615,8 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
         val usePoints = getUsePointsNumber()
         val useBalance = getUseBalanceNumber()
 
-        repository.usePointsNumber = usePoints
-        repository.useBalanceNumber = useBalance
+        repository.setUsePointsNumber(usePoints)
+        repository.setUseBalanceNumber(useBalance)
 
         viewModelScope.launch {
             repository.checkoutPay(shippingId, payId, paypalParameterMap)

@@ -30,7 +30,7 @@ class BottomDeleteConfirmDialog : CommonBottomDialogFragment<BagDialogDeleteConf
          */
         fun newInstance(isCollect: Boolean = false): BottomDeleteConfirmDialog {
             return BottomDeleteConfirmDialog().apply {
-                title = "Are you sure?"
+                setTitle("Are you sure?")
                 arguments = Bundle().apply {
                     putBoolean("isCollect", isCollect)
                 }

@@ -137,7 +137,7 @@ class PayResultActivity : BaseMVVMActivity<PayResultActivity, BagActivityPayResu
         val shoppingCoupon = data.shoppingCoupon
         // A missing coupon, a zero or negative isShow(), an empty image or a null url all mean no
         // dialog and a false return.
-        if (shoppingCoupon == null || shoppingCoupon.isShow() <= 0) {
+        if (shoppingCoupon == null || shoppingCoupon.isShow <= 0) {
             return false
         }
         if (shoppingCoupon.imgUrl.isNullOrEmpty() || shoppingCoupon.url == null) {

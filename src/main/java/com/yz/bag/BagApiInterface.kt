@@ -88,7 +88,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/use_balance")
     suspend fun useBalance(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -96,7 +96,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/use_points")
     suspend fun usePoints(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -104,7 +104,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/use_coupon")
     suspend fun useCoupon(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -152,7 +152,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/select_insurefee")
     suspend fun selectInsureFee(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -182,7 +182,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/select_payment")
     suspend fun selectPayment(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -190,7 +190,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/checkout")
     suspend fun checkout(
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -200,7 +200,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/checkout")
     suspend fun selectPMShippingOff(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -208,7 +208,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/select_shipping")
     suspend fun selectShipping(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -223,7 +223,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/pay")
     suspend fun checkoutPay(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutPaymentResult>
 
     /**
@@ -238,7 +238,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/checkout")
     suspend fun selectLimitedOfferGoods(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**

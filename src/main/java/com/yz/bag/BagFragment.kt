@@ -100,10 +100,10 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
     private var editGoodsDialogReference: WeakReference<BottomGoodsEditDialog>? = null
     private var deleteConfirmDialogReference: WeakReference<BottomDeleteConfirmDialog>? = null
 
-    override val screenName: String
-        get() = "购物车页"
-    override val viewModelKClass: KClass<BagViewModel>
-        get() = BagViewModel::class
+    override fun getScreenName(): String =
+        "购物车页"
+    override fun getViewModelKClass(): KClass<BagViewModel> =
+        BagViewModel::class
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate so that showBackIcon holds the argument value by the time
@@ -170,7 +170,7 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
         logCollectEvent("Cart_event", "Cart", item.goodsName + "::" + item.gaGoodsSn, isChecked)
         if (isChecked) {
             FacebookAnalytics.logAddedToWishlistEvent(item.gaGoodsSn ?: "", requireContext().getUserProvider().currency, item.getMatchPriceNumber())
-            SmartAnalytics.getInstance().sendCollectEvent(screenName, item.goodsId)
+            SmartAnalytics.getInstance().sendCollectEvent(getScreenName(), item.goodsId)
         }
         if (!requireActivity().isLogin()) {
             // The collect call is deferred until login completes, so a logged-out tap is not lost.
@@ -232,7 +232,7 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
             } else {
                 viewDataBinding.bottomButtonLayout.visibility = View.VISIBLE
                 viewDataBinding.orderTotal = it
-                viewModel.bagBaseInfo?.let { bagBaseInfo ->
+                viewModel.getBagBaseInfo()?.let { bagBaseInfo ->
                     updateBigOrder(bagBaseInfo)
                     if (bagBaseInfo.cartSaveAmount > 0) {
                         viewDataBinding.saveView.visibility = View.VISIBLE
@@ -242,7 +242,7 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
                     }
                     // Payment stays disabled while the order is flagged big (isBigOrder > 0), even
                     // if the view model allows payment.
-                    setPaymentEnabled(bagBaseInfo.isBigOrder <= 0 && viewModel.paymentEnable)
+                    setPaymentEnabled(bagBaseInfo.isBigOrder <= 0 && viewModel.getPaymentEnable())
                 }
             }
         }
@@ -327,13 +327,13 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
 
     fun onClickFreeGift() {
         logActionEvent("Free Gift::View")
-        val giftURL = viewModel.giftURL
+        val giftURL = viewModel.getGiftURL()
         // A gift URL from the server takes priority over the in-app dialog.
         if (giftURL != null) DynamicLink.open(giftURL) else showFreeGiftDialog()
     }
 
     private fun showFreeGiftDialog() {
-        val freeGiftList = viewModel.freeGiftList
+        val freeGiftList = viewModel.getFreeGiftList()
         // A null list means the data was never loaded, so it is fetched and this method runs
         // again. An empty list means it loaded with nothing in it, so a toast is shown.
         if (freeGiftList.isNullOrEmpty()) {
@@ -360,12 +360,12 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
 
     fun onClickSurpriseGift() {
         logActionEvent("Surprise Price::View")
-        val giftURL = viewModel.giftURL
+        val giftURL = viewModel.getGiftURL()
         if (giftURL != null) DynamicLink.open(giftURL) else showSurpriseDialog()
     }
 
     private fun showSurpriseDialog() {
-        val surpriseGiftList = viewModel.surpriseGiftList
+        val surpriseGiftList = viewModel.getSurpriseGiftList()
         if (surpriseGiftList.isNullOrEmpty()) {
             surpriseGiftDialogReference?.get()?.dismissAllowingStateLoss()
             surpriseGiftDialogReference = null
@@ -376,8 +376,8 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
             }
         } else {
             val dialog = BottomGiftDialog.newInstance()
-            val exchangedGoodsNumber = viewModel.exchangedGoodsNumber
-            val maxExchangeGoodsNumber = viewModel.maxExchangeGoodsNumber
+            val exchangedGoodsNumber = viewModel.getExchangedGoodsNumber()
+            val maxExchangeGoodsNumber = viewModel.getMaxExchangeGoodsNumber()
             dialog.setTitle(getString(R.string.bag_text_enjoy_surprise_price, exchangedGoodsNumber, maxExchangeGoodsNumber))
             // Example: max 3, already exchanged 1, so 2 more can be added.
             dialog.setRemainQuantity(maxExchangeGoodsNumber - exchangedGoodsNumber)
@@ -443,9 +443,9 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
             return
         }
         logBeginCheckEvent(getString(R.string.bag_text_checkout))
-        val useBalanceNumber = viewModel.useBalanceNumber?.toDoubleOrNull()
-        val usePointsNumber = viewModel.usePointsNumber
-        val couponCode = viewModel.couponCode
+        val useBalanceNumber = viewModel.getUseBalanceNumber()?.toDoubleOrNull()
+        val usePointsNumber = viewModel.getUsePointsNumber()
+        val couponCode = viewModel.getCouponCode()
         val postCard = ARouter.getInstance().build("/bag/checkout")
         // A blank, unparsable or zero balance sends an explicit "0"; otherwise the key is not set.
         if (useBalanceNumber == null || useBalanceNumber == 0.0) postCard.withString("useBalanceNumber", "0")
@@ -453,7 +453,7 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
         if (couponCode != null) {
             postCard.withString("couponCode", couponCode)
             // A coupon without a multiple-coupon id is sent with multipleId 0.
-            postCard.withInt("multipleId", viewModel.multipleCouponId ?: 0)
+            postCard.withInt("multipleId", viewModel.getMultipleCouponId() ?: 0)
         }
         postCard.navigation(requireActivity())
     }
@@ -461,7 +461,7 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
     private fun checkPlaceOrderEnabled(): Boolean {
         // A null message means ordering is allowed; any message is shown and blocks both checkout
         // and PayPal.
-        val notEnableMessage = viewModel.checkNotEnableMessage ?: return true
+        val notEnableMessage = viewModel.getCheckNotEnableMessage() ?: return true
         ToastUtil.show(notEnableMessage)
         return false
     }
@@ -533,14 +533,14 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
         // Analytics failures are caught and printed so they never stop checkout or PayPal.
         try {
             val array = ArrayList<Bundle>()
-            viewModel.allGoodsList.forEachIndexed { index, item ->
+            viewModel.getAllGoodsList().forEachIndexed { index, item ->
                 if (item.outOfStock <= 0) {
                     requireContext().let { item.convertToAnalyticsBundle(it, index) }?.let { array.add(it) }
                 }
             }
             // With no in-stock items, no begin_checkout event is sent.
             if (array.isEmpty()) return
-            val bagBaseInfo = viewModel.bagBaseInfo
+            val bagBaseInfo = viewModel.getBagBaseInfo()
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT) {
                 setPageParameters(this)
                 param("currency", requireContext().getUserProvider().currency)

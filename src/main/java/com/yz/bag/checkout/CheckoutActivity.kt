@@ -339,7 +339,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             viewModel.selectLimitedOfferGoods(false)
         } else {
             logClickEvent(this, "uaevent", "Order_Submit", "Limited Offer::Choose")
-            val productInfo = viewModel.limitedOfferGoods?.productInfo
+            val productInfo = viewModel.getLimitedOfferGoods()?.productInfo
             // When hasGoodsAttrSize is 1, the goods detail is fetched first so the size can be
             // picked. Otherwise the offer is chosen at once with its sizeColorSpecId, or "" when
             // it is missing.
@@ -356,7 +356,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
 
     fun showBottomLimitedOfferDialog(goodsDetailData:GoodsDetailData){
         val dialog = PickOneMoreDialog.newInstance()
-        dialog.setGoodsDetailInfo(goodsDetailData)
+        dialog.goodsDetailInfo = goodsDetailData
         dialog.setOnClickPickOneMoreListener(object : PickOneMoreDialog.OnClickPickOneMoreListener {
             override fun onClick(goodsId: Int, colorId: Int, sizeId: Int) {
                 // The spec is "colorId,sizeId", for example colorId 12 and sizeId 34 give "12,34";
@@ -414,7 +414,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             setPaymentMethodList(info.paymentInfo?.paymentMethodList)
             viewHelper.setRewardPointsView(viewDataBinding.includeBaseInfoLayout.willGetPointView, info.baseInfo?.willGetIntegralInfo)
             setProductList(info)
-            setLimitedOfferGoods(viewModel.limitedOfferGoods)
+            setLimitedOfferGoods(viewModel.getLimitedOfferGoods())
             logAddShippingInfoEvent()
         })
         viewModel.addressListLiveData.observe(this, { addressList ->
@@ -424,8 +424,8 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             viewDataBinding.includeLayoutInformation.addressView.setAddress(address.deepCopy())
         })
         viewModel.billingAddressLiveData.observe(this, { address ->
-            paymentMethodAdapter.data.forEach {
-                if (it is CreditCardItemBinder) {
+            listOf(adyenItemBinder, worldPayItemBinder).forEach {
+                if (it is CreditCardItemBinder<*>) {
                     it.onUpdateShippingAddress(address)
                 }
             }
@@ -446,7 +446,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
                 return@let false
             }
             if (it.usePmShippingCount < it.shippingTimes || (it.isUseShippingOff && it.usePmShippingCount == it.shippingTimes)) {
-                if (it.isUseShippingOff || !viewModel.isFreeShippingFee()) {
+                if (it.isUseShippingOff || !viewModel.isFreeShippingFee) {
                     return@let true
                 }
             }
@@ -490,7 +490,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
     }
 
     private fun setTopSummerInfo(info: CheckoutInfo) {
-        val totalCount = viewModel.goodsCount
+        val totalCount = viewModel.getGoodsCount()
         val totalFormat = info.baseInfo?.itemsTotal?.valueFormated ?: ""
         // A count of 0 or 1 uses the singular "item".
         viewDataBinding.topSummerView.text = if (totalCount > 1) {
@@ -702,7 +702,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             viewDataBinding.orderAmountView.text = baseInfo?.cartOrderTotal?.valueFormated
             viewDataBinding.includeBaseInfoLayout.valueTotalView.text = baseInfo?.cartOrderTotal?.valueFormated
         } else {
-            val isShowGst = baseInfo?.gstTax?.isShow == true
+            val isShowGst = baseInfo?.gstTax?.isShow() == true
             viewDataBinding.includeBaseInfoLayout.gstGroup.isVisible = isShowGst
             viewDataBinding.includeBaseInfoLayout.beforeGstGroup.isVisible = isShowGst
             viewDataBinding.includeBaseInfoLayout.valueCostView.text = shippingCostTotal
@@ -718,7 +718,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             val isShowInsuranceCost = shippingInsuranceValue > 0
             viewDataBinding.includeBaseInfoLayout.titleInsuraceView.isVisible = isShowInsuranceCost
             viewDataBinding.includeBaseInfoLayout.valueInsuraceView.isVisible = isShowInsuranceCost
-            viewDataBinding.includeBaseInfoLayout.shippingCouponGroup.isVisible = baseInfo?.shippingCoupon?.isShow == true
+            viewDataBinding.includeBaseInfoLayout.shippingCouponGroup.isVisible = baseInfo?.shippingCoupon?.isShow() == true
             viewDataBinding.orderAmountView.text = baseInfo?.orderTotal?.valueFormated
             viewDataBinding.includeBaseInfoLayout.valueTotalView.text = baseInfo?.orderTotal?.valueFormated
         }
@@ -823,8 +823,8 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
         return paymentMethodAdapter.getItemViewType(index).let { itemViewType ->
             paymentMethodAdapter.getItemBinderOrNull(itemViewType)?.let { binder ->
                 when (binder) {
-                    is InstallmentItemBinder -> binder.paymentHelper
-                    is CreditCardItemBinder -> binder.paymentHelper
+                    is InstallmentItemBinder<*, *> -> binder.paymentHelper
+                    is CreditCardItemBinder<*> -> binder.paymentHelper
                     else -> null
                 }
             }
@@ -954,7 +954,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
                 }
                 param("event_category", "Checkout")
                 param("event_action", FirebaseAnalytics.Event.ADD_SHIPPING_INFO)
-                shippingMethodAdapter.selectShippingMethod?.shippingName?.let { shippingName ->
+                shippingMethodAdapter.getSelectShippingMethod()?.shippingName?.let { shippingName ->
                     param(FirebaseAnalytics.Param.SHIPPING_TIER, shippingName)
                 }
                 // Step 2 marks shipping info; logPlaceOrderEvent sends step 3.

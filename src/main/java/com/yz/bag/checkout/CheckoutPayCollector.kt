@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CheckoutPayCollector(
     private val viewModel: CheckoutViewModel
-) : FlowCollector<ResponseData<CheckoutPaymentResult?>> {
-    override suspend fun emit(data: ResponseData<CheckoutPaymentResult?>) {
+) : FlowCollector<ResponseData<CheckoutPaymentResult>> {
+    override suspend fun emit(data: ResponseData<CheckoutPaymentResult>) {
         val result = data.data
 
         // Ids change only when the response carries a positive one, so an empty or failed response
@@ -30,7 +30,7 @@ internal class CheckoutPayCollector(
 
         if (data.isSuccess) {
             // Falls back to the payment type chosen on the page when the response has no pay code.
-            val payCode = result?.payCode ?: viewModel.currentPaymentType
+            val payCode = result?.payCode ?: viewModel.getCurrentPaymentType()
             if (result != null &&
                 result.resultCode == 0 &&
                 payCode != null &&
@@ -66,9 +66,9 @@ internal class CheckoutPayCollector(
 
         // Analytics are sent after both success and failure, whenever a positive order id is held.
         if (viewModel.orderId > 0) {
-            viewModel.smartGoodsListContent?.let {
+            viewModel.getSmartGoodsListContent()?.let {
                 SmartAnalytics.instance.sendCheckoutEvent(
-                    viewModel.pageView?.screenName ?: "",
+                    viewModel.pageView?.getScreenName() ?: "",
                     viewModel.orderId, result?.orderSn ?: "",
                     *it.toTypedArray()
                 )
@@ -76,9 +76,9 @@ internal class CheckoutPayCollector(
         }
 
         if (viewModel.preOrderId > 0) {
-            viewModel.smartPreGoodsListContent?.let {
+            viewModel.getSmartPreGoodsListContent()?.let {
                 SmartAnalytics.instance.sendCheckoutEvent(
-                    viewModel.pageView?.screenName ?: "",
+                    viewModel.pageView?.getScreenName() ?: "",
                     viewModel.preOrderId, result?.preOrderSn ?: "",
                     *it.toTypedArray()
                 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 internal class CheckoutSaveAddress(
     private val address: Address
 ) {
-    suspend operator fun invoke(): Flow<ResponseData<Address?>> {
+    suspend operator fun invoke(): Flow<ResponseData<Address>> {
         // Saves the address given at construction, using a fresh repository on each call.
         val repository = AddressRepository()
         return repository.addOrUpdateAddress(address)

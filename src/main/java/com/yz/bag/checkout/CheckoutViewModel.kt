@@ -384,7 +384,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
     }
 
     private fun reInitKlarna() {
-        val paymentBinder = pageView?.currentPaymentItemBinder
+        val paymentBinder = pageView?.getCurrentPaymentItemBinder()
         if (paymentBinder is KlarnaItemBinder) {
             (paymentBinder as KlarnaItemBinder).reInit()
         }
@@ -652,7 +652,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
     }
 
     private fun getCurrentPayment(): PaymentMethod? {
-        return pageView?.currentPayment
+        return pageView?.getCurrentPayment()
     }
 
     fun pay(payInfo: PayRequestInfo?) {

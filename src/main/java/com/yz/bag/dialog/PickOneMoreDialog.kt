@@ -22,31 +22,31 @@ class PickOneMoreDialog : BottomGoodsChooseDialog() {
         }
     }
 
-    override fun getButtonText(): String? {
+    override fun getButtonText(): String {
         return "PICK ONE MORE"
     }
 
     override fun addToCart() {
         // A selector is only checked while visible; a false check returns early and leaves the
         // dialog open.
-        if (getBinding().sizeSelectorLayout.visibility == View.VISIBLE) {
-            if (!getBinding().sizeSelectorLayout.checkSelectedState()) {
+        if (binding.sizeSelectorLayout.visibility == View.VISIBLE) {
+            if (!binding.sizeSelectorLayout.checkSelectedState()) {
                 return
             }
         }
-        if (getBinding().extendSizeSelectorLayout.visibility == View.VISIBLE) {
-            if (!getBinding().extendSizeSelectorLayout.checkSelectedState()) {
+        if (binding.extendSizeSelectorLayout.visibility == View.VISIBLE) {
+            if (!binding.extendSizeSelectorLayout.checkSelectedState()) {
                 return
             }
         }
         // Any id missing from the goods detail is sent as 0.
-        val sizeId = getGoodsDetailInfo()?.selectedSizeSpec?.specId ?: 0
+        val sizeId = goodsDetailInfo?.selectedSizeSpec?.specId ?: 0
 
         // Dismissed before the listener is called, so the listener never sees this dialog still
         // showing.
         dismissAllowingStateLoss()
-        val spuId = getGoodsDetailInfo()?.goods?.goodsId ?: 0
-        val colorId = getGoodsDetailInfo()?.sizeColorList?.color?.specId ?: 0
+        val spuId = goodsDetailInfo?.goods?.goodsId ?: 0
+        val colorId = goodsDetailInfo?.sizeColorList?.color?.specId ?: 0
 
         clickPickOneMoreListener?.onClick(spuId, colorId, sizeId)
     }

@@ -36,7 +36,7 @@ class UseBalanceDialog(
     }
 
     override fun initView() {
-        getBinding().enterBalanceView.addTextChangedListener(this)
+        binding.enterBalanceView.addTextChangedListener(this)
     }
 
     fun setUseBalance(balance: SurplusInfo?) {
@@ -55,7 +55,7 @@ class UseBalanceDialog(
         if (balanceInfo == null) {
             return
         }
-        with(getBinding()) {
+        with(binding) {
             maxBalanceView.text =
                 getString(R.string.bag_text_total_balance, balanceInfo?.accountBalanceFormated)
             // selected > 0 means balance is already applied: the field is locked with the used
@@ -105,7 +105,7 @@ class UseBalanceDialog(
      * locked text shown in the selected state.
      */
     override fun afterTextChanged(s: Editable?) {
-        val balance = getBinding().enterBalanceView.text.toString().trim()
-        getBinding().actionButton.isEnabled = balance.isNotEmpty()
+        val balance = binding.enterBalanceView.text.toString().trim()
+        binding.actionButton.isEnabled = balance.isNotEmpty()
     }
 }

@@ -37,7 +37,7 @@ class UsePointsDialog(
     }
 
     override fun initView() {
-        getBinding().enterPointView.addTextChangedListener(this)
+        binding.enterPointView.addTextChangedListener(this)
     }
 
     fun setUsePoint(points: IntegralInfo?) {
@@ -58,7 +58,7 @@ class UsePointsDialog(
         if (pointInfo == null) {
             return
         }
-        with(getBinding()) {
+        with(binding) {
             // A server-supplied points line takes priority; otherwise the max-available text is
             // built from maxNum.
             maxPointView.text = pointInfo?.accountPointsInfo
@@ -120,8 +120,8 @@ class UsePointsDialog(
 
     override fun afterTextChanged(s: Editable?) {
         // Any edit hides the previous error or result message.
-        getBinding().resultView.visibility = View.GONE
-        val points = getBinding().enterPointView.text.toString().trim()
-        getBinding().actionButton.isEnabled = points.isNotEmpty()
+        binding.resultView.visibility = View.GONE
+        val points = binding.enterPointView.text.toString().trim()
+        binding.actionButton.isEnabled = points.isNotEmpty()
     }
 }

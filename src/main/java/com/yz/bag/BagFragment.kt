@@ -502,12 +502,12 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
         }
     }
 
-    private fun showGoodsEditDialog(goodsInfo: GoodsInfo, data: GoodsDetailData) {
+    private fun showGoodsEditDialog(goodsInfo: GoodsInfo, data: GoodsDetailData?) {
         editGoodsDialogReference?.get()?.dismissAllowingStateLoss()
         val dialog = BottomGoodsEditDialog.newInstance()
         dialog.oldGoodsInfo = goodsInfo
         dialog.goodsDetailInfo = data
-        dialog.analyticsInterface = this@BagFragment
+        dialog.setAnalyticsInterface(this@BagFragment)
         dialog.setOnUpdateListener(object : BottomGoodsEditDialog.OnUpdateListener {
             override fun onStart() {
                 // The loading dialog shown here is dismissed on failure; on success the bag

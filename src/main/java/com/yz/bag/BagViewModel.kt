@@ -539,7 +539,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
     fun pay() {
         launch({
             repository.pay()
-        }, PayLinkOpener, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, PayLinkOpener, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     /**

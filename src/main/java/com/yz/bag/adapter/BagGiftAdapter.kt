@@ -225,7 +225,7 @@ class BagGiftAdapter(lifecycleScope: LifecycleCoroutineScope, private val goodsT
             sizeSpecAdapter.setOnItemClickListener { _, _, position ->
                 dismiss()
                 sizeSpecAdapter.data.forEachIndexed { index, sizeSpecFilterInfo ->
-                    sizeSpecFilterInfo.isSelected = index == position
+                    sizeSpecFilterInfo.selected = index == position
                 }
                 this@BagGiftAdapter.directAddToCart(
                     goodsInfo?.goodsId ?: 0,

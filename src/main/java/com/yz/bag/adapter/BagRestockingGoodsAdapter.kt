@@ -36,7 +36,7 @@ class BagRestockingGoodsAdapter : BaseQuickAdapter<GoodsInfo, BaseDataBindingHol
             if ((!buttonView.isPressed)) {
                 return@setOnCheckedChangeListener
             }
-            item.setSelected(isChecked)
+            item.selected = isChecked
         }
     }
 

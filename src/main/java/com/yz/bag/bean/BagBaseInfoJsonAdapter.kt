@@ -58,7 +58,7 @@ class BagBaseInfoJsonAdapter(
      * Element type is Any, so list entries come back as whatever Moshi's default decoding yields
      * for numbers, strings or objects.
      */
-    private val nullableListOfAnyAdapter: JsonAdapter<List<Any?>?> = moshi.adapter(
+    private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, Any::class.java),
         emptySet(), "preRecIds")
 
@@ -104,7 +104,7 @@ class BagBaseInfoJsonAdapter(
         // Primitive locals start at 0.0 and 0 only as placeholders; if their key is absent the
         // mask bit stays set and the class's own default is used instead.
         var applyLabel: String? = null;var removeLabel: String? = null;var cartSaveAmount = 0.0;var cartSaveAmountFormated: String? = null;var cartSaveAmount2: Double = 0.0;var cartSaveAmountFormated2: String? = null;var feeUpgradeInfo: FeeUpgradeInfo? = null;var isBigOrder: Int = 0;var bigOrderMessage : String? = null;var orderTotal: OrderTotal? = null;var cartOrderTotal: OrderTotal? = null;var presaleShipping: PresaleShipping? =
-            null;var preRecIds: List<Any?>? = null;var norRecIds: List<Any?>? = null;var itemsTotal: OrderDetailItem? = null;var paidMemberInfo: PaidMemberInfo? =
+            null;var preRecIds: List<Any>? = null;var norRecIds: List<Any>? = null;var itemsTotal: OrderDetailItem? = null;var paidMemberInfo: PaidMemberInfo? =
             null;var appOnlyCoupon: OrderDetailItem? = null;var paidMemberAmount: OrderDetailItem? = null;var shippingCostTotal: OrderDetailItem? = null;var shippingInsurance: ShippingInsurance? = null;var shippingCoupon: OrderDetailItem? = null
         var cartDiscount: OrderDetailItem? = null;var firstOrder: OrderDetailItem? = null;var vipSavePriceBonus: OrderDetailItem? = null;var firstOrderBonus: OrderDetailItem? = null;var gstTax: OrderDetailTaxItem? = null;var useBalance:
                 OrderDetailItem? = null;var useMixMatch: OrderDetailItem? = null;var useCoupon: OrderDetailItem? =

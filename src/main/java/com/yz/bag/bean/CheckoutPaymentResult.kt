@@ -64,19 +64,19 @@ data class CheckoutPaymentResult(
      * pre_date_list the same way.
      */
     fun getOrderShippingDate(): String? {
-        return shippingDate?.estishippingDate?.date
+        return shippingDate?.estishippingDate?.getDate()
     }
 
     fun getOrderDeliveryDate(): String? {
-        return shippingDate?.receivingDate?.date
+        return shippingDate?.receivingDate?.getDate()
     }
 
     fun getPreOrderShippingDate(): String? {
-        return preShippingDate?.estishippingDate?.date
+        return preShippingDate?.estishippingDate?.getDate()
     }
 
     fun getPreOrderDeliveryDate(): String? {
-        return preShippingDate?.receivingDate?.date
+        return preShippingDate?.receivingDate?.getDate()
     }
 
     fun getCouponTipsVisibility(): Int {

@@ -60,8 +60,8 @@ class RestockingGoodsListBinder(
         return holder
     }
 
-    private fun getSelectedRestockingGoods(): List<GoodsInfo> {
-        return restockingAdapter.data.filter { it.selected }
+    private fun getSelectedRestockingGoods(): MutableList<GoodsInfo> {
+        return restockingAdapter.data.filter { it.selected }.toMutableList()
     }
 
     private fun initRecyclerView(recyclerView: RecyclerView) {

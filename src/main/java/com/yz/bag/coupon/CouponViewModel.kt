@@ -6,7 +6,7 @@ import com.yz.base.viewmodel.BaseViewModel
 
 class CouponViewModel : BaseViewModel<CouponActivity, CouponRepository>() {
     override fun initRepository() {
-        setRepository(CouponRepository())
+        repository = CouponRepository()
     }
 
     override fun loadData() {

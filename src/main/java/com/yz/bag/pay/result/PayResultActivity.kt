@@ -89,7 +89,7 @@ class PayResultActivity : BaseMVVMActivity<PayResultActivity, BagActivityPayResu
      * 继续购物
      */
     fun continueShopping() {
-        DynamicLink.open(DynamicURL("CLOTHING", type = "list", params = mapOf(
+        DynamicLink.open(DynamicURL("CLOTHING", pageGroup = "list", params = mapOf(
             Pair("label", "CLOTHING"),
             Pair("page_type", 2),
             Pair("id", 823),

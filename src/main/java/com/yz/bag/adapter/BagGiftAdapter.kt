@@ -45,7 +45,7 @@ class BagGiftAdapter(lifecycleScope: LifecycleCoroutineScope, private val goodsT
     init {
         // The base adapter's result dialog is turned off; success is reported through addCallback
         // instead.
-        setShowAddCartResultDialog(false)
+        isShowAddCartResultDialog = false
     }
 
     fun setRemainQuantity(remainQuantity: Int) {

@@ -56,7 +56,7 @@ class RecommendBinder(private val fragment: BagFragment) : QuickItemBinder<Goods
         recyclerView.addItemDecoration(
             CommonItemDecoration(0, space, space, showFirstDivider = false, showLastDivider = true)
         )
-        goodsAdapter.showAddCartResultDialog = false
+        goodsAdapter.isShowAddCartResultDialog = false
         // Initial analytics key; updateGoodsList replaces it with the key for the selected tab.
         goodsAdapter.setAnalyticsInterface(fragment, "Cart_Recommend")
         recyclerView.adapter = goodsAdapter

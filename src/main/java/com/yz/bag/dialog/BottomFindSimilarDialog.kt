@@ -64,7 +64,7 @@ class BottomFindSimilarDialog : CommonBottomDialogFragment<BagDialogFindSimilarB
     }
 
     override fun initView() {
-        goodsAdapter.setShowAddCartResultDialog(false)
+        goodsAdapter.isShowAddCartResultDialog = false
         binding.recyclerView.adapter = goodsAdapter
         goodsAdapter.setList(goodsList, null)
     }

@@ -169,7 +169,7 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
         if (!buttonView.isPressed) return
         logCollectEvent("Cart_event", "Cart", item.goodsName + "::" + item.gaGoodsSn, isChecked)
         if (isChecked) {
-            FacebookAnalytics.logAddedToWishlistEvent(item.gaGoodsSn ?: "", requireContext().getUserProvider().currency, item.getMatchPriceNumber())
+            FacebookAnalytics.logAddedToWishlistEvent(item.gaGoodsSn ?: "", requireContext().getUserProvider().getCurrency(), item.getMatchPriceNumber())
             SmartAnalytics.getInstance().sendCollectEvent(getScreenName(), item.goodsId)
         }
         if (!requireActivity().isLogin()) {
@@ -543,7 +543,7 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
             val bagBaseInfo = viewModel.getBagBaseInfo()
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT) {
                 setPageParameters(this)
-                param("currency", requireContext().getUserProvider().currency)
+                param("currency", requireContext().getUserProvider().getCurrency())
                 // An itemsTotal value that cannot be parsed is reported as 0.0.
                 bagBaseInfo?.itemsTotal?.value?.let { param(FirebaseAnalytics.Param.VALUE, it.toDoubleOrNull() ?: 0.0) }
                 bagBaseInfo?.validCoupons?.value?.let { param(FirebaseAnalytics.Param.COUPON, it) }
@@ -565,7 +565,7 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
             } ?: return
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.REMOVE_FROM_CART) {
                 setPageParameters(this)
-                param("currency", requireContext().getUserProvider().currency)
+                param("currency", requireContext().getUserProvider().getCurrency())
                 param(FirebaseAnalytics.Param.VALUE, item.getMatchPriceNumber(item.goodsPrice))
                 param("event_category", "Cart")
                 param("event_action", "remove_from_cart")

@@ -21,7 +21,7 @@ class BottomGiftDialog : CommonBottomDialogFragment<BagDialogGiftBinding>(),
     private var isFreeGift = false
     private var buttonText: String = ""
     private var remainQuantity = 0
-    private var goodsList: MutableList<GoodsInfo>? = null
+    private var goodsList: List<GoodsInfo>? = null
 
     /**
      * Lazy, so isFreeGift is read from arguments in onCreate before the adapter is built.
@@ -106,7 +106,7 @@ class BottomGiftDialog : CommonBottomDialogFragment<BagDialogGiftBinding>(),
         this.remainQuantity = remainQuantity
     }
 
-    fun setGoodsList(goodsList: MutableList<GoodsInfo>?) {
+    fun setGoodsList(goodsList: List<GoodsInfo>?) {
         this.goodsList = goodsList
     }
 

@@ -101,7 +101,7 @@ class TopItemBinder(private val bagFragment: BagFragment) :
         // A blank category name or a null url falls back to generic titles without the category.
         if (giftStatus.catName.isNullOrBlank() || giftStatus.url == null) {
             dataBinding.freeGiftSettingView.setTitleText(
-                R.string.bag_text_enjoy_free_gift
+                context.getString(R.string.bag_text_enjoy_free_gift)
             )
             dataBinding.surprisePriceSettingView.setTitleText(
                 context.resources.getString(

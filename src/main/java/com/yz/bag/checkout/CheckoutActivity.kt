@@ -115,7 +115,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
     }
     private val shippingMethodAdapter: ShippingMethodAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ShippingMethodAdapter().apply {
-            setOnSelectShippingMethodListener(CheckoutActivityShippingMethodAdapterListener(this@CheckoutActivity))
+            onSelectShippingMethodListener = CheckoutActivityShippingMethodAdapterListener(this@CheckoutActivity)
         }
     }
     private val paymentMethodAdapter: BaseBinderAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -338,7 +338,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
         if (isChecked) {
             viewModel.selectLimitedOfferGoods(false)
         } else {
-            logClickEvent(this, "uaevent", "Order_Submit", "Limited Offer::Choose")
+            logClickEvent("uaevent", "Order_Submit", "Limited Offer::Choose")
             val productInfo = viewModel.getLimitedOfferGoods()?.productInfo
             // When hasGoodsAttrSize is 1, the goods detail is fetched first so the size can be
             // picked. Otherwise the offer is chosen at once with its sizeColorSpecId, or "" when
@@ -725,7 +725,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
     }
 
     fun showPickOneMoreTips() {
-        logClickEvent(this, "uaevent", "Order_Submit", "Limited Offer::Rules")
+        logClickEvent("uaevent", "Order_Submit", "Limited Offer::Rules")
         val dialog=MessageAlertDialog.create(R.layout.bag_dialog_pick_goods_tips)
         dialog.show(supportFragmentManager,"pick_one_more")
     }
@@ -945,7 +945,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             val checkoutInfo = viewModel.checkoutLiveData.value
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.ADD_SHIPPING_INFO) {
                 setPageParameters(this)
-                param(FirebaseAnalytics.Param.CURRENCY, this@CheckoutActivity.getUserProvider().currency)
+                param(FirebaseAnalytics.Param.CURRENCY, this@CheckoutActivity.getUserProvider().getCurrency())
                 checkoutInfo?.baseInfo?.itemsTotal?.value?.let { value ->
                     param(FirebaseAnalytics.Param.VALUE, value.toDoubleOrNull() ?: 0.0)
                 }
@@ -972,7 +972,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             if (items.isEmpty()) return
             val checkoutInfo = viewModel.checkoutLiveData.value
             val value = checkoutInfo?.baseInfo?.itemsTotal?.value?.toDoubleOrNull() ?: 0.0
-            val currency = getUserProvider().currency
+            val currency = getUserProvider().getCurrency()
             FacebookAnalytics.logInitiatedCheckoutEvent(value, currency, getItemContentList())
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO) {
                 setPageParameters(this)

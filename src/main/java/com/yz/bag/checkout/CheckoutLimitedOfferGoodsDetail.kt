@@ -21,9 +21,9 @@ internal class CheckoutLimitedOfferGoodsDetail(
             data.sizeColorList?.size?.extend = null
             data.sizeColorList?.size?.extendType = 0
             data.goods?.priceInfo = PriceInfo(
-                goodsPrice = goodsInfo.goodsPriceFormated,
-                shopPrice = goodsInfo.shopPriceFormated,
-                showType = 1
+                finalPriceFormated = goodsInfo.goodsPriceFormated,
+                marketPriceFormated = goodsInfo.shopPriceFormated,
+                viewMarketPrice = 1
             )
             viewModel.pageView?.showBottomLimitedOfferDialog(data)
         }

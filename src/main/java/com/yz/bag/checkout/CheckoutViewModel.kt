@@ -580,7 +580,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
         }, null, LoadingStyle.STYLE_DIALOG)
     }
 
-    private fun getUseBalanceNumber(): Any? {
+    private fun getUseBalanceNumber(): Any {
         val checkoutInfo = checkoutLiveData.value
         val surplusInfo = checkoutInfo?.baseInfo?.surplusInfo
         // Returns 0 when the response has no surplus info.

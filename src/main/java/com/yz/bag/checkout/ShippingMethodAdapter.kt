@@ -64,18 +64,18 @@ class ShippingMethodAdapter :
 
             if (Flavor.isRotita(context)) {
                 binding.shippingContentView.text =
-                    toSpanned(
+                    (
                         item.deliveryMessage +
                                 " <span style=\" color:#5FAC89; font-weight:bold\">" +
                                 item.deliveryDate +
                                 "</span>"
-                    )
+                    ).toSpanned()
             } else if (Flavor.isRosewe(context)) {
                 binding.shippingContentView.text =
                     item.deliveryMessage + " " + item.deliveryDate
             } else {
                 binding.shippingContentView.text =
-                    toSpanned("Arrives by <span style=\"color:#FA8217;\">" + item.deliveryDate + "</span>")
+                    ("Arrives by <span style=\"color:#FA8217;\">" + item.deliveryDate + "</span>").toSpanned()
             }
 
             binding.root.setOnClickListener {

@@ -90,8 +90,8 @@ abstract class CreditCardItemBinder<T : PaymentItemViewType>(viewModel: Checkout
         if (paymentHelper != null) return
         paymentHelper = createPaymentHelper(activity, item, binding).also {
             // Order IDs are set before initComponent, so the component starts with them.
-            it.setOrderID(viewModel.orderID, viewModel.preOrderID)
-            it.initComponent(item.paymentLogoList)
+            it.setOrderID(viewModel.getOrderID(), viewModel.getPreOrderID())
+            it.initComponent(item.paymentLogoList.orEmpty())
 
             it.setPaymentCallback(object : PaymentCallback {
                 override fun on3DS2VerifyComplete(

@@ -28,9 +28,9 @@ abstract class InstallmentItemBinder<T : PaymentItemViewType, DB : ViewDataBindi
             paymentHelper = createPaymentHelper(viewModel.pageView!!, item, binding)
 
             paymentHelper?.let {
-                it.setOrderID(viewModel.orderID, viewModel.preOrderID)
+                it.setOrderID(viewModel.getOrderID(), viewModel.getPreOrderID())
 
-                it.initComponent(item.paymentLogoList)
+                it.initComponent(item.paymentLogoList.orEmpty())
 
                 // The payId is captured from the item at creation time, so later tokens always
                 // report that first item's id.

@@ -1,5 +1,6 @@
 package com.yz.bag.binder
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -38,6 +39,14 @@ class DeductBinder(val fragment: BagFragment, val viewHelper: BagViewHelper) :
             viewHelper.initView(viewBinding)
             initCouponRecyclerView(viewBinding.couponRecyclerView)
         }
+    }
+
+    override fun onCreateViewBinding(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
+    ): BagLayoutDiscountViewBinding {
+        return BagLayoutDiscountViewBinding.inflate(layoutInflater, parent, false)
     }
 
     private fun initCouponRecyclerView(couponRecyclerView: RecyclerView) {

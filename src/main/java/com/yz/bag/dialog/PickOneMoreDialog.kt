@@ -40,7 +40,7 @@ class PickOneMoreDialog : BottomGoodsChooseDialog() {
             }
         }
         // Any id missing from the goods detail is sent as 0.
-        val sizeId = goodsDetailInfo?.selectedSizeSpec?.specId ?: 0
+        val sizeId = goodsDetailInfo?.getSelectedSizeSpec()?.specId ?: 0
 
         // Dismissed before the listener is called, so the listener never sees this dialog still
         // showing.

@@ -23,7 +23,7 @@ abstract class BaseMVVMActivity<A : IBaseView, V : ViewDataBinding, VM : BaseVie
     BaseDataBindingActivity<V>(), IBaseView {
 
     @Suppress("UNCHECKED_CAST")
-    val viewModel: VM by lazy(LazyThreadSafetyMode.NONE) {
+    protected val viewModel: VM by lazy(LazyThreadSafetyMode.NONE) {
         val viewModel = ViewModelProvider(this).get(getViewModelKClass().java)
         // A is erased, so this cast is not checked here. Subclasses must themselves implement A.
         viewModel.attachUi(this as A)

@@ -49,7 +49,7 @@ interface IUserProvider : IProvider{
     fun getLastLoginType(): LoginType
 
     fun getCurrencyKey(): Int
-    fun getCurrency(): String
+    fun getCurrency(): String?
     fun getCountryId(): Int
     fun getCookieCurrency(): String?
     fun getCountryCode(): String?

@@ -12,7 +12,7 @@ internal class CollectItemAction(
     private val model: BagViewModel,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        item.collect = checked.toInt()
+        item.isCollect = checked.toInt()
         model.syncFavoritesData(listOf(item), checked)
     }
 }

@@ -296,7 +296,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
         // The previous value is read before setData so that checkAmountChanged compares against
         // the earlier response, not the new one.
         val oldCheckoutInfo = checkoutLiveData.value
-        checkoutLiveData.setData(checkoutInfo)
+        checkoutLiveData.setData(checkoutInfo ?: return)
         if (checkoutInfo != null && checkoutInfo.resultCode == 0) {
             if (checkAmountChanged(oldCheckoutInfo, checkoutInfo)) {
                 reInitKlarna()

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.textfield.TextInputLayout
 import com.yz.address.AddressRepository
 import com.yz.address.R
+import com.yz.address.list.AddressListRepository
 import com.yz.address.bean.AutoCompleteAddress
 import com.yz.address.databinding.AddressLayoutAddressViewBinding
 import com.yz.base.bus.LiveDataBus
@@ -46,6 +47,7 @@ class AddressView @JvmOverloads constructor(
     private var onInputEventListener: OnInputEventListener? = null
     private var autoCompleteJob: Job? = null
     private var fillingFromSuggestion = false
+    private var addressList: List<Address>? = null
 
     /** Bus keys of this form's pickers, so that two forms on one screen don't take each other's choice. */
     private val keyCountry = "address_view_country_${System.identityHashCode(this)}"
@@ -64,6 +66,7 @@ class AddressView @JvmOverloads constructor(
                 }
             }
         }
+        binding.changeAddressTextView.setOnClickListener { showAddressList() }
         binding.countryTextView.editText?.setOnClickListener { pickCountry() }
         binding.provinceView.editText?.setOnClickListener {
             if (!country?.provinces.isNullOrEmpty()) pickProvince()
@@ -87,9 +90,20 @@ class AddressView @JvmOverloads constructor(
         binding.countryTextView.isEnabled = enable
     }
 
-    /** Takes the choices of the country and province pickers for as long as [owner] lives. */
-    fun observe(owner: LifecycleOwner) {
+    /**
+     * Takes the choices of the country and province pickers for as long as [owner] lives. With
+     * [loadAddressList] the form loads the saved addresses itself (`users/get_address_list`); a
+     * screen that loads them passes false and hands them over with [setAddressList].
+     */
+    fun observe(owner: LifecycleOwner, loadAddressList: Boolean = true) {
         this.owner = owner
+        if (loadAddressList) {
+            owner.lifecycleScope.launch {
+                AddressListRepository().getAddressList().collect { response ->
+                    response.data?.let { setAddressList(it) }
+                }
+            }
+        }
         LiveDataBus.with<Region>(keyCountry).observe(owner) { selectCountry(it) }
         LiveDataBus.with<Region>(keyProvince).observe(owner) {
             address.provinceID = it.regionId
@@ -110,6 +124,17 @@ class AddressView @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    /** The saved addresses, offered by the change-address link above the form. */
+    fun setAddressList(addressList: List<Address>) {
+        this.addressList = addressList
+        binding.changeAddressTextView.visibility = if (addressList.isEmpty()) GONE else VISIBLE
+    }
+
+    /** Fills the form with the default saved address, or empties it when there is none. */
+    fun setDefaultAddress() {
+        setAddress(addressList?.firstOrNull { it.isDefault > 0 }?.deepCopy() ?: Address())
     }
 
     /** True when every required field holds text; no messages are shown. */
@@ -177,6 +202,13 @@ class AddressView @JvmOverloads constructor(
         binding.addressLine1View, binding.cityView, binding.provinceView, binding.zipCodeView,
         binding.phoneNumberView
     ).filter { it.visibility == VISIBLE }
+
+    /** The saved addresses and, last, a new one; the one picked fills the form. */
+    private fun showAddressList() {
+        val list = addressList ?: return
+        AddressListPopupWindow(context, width, list + Address()) { setAddress(it.deepCopy()) }
+            .showAsDropDown(binding.changeAddressTextView)
+    }
 
     private fun pickCountry() {
         if (!binding.countryTextView.isEnabled) return

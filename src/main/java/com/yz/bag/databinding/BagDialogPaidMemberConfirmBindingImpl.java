@@ -114,6 +114,11 @@ public class BagDialogPaidMemberConfirmBindingImpl extends BagDialogPaidMemberCo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags in one locked step. A setInfo arriving mid-pass sets a fresh

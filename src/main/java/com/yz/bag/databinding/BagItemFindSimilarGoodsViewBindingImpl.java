@@ -85,6 +85,11 @@ public class BagItemFindSimilarGoodsViewBindingImpl extends BagItemFindSimilarGo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

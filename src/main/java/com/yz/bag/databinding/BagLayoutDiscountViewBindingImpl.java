@@ -130,6 +130,11 @@ public class BagLayoutDiscountViewBindingImpl extends BagLayoutDiscountViewBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -78,6 +78,11 @@ public class BagLayoutEmptyCartBindingImpl extends BagLayoutEmptyCartBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so an invalidateAll arriving mid-pass is
         // kept for the next pass.

@@ -20,6 +20,7 @@ import retrofit2.http.Query
  * in ResultData. getLowStockSimilarGoodsList sends its two ids as URL query parameters rather than
  * in a body. The two checkout overloads share one path and differ only in whether a body is sent.
  */
+@JvmSuppressWildcards
 interface BagApiInterface : ApiInterface {
     /**
      * 购物车页面

@@ -173,7 +173,7 @@ class BagRepository : BaseRepository() {
      * dispatcher.
      */
     suspend fun getCartDataFromCache() = flow {
-        emit(ResponseData<BagData>().also {
+        emit(ResponseData<BagData?>().also {
             it.dataSource = 2
             try {
                 // The anonymous TypeToken subclass keeps BagData as a generic argument, so the

@@ -1,17 +1,19 @@
 package com.yz.goods.bean
 
+import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.yz.router.bean.DynamicURL
 import com.yz.router.bean.MediaSource
 
+@Keep
 @JsonClass(generateAdapter = true)
 data class GoodsDetailData(
     @Json(name = "gallery_list") val galleryList: List<GoodsImageInfo>? = null,
     @Json(name = "goods") val goods: GoodsInfo? = null,
     @Json(name = "goods_detail_ad") var adInfoList: List<MediaSource>? = null,
     @Json(name = "group_goods_id") val groupGoodsId: Int = 0,
-    @Json(name = "h5") var linkMap: MutableMap<String, DynamicURL>? = null,
+    @Json(name = "h5") var linkMap: Map<String, DynamicURL>? = null,
     @Json(name = "mix_match_suits_infos") val mixMatchSuitsInfos: MixMatchSuitsInfos? = null,
     @Json(name = "model_info") var modelInfo: ModelInfo? = null,
     @Json(name = "properties") val properties: List<GoodsProperty>? = null,
@@ -39,6 +41,7 @@ data class GoodsDetailData(
                 && sizeColorList?.size?.values.isNullOrEmpty()
                 && sizeColorList?.size?.extend?.values.isNullOrEmpty()
 
+    @Json(name = "mixMatchMsg")
     var mixMatchMsg: String? = null
 
 
@@ -50,7 +53,7 @@ data class GoodsDetailData(
     //属性是否可选中
     fun isSelectSizeSpecAvailable(): Boolean {
         // With nothing selected the result is null, which never equals 0, so this returns false.
-        return getSelectedSizeSpec()?.isDisabled() == 0
+        return getSelectedSizeSpec()?.isDisabled == 0
     }
 
     fun getSelectedSizeSpec(): SizeColorFilterInfo? {
@@ -61,7 +64,7 @@ data class GoodsDetailData(
 
     fun isShowRangePrice(): Boolean {
         goods?.let {
-            if (!it.isRangePrice()) {
+            if (!it.isRangePrice) {
                 return false
             }
             sizeColorList?.size?.let { sizeSpecInfo ->
@@ -85,12 +88,50 @@ data class GoodsDetailData(
         return false
     }
 
-    fun getShoppingCartParams(quantity: Int = 1): Map<String, Any> {
+    fun getShoppingCartParams(quantity: Int = 1): MutableMap<String, Any> {
         // If goods is missing, goodsId 0 is sent.
-        return getShoppingCartParams(sizeColorList, goods?.goodsId ?: 0, groupGoodsId, quantity)
+        return sizeColorList.getShoppingCartParams(goods?.goodsId ?: 0, groupGoodsId, quantity)
     }
 
     fun isMixMatchGoods(): Boolean {
         return !mixMatchSuitsInfos?.goodsSuitsList?.values.isNullOrEmpty()
     }
+}
+
+/**
+ * A null receiver or missing list counts as 0. Example: 3 size values plus 2 extend values gives
+ * 5.
+ */
+fun GoodsDetailData?.getSizeSpecCount(): Int {
+    var result = 0
+    val isEnother = (this?.sizeColorList?.size?.values?.size) ?: 0
+    val isExtend = (this?.sizeColorList?.size?.extend?.values?.size ?: 0)
+    result = isEnother + isExtend
+    return result
+}
+
+/**
+ * Takes the first size value and falls back to the first extend value. Returns null when both are
+ * empty or absent.
+ */
+fun GoodsDetailData?.getFirstSizeSpec(): SizeColorFilterInfo? {
+    var sizeInfo: SizeColorFilterInfo? = null
+    if (this?.sizeColorList?.size?.values?.isNotEmpty() == true) {
+      sizeInfo = this.sizeColorList!!.size!!.values!![0]
+    } else if (this?.sizeColorList?.size?.extend?.values?.isNotEmpty() == true) {
+      sizeInfo = this.sizeColorList!!.size!!.extend!!.values!![0]
+    }
+    return sizeInfo
+}
+
+/**
+ * Returns 0.0 for a null receiver, goods or priceInfo, so a missing price cannot be told apart
+ * from a zero price.
+ */
+fun GoodsDetailData?.getFinalPrice(): Double {
+    var finalPrice = 0.0
+    this?.let {
+      finalPrice = it.goods?.priceInfo?.finalPrice_2 ?: 0.0
+    }
+    return finalPrice
 }

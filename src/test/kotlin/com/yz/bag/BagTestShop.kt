@@ -1,0 +1,52 @@
+package com.yz.bag
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.yz.config.GlobalConstant
+import com.yz.network.ApiService
+import com.yz.stubserver.ShopServer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The backend stand-in that the bag tests share (the app's network client keeps the first server
+ * address it is given), and the few steps the tests repeat.
+ */
+object BagTestShop {
+    val server: ShopServer by lazy { ShopServer.start() }
+
+    /** Points the app's `serverURL` setting at the stand-in; call before the first request. */
+    fun start(): ShopServer {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.getSharedPreferences("yz_config", Context.MODE_PRIVATE).edit()
+            .putString(GlobalConstant.KEY_SERVER_URL, server.url()).commit()
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(
+                context,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("bag-test").setApiKey("test").build()
+            )
+        }
+        return server
+    }
+
+    /** The owner key of this device's bag in the stand-in. */
+    fun deviceOwner(): String {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        return "device:" + ApiService.getInstance().getClientId(context)
+    }
+
+    /** Runs the main looper until [done] holds, letting the stand-in answer in between. */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+        ShadowLooper.idleMainLooper()
+        check(done()) { "timed out" }
+    }
+}

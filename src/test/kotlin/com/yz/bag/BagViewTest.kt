@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.yz.stubserver.ShopServer
+import com.yz.base.bus.LiveDataBus
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +29,9 @@ class BagViewTest {
         val root = activity.window.decorView
         BagTestShop.idleUntil { texts(root).any { it.contains("Floral Wrap Maxi Dress") } }
 
-        assertTrue(texts(root).any { it.startsWith("Subtotal: ") })
+        // Two dresses at $39.99: the total bar and the count that the cart badge reads.
+        assertTrue(texts(root).contains("Subtotal: \$79.98"))
+        assertEquals(2, LiveDataBus.with<Int>("cart").value)
     }
 
     private fun texts(view: View): List<String> = when (view) {

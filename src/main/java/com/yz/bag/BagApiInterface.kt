@@ -20,6 +20,7 @@ import retrofit2.http.Query
  * in ResultData. getLowStockSimilarGoodsList sends its two ids as URL query parameters rather than
  * in a body. The two checkout overloads share one path and differ only in whether a body is sent.
  */
+@JvmSuppressWildcards
 interface BagApiInterface : ApiInterface {
     /**
      * 购物车页面
@@ -88,7 +89,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/use_balance")
     suspend fun useBalance(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -96,7 +97,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/use_points")
     suspend fun usePoints(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -104,7 +105,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/use_coupon")
     suspend fun useCoupon(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -152,7 +153,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/select_insurefee")
     suspend fun selectInsureFee(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -182,7 +183,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/select_payment")
     suspend fun selectPayment(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -190,7 +191,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/checkout")
     suspend fun checkout(
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -200,7 +201,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/checkout")
     suspend fun selectPMShippingOff(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -208,7 +209,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/select_shipping")
     suspend fun selectShipping(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**
@@ -223,7 +224,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/pay")
     suspend fun checkoutPay(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutPaymentResult>
 
     /**
@@ -238,7 +239,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("checkout/checkout")
     suspend fun selectLimitedOfferGoods(
-        @Body param: Map<String, Any>
+        @Body param: Map<String, Any?>
     ): ResultData<CheckoutInfo>
 
     /**

@@ -177,7 +177,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
                 // Coupons are flagged as pre-order only when there are pre-order record ids and no
                 // normal record ids.
                 if (!preRecIds.isNullOrEmpty() && norRecIds.isNullOrEmpty()) {
-                    validCoupons?.onlyPreOrderGoods = true
+                    validCoupons?.isOnlyPreOrderGoods = true
                 }
                 // The order added here is the list order: deduction info first, then baseInfo
                 // itself.
@@ -219,7 +219,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
         }, {
             generatePageDataStructure(it)
             totalCartGoodsNumber(it)
-        }, style = style)
+        }, loadingStyle = style)
     }
 
     /**
@@ -302,19 +302,19 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
                 freeGiftLiveData.value = freeGiftData!!
                 action?.invoke()
             }
-        }, style = loadingStyle)
+        }, loadingStyle = loadingStyle)
     }
 
     private fun updateAddedToCartState() {
         val detailData = bagData ?: return
         freeGiftData?.run {
             freeGifts?.forEach { free ->
-                free.addedToCart = detailData.normalGoodsList?.find {
+                free.isAddedToCart = detailData.normalGoodsList?.find {
                     free.goodsId == it.goodsId && (it.isGift == 1 || it.isGift == 21)
                 } != null
             }
             surpriseGifts?.forEach { surprise ->
-                surprise.addedToCart = detailData.normalGoodsList?.find {
+                surprise.isAddedToCart = detailData.normalGoodsList?.find {
                     surprise.goodsId == it.goodsId && it.isGift == 24
                 } != null
             }
@@ -389,7 +389,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
         }, {
             if (it.isNullOrEmpty()) ToastUtil.show("Find similar is empty!")
             similarGoodsList.value = it
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     fun deleteCartGoods(item: GoodsInfo) {
@@ -444,7 +444,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
         }, { msg, _ ->
             ToastUtil.show(msg)
             getPageView()?.dismissLoadingDialog()
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     fun moveToFavorite(item: GoodsInfo) {
@@ -459,7 +459,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
         }, { msg, _ ->
             ToastUtil.show(msg)
             getPageView()?.dismissLoadingDialog()
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     fun collect(buttonView: CompoundButton, item: GoodsInfo, checked: Boolean) {
@@ -513,7 +513,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.changeCartBalance(balance)
         }, {
             generatePageDataStructure(it)
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     fun removeCartPoints() {
@@ -525,7 +525,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.changeCartPoints(points)
         }, {
             generatePageDataStructure(it)
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     fun onPaidMemberCheckChanged(isChecked: Boolean) {
@@ -533,14 +533,13 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             repository.selectPaidMember(isChecked)
         }, {
             generatePageDataStructure(it)
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     fun pay() {
         launch({
             repository.pay()
-        }, {
-        }, style = BaseViewModel.LoadingStyle.STYLE_DIALOG)
+        }, PayLinkOpener, loadingStyle = BaseViewModel.LoadingStyle.STYLE_DIALOG)
     }
 
     /**

@@ -45,7 +45,7 @@ class BagGiftAdapter(lifecycleScope: LifecycleCoroutineScope, private val goodsT
     init {
         // The base adapter's result dialog is turned off; success is reported through addCallback
         // instead.
-        setShowAddCartResultDialog(false)
+        isShowAddCartResultDialog = false
     }
 
     fun setRemainQuantity(remainQuantity: Int) {
@@ -225,7 +225,7 @@ class BagGiftAdapter(lifecycleScope: LifecycleCoroutineScope, private val goodsT
             sizeSpecAdapter.setOnItemClickListener { _, _, position ->
                 dismiss()
                 sizeSpecAdapter.data.forEachIndexed { index, sizeSpecFilterInfo ->
-                    sizeSpecFilterInfo.isSelected = index == position
+                    sizeSpecFilterInfo.selected = index == position
                 }
                 this@BagGiftAdapter.directAddToCart(
                     goodsInfo?.goodsId ?: 0,

@@ -115,15 +115,11 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
     }
     private val shippingMethodAdapter: ShippingMethodAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ShippingMethodAdapter().apply {
-            setOnSelectShippingMethodListener(object : ShippingMethodAdapter.OnSelectShippingMethodListener {
-                override fun onSelectShippingMethod(shippingMethod: ShippingMethod) {
-                    viewModel.selectShippingMethod(shippingMethod)
-                }
-            })
+            onSelectShippingMethodListener = CheckoutActivityShippingMethodAdapterListener(this@CheckoutActivity)
         }
     }
     private val paymentMethodAdapter: BaseBinderAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        BaseBinderAdapter()
+        CheckoutActivityPaymentMethodAdapter2()
     }
     private val adyenItemBinder: AdyenItemBinder by lazy(LazyThreadSafetyMode.NONE) {
         AdyenItemBinder(viewModel)
@@ -341,8 +337,8 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
         if (isChecked) {
             viewModel.selectLimitedOfferGoods(false)
         } else {
-            logClickEvent(this, "uaevent", "Order_Submit", "Limited Offer::Choose")
-            val productInfo = viewModel.limitedOfferGoods?.productInfo
+            logClickEvent("uaevent", "Order_Submit", "Limited Offer::Choose")
+            val productInfo = viewModel.getLimitedOfferGoods()?.productInfo
             // When hasGoodsAttrSize is 1, the goods detail is fetched first so the size can be
             // picked. Otherwise the offer is chosen at once with its sizeColorSpecId, or "" when
             // it is missing.
@@ -359,7 +355,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
 
     fun showBottomLimitedOfferDialog(goodsDetailData:GoodsDetailData){
         val dialog = PickOneMoreDialog.newInstance()
-        dialog.setGoodsDetailInfo(goodsDetailData)
+        dialog.goodsDetailInfo = goodsDetailData
         dialog.setOnClickPickOneMoreListener(object : PickOneMoreDialog.OnClickPickOneMoreListener {
             override fun onClick(goodsId: Int, colorId: Int, sizeId: Int) {
                 // The spec is "colorId,sizeId", for example colorId 12 and sizeId 34 give "12,34";
@@ -417,7 +413,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             setPaymentMethodList(info.paymentInfo?.paymentMethodList)
             viewHelper.setRewardPointsView(viewDataBinding.includeBaseInfoLayout.willGetPointView, info.baseInfo?.willGetIntegralInfo)
             setProductList(info)
-            setLimitedOfferGoods(viewModel.limitedOfferGoods)
+            setLimitedOfferGoods(viewModel.getLimitedOfferGoods())
             logAddShippingInfoEvent()
         })
         viewModel.addressListLiveData.observe(this, { addressList ->
@@ -427,8 +423,8 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             viewDataBinding.includeLayoutInformation.addressView.setAddress(address.deepCopy())
         })
         viewModel.billingAddressLiveData.observe(this, { address ->
-            paymentMethodAdapter.data.forEach {
-                if (it is CreditCardItemBinder) {
+            listOf(adyenItemBinder, worldPayItemBinder).forEach {
+                if (it is CreditCardItemBinder<*>) {
                     it.onUpdateShippingAddress(address)
                 }
             }
@@ -449,7 +445,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
                 return@let false
             }
             if (it.usePmShippingCount < it.shippingTimes || (it.isUseShippingOff && it.usePmShippingCount == it.shippingTimes)) {
-                if (it.isUseShippingOff || !viewModel.isFreeShippingFee()) {
+                if (it.isUseShippingOff || !viewModel.isFreeShippingFee) {
                     return@let true
                 }
             }
@@ -493,7 +489,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
     }
 
     private fun setTopSummerInfo(info: CheckoutInfo) {
-        val totalCount = viewModel.goodsCount
+        val totalCount = viewModel.getGoodsCount()
         val totalFormat = info.baseInfo?.itemsTotal?.valueFormated ?: ""
         // A count of 0 or 1 uses the singular "item".
         viewDataBinding.topSummerView.text = if (totalCount > 1) {
@@ -705,7 +701,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             viewDataBinding.orderAmountView.text = baseInfo?.cartOrderTotal?.valueFormated
             viewDataBinding.includeBaseInfoLayout.valueTotalView.text = baseInfo?.cartOrderTotal?.valueFormated
         } else {
-            val isShowGst = baseInfo?.gstTax?.isShow == true
+            val isShowGst = baseInfo?.gstTax?.isShow() == true
             viewDataBinding.includeBaseInfoLayout.gstGroup.isVisible = isShowGst
             viewDataBinding.includeBaseInfoLayout.beforeGstGroup.isVisible = isShowGst
             viewDataBinding.includeBaseInfoLayout.valueCostView.text = shippingCostTotal
@@ -721,14 +717,14 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             val isShowInsuranceCost = shippingInsuranceValue > 0
             viewDataBinding.includeBaseInfoLayout.titleInsuraceView.isVisible = isShowInsuranceCost
             viewDataBinding.includeBaseInfoLayout.valueInsuraceView.isVisible = isShowInsuranceCost
-            viewDataBinding.includeBaseInfoLayout.shippingCouponGroup.isVisible = baseInfo?.shippingCoupon?.isShow == true
+            viewDataBinding.includeBaseInfoLayout.shippingCouponGroup.isVisible = baseInfo?.shippingCoupon?.isShow() == true
             viewDataBinding.orderAmountView.text = baseInfo?.orderTotal?.valueFormated
             viewDataBinding.includeBaseInfoLayout.valueTotalView.text = baseInfo?.orderTotal?.valueFormated
         }
     }
 
     fun showPickOneMoreTips() {
-        logClickEvent(this, "uaevent", "Order_Submit", "Limited Offer::Rules")
+        logClickEvent("uaevent", "Order_Submit", "Limited Offer::Rules")
         val dialog=MessageAlertDialog.create(R.layout.bag_dialog_pick_goods_tips)
         dialog.show(supportFragmentManager,"pick_one_more")
     }
@@ -826,8 +822,8 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
         return paymentMethodAdapter.getItemViewType(index).let { itemViewType ->
             paymentMethodAdapter.getItemBinderOrNull(itemViewType)?.let { binder ->
                 when (binder) {
-                    is InstallmentItemBinder -> binder.paymentHelper
-                    is CreditCardItemBinder -> binder.paymentHelper
+                    is InstallmentItemBinder<*, *> -> binder.paymentHelper
+                    is CreditCardItemBinder<*> -> binder.paymentHelper
                     else -> null
                 }
             }
@@ -911,7 +907,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             result.message ?: "",
             null,
             result.backMessage ?: "",
-            { it.dismissAllowingStateLoss() },
+            CheckoutActivityShowCheckFlashResultDialog1(result),
             result.removeLabel ?: "REMOVE"
         ) {
             it.dismissAllowingStateLoss()
@@ -948,7 +944,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             val checkoutInfo = viewModel.checkoutLiveData.value
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.ADD_SHIPPING_INFO) {
                 setPageParameters(this)
-                param(FirebaseAnalytics.Param.CURRENCY, getUserProvider(this@CheckoutActivity).currency)
+                param(FirebaseAnalytics.Param.CURRENCY, this@CheckoutActivity.getUserProvider().getCurrency())
                 checkoutInfo?.baseInfo?.itemsTotal?.value?.let { value ->
                     param(FirebaseAnalytics.Param.VALUE, value.toDoubleOrNull() ?: 0.0)
                 }
@@ -957,7 +953,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
                 }
                 param("event_category", "Checkout")
                 param("event_action", FirebaseAnalytics.Event.ADD_SHIPPING_INFO)
-                shippingMethodAdapter.selectShippingMethod?.shippingName?.let { shippingName ->
+                shippingMethodAdapter.getSelectShippingMethod()?.shippingName?.let { shippingName ->
                     param(FirebaseAnalytics.Param.SHIPPING_TIER, shippingName)
                 }
                 // Step 2 marks shipping info; logPlaceOrderEvent sends step 3.
@@ -975,7 +971,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             if (items.isEmpty()) return
             val checkoutInfo = viewModel.checkoutLiveData.value
             val value = checkoutInfo?.baseInfo?.itemsTotal?.value?.toDoubleOrNull() ?: 0.0
-            val currency = getUserProvider(this).currency
+            val currency = getUserProvider().getCurrency()
             FacebookAnalytics.logInitiatedCheckoutEvent(value, currency, getItemContentList())
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO) {
                 setPageParameters(this)

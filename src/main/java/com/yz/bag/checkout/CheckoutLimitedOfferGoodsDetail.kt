@@ -7,7 +7,7 @@ import com.yz.goods.bean.PriceInfo
 /**
  *  限时折扣商品数据返回
  */
-private class CheckoutLimitedOfferGoodsDetail(
+internal class CheckoutLimitedOfferGoodsDetail(
     private val goodsInfo: GoodsInfo,
     private val viewModel: CheckoutViewModel
 ) : (GoodsDetailData?) -> Unit {
@@ -21,9 +21,9 @@ private class CheckoutLimitedOfferGoodsDetail(
             data.sizeColorList?.size?.extend = null
             data.sizeColorList?.size?.extendType = 0
             data.goods?.priceInfo = PriceInfo(
-                goodsPrice = goodsInfo.goodsPriceFormated,
-                shopPrice = goodsInfo.shopPriceFormated,
-                showType = 1
+                finalPriceFormated = goodsInfo.goodsPriceFormated,
+                marketPriceFormated = goodsInfo.shopPriceFormated,
+                viewMarketPrice = 1
             )
             viewModel.pageView?.showBottomLimitedOfferDialog(data)
         }

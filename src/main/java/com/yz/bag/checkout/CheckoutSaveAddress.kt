@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
 /**
  * 添加/修改 收货地址
  */
-private class CheckoutSaveAddress(
+internal class CheckoutSaveAddress(
     private val address: Address
 ) {
-    suspend operator fun invoke(): Flow<ResponseData<Address?>> {
+    suspend operator fun invoke(): Flow<ResponseData<Address>> {
         // Saves the address given at construction, using a fresh repository on each call.
         val repository = AddressRepository()
         return repository.addOrUpdateAddress(address)

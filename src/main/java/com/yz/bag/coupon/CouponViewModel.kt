@@ -6,7 +6,7 @@ import com.yz.base.viewmodel.BaseViewModel
 
 class CouponViewModel : BaseViewModel<CouponActivity, CouponRepository>() {
     override fun initRepository() {
-        setRepository(CouponRepository())
+        repository = CouponRepository()
     }
 
     override fun loadData() {
@@ -27,7 +27,7 @@ class CouponViewModel : BaseViewModel<CouponActivity, CouponRepository>() {
                 LiveDataBus.with("bag_data").setData(it)
                 pageView?.changeCouponSuccess(it?.baseInfo?.validCoupons?.list)
             },
-            showLoading = LoadingStyle.STYLE_DIALOG
+            loadingStyle = LoadingStyle.STYLE_DIALOG
         )
     }
 
@@ -40,7 +40,7 @@ class CouponViewModel : BaseViewModel<CouponActivity, CouponRepository>() {
                 LiveDataBus.with("bag_data").setData(it)
                 pageView?.removeCouponSuccess(it?.baseInfo?.validCoupons?.list)
             },
-            showLoading = LoadingStyle.STYLE_DIALOG
+            loadingStyle = LoadingStyle.STYLE_DIALOG
         )
     }
 
@@ -63,7 +63,7 @@ class CouponViewModel : BaseViewModel<CouponActivity, CouponRepository>() {
                     pageView?.changeCouponSuccess(it?.baseInfo?.validCoupons?.list)
                 }
             },
-            showLoading = LoadingStyle.STYLE_DIALOG
+            loadingStyle = LoadingStyle.STYLE_DIALOG
         )
     }
 }

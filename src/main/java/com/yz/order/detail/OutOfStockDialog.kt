@@ -57,7 +57,7 @@ class OutOfStockDialog : BaseDataBindingDialogFragment<OrderDialogPartOutOfStock
                         if (goodsInfoList.isNotEmpty()) {
                             val firstGoods = goodsInfoList[0]
                             // The first goods is passed as the item. The rest are joined with
-                            // commas through their toString, or null when there is only one.
+                            // commas by their goods ids, or null when there is only one.
                             val additionalGoodsIds = if (goodsInfoList.size > 1) {
                                 goodsInfoList.subList(1, goodsInfoList.size).joinToString(",") { goods -> goods.goodsId.toString() }
                             } else {

@@ -26,7 +26,7 @@ interface OrderApiInterface : ApiInterface {
      * 取消订单
      */
     @POST("order/cancel")
-    suspend fun cancel(@Body params: Map<String, @JvmSuppressWildcards Any>): ResultData<Any>
+    suspend fun cancel(@Body params: Map<String, @JvmSuppressWildcards Any?>): ResultData<Any>
 
     /**
      * 删除缺货商品
@@ -38,7 +38,7 @@ interface OrderApiInterface : ApiInterface {
      * 编辑地址
      */
     @POST("order/edit_shipping_address")
-    suspend fun editShippingAddress(@Body params: Map<String, @JvmSuppressWildcards Any>): ResultData<Any>
+    suspend fun editShippingAddress(@Body params: Map<String, @JvmSuppressWildcards Any?>): ResultData<Any>
 
     /**
      * 改地址

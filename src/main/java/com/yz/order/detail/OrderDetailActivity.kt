@@ -53,6 +53,10 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailActivity, OrderActivityO
 
     override fun getViewModelKClass() = OrderDetailViewModel::class
 
+    /** The page's view model, for the item binders. */
+    val viewModel1: OrderDetailViewModel
+        get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that orderId already holds the intent value when
         // the base setup runs.
@@ -116,9 +120,9 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailActivity, OrderActivityO
             // The binder may extend either state base class, and each declares its own
             // registerAdapterDataObserver, so both are checked.
             recommendBinder.apply {
-                if (this is QuickStateItemBinder) {
+                if (this is QuickStateItemBinder<*>) {
                     registerAdapterDataObserver()
-                } else if (this is QuickStateDataBindingItemBinder) {
+                } else if (this is QuickStateDataBindingItemBinder<*, *>) {
                     registerAdapterDataObserver()
                 }
             }
@@ -166,7 +170,7 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailActivity, OrderActivityO
             return
         }
         viewDataBinding.bottomLayout.visibility = View.VISIBLE
-        viewDataBinding.valueTotalView.text = viewModel.getPayTotalValue()
+        viewDataBinding.valueTotalView.text = viewModel.payTotalValue
         // Counts down once per second; reloads the order when payment time runs out
         expiredTimerJob = lifecycleScope.launch {
             // Remaining time is recomputed from the clock on every pass, so a late delay does not
@@ -229,9 +233,9 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailActivity, OrderActivityO
             return
         }
         OutOfStockDialog().apply {
-            setOutOfStockResult(result)
-            setPayNow(isPayNow)
-            setOnClickActionButtonListener(onPartOutOfStockDialogListener)
+            outOfStockResult = result
+            this.isPayNow = isPayNow
+            onClickActionButtonListener = onPartOutOfStockDialogListener
         }.show(supportFragmentManager, "out_of_stock")
     }
 
@@ -270,12 +274,12 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailActivity, OrderActivityO
 
     fun onClickChangeShippingMethod() {
         ChangeShippingMethodDialog().apply {
-            setShippingList(viewModel.getShippingList())
-            setShippingInsurance(viewModel.getShippingInsurance())
+            shippingList = viewModel.shippingList
+            shippingInsurance = viewModel.shippingInsurance
         }.also {
             it.show(supportFragmentManager, "change_shipping_method")
             // The activity receives the chosen method through onConfirm.
-            it.setOnClickConfirmListener(this)
+            it.onClickConfirmListener = this
         }
     }
 
@@ -285,7 +289,7 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailActivity, OrderActivityO
 
     fun onClickChangeShippingAddress() {
         ARouter.getInstance().build("/address/add")
-            .withParcelable("address", viewModel.getCurrentAddress())
+            .withParcelable("address", viewModel.currentAddress)
             .withBoolean("isOrderDetail", true)
             .navigation(this)
     }
@@ -310,8 +314,8 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailActivity, OrderActivityO
         // Confirming here only requests the reason list. viewModel.cancel is called only from the
         // reason dialog's submit.
         ConfirmCancelOrderDialog().apply {
-            setContent(msg)
-            setOnClickCancelListener(object : ConfirmCancelOrderDialog.OnClickCancelListener {
+            content = msg
+            onClickCancelListener = (object : ConfirmCancelOrderDialog.OnClickCancelListener {
                 override fun onCancel() {
                     viewModel.getCancelReasonList()
                 }
@@ -325,9 +329,9 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailActivity, OrderActivityO
             return
         }
         CancelReasonListDialogFragment().apply {
-            setReasonList(reasonList)
-            setPreOrder(isPreOrder)
-            setOnSubmitListener(object : CancelReasonListDialogFragment.OnSubmitListener {
+            this.reasonList = reasonList
+            this.isPreOrder = isPreOrder
+            onSubmitListener = (object : CancelReasonListDialogFragment.OnSubmitListener {
                 override fun onSubmit(reasonId: Int, otherReason: String?, reAdd: Boolean) {
                     viewModel.cancel(reasonId, otherReason, reAdd)
                 }

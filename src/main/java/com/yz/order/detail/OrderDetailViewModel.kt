@@ -155,8 +155,8 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailActivity, OrderDetailRepos
             pageData.paymentInfo?.let {
                 resultList.add(
                     ViewItemType.PaymentInfo(
-                        paymentInfo = it,
-                        paymentTitle = pageData.payName ?: "",
+                        info = it,
+                        payName = pageData.payName ?: "",
                         allowChangePayment = pageData.allowChangePayment
                     )
                 )
@@ -190,7 +190,7 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailActivity, OrderDetailRepos
             onSuccess = {
                 handleOrderData(it)
             },
-            onFailure = { message, _ ->
+            onError = { message, _ ->
                 pageView?.showFailure(message)
             },
             loadingStyle = loadingStyle
@@ -315,7 +315,7 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailActivity, OrderDetailRepos
                 // 有out of stock, 弹窗提示
                 pageView?.showOutOfStockDialog(it)
             }
-        }, onFailure = { message, _ ->
+        }, onError = { message, _ ->
             // 刷新页面
             ToastUtil.show(message, Toast.LENGTH_LONG)
             getOrderDetail()
@@ -331,7 +331,7 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailActivity, OrderDetailRepos
         }, onSuccess = {
             getOrderDetail()
             jumpToPaymentPage()
-        }, onFailure = { message, _ ->
+        }, onError = { message, _ ->
             // 刷新页面
             ToastUtil.show(message, Toast.LENGTH_LONG)
             getOrderDetail()

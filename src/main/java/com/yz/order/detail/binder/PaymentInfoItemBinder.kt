@@ -62,7 +62,7 @@ class PaymentInfoItemBinder(private val activity: OrderDetailActivity) :
         val viewModel = activity.viewModel1
         with(holder.dataBinding.suggestTextView) {
             visibility = if (
-                viewModel.isPreOrder() &&
+                viewModel.isPreOrder &&
                 System.currentTimeMillis() / 1000 < viewModel.remainingPaymentTimeSeconds
             ) {
                 View.VISIBLE

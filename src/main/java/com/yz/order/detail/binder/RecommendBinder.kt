@@ -63,7 +63,7 @@ class RecommendBinder(private val activity: OrderDetailActivity) :
         recyclerView.addItemDecoration(CommonItemDecoration(0, space, space,
             verticalFirst = false, verticalLast = true
         ))
-        goodsAdapter.setShowAddCartResultDialog(false)
+        goodsAdapter.isShowAddCartResultDialog = false
         goodsAdapter.setList(null)
         recyclerView.adapter = goodsAdapter
     }

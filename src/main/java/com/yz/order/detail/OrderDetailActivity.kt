@@ -119,7 +119,7 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailActivity, OrderActivityO
             binderAdapter.addItemBinder(ViewItemType.Recommend::class.java, recommendBinder)
             // The binder may extend either state base class, and each declares its own
             // registerAdapterDataObserver, so both are checked.
-            recommendBinder.apply {
+            (recommendBinder as Any).apply {
                 if (this is QuickStateItemBinder<*>) {
                     registerAdapterDataObserver()
                 } else if (this is QuickStateDataBindingItemBinder<*, *>) {

@@ -212,14 +212,14 @@ final class OrderHandlers {
                     "shipping_fee", shop.amount(r, Shop.d(m.get("fee"))), "shipping_fee_formated", shop.money(r, Shop.d(m.get("fee"))),
                     "delivery_message", m.get("days"), "selected", m.get("id").equals(o.get("shipping_id")) ? 1 : 0));
         Map<String, Object> pay = PaymentHandlers.method(shop, Req.toInt(o.get("pay_id"), 0));
-        long left = Req.toInt(o.get("add_time"), 0) + PAY_WITHIN - System.currentTimeMillis() / 1000;
+        long deadline = Req.toInt(o.get("add_time"), 0) + PAY_WITHIN;
         String label = switch (status) { case "unpaid" -> "Awaiting payment"; case "processing" -> "Processing"; case "cancelled" -> "Cancelled"; default -> "Shipped"; };
         Map<String, Object> payment = shop.totalInfo(r, r.user(), t);
         return map("order_id", o.get("order_id"), "order_sn", o.get("order_sn"), "order_status", STATUS.getOrDefault(status, 0),
                 "order_status_label", label, "order_status_desc", "cancelled".equals(status) ? "Reason: " + o.get("cancel_reason") : label,
                 "order_date", java.time.Instant.ofEpochSecond(Req.toInt(o.get("add_time"), 0)).toString().substring(0, 10),
                 "pay_status", "unpaid".equals(status) || "cancelled".equals(status) ? 0 : 2, "shipping_status", "shipped".equals(status) ? 1 : 0,
-                "remaining_payment_time", "unpaid".equals(status) ? Math.max(0, left) : 0,
+                "remaining_payment_time", "unpaid".equals(status) ? deadline : 0,
                 "allow_change_payment", "unpaid".equals(status), "allow_change_shipping_method", "unpaid".equals(status),
                 "allow_change_shipping_address", "unpaid".equals(status) || "processing".equals(status), "is_pre_order", false,
                 "pay_id", o.get("pay_id"), "pay_name", pay == null ? "" : pay.get("name"), "payment_info", payment, "button_list", buttons,

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.NestedScrollingParent3
 import androidx.core.view.ViewCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -25,13 +24,6 @@ class ParentRecyclerView @JvmOverloads constructor(
      */
     val isChildRecyclerViewCanScrollUp: Boolean
         get() = findChildRecyclerView(this)?.canScrollVertically(-1) ?: false
-
-    /**
-     * A vertical list, as the pages that hold a [ChildRecyclerView] lay out their rows.
-     */
-    fun initLayoutManager() {
-        layoutManager = LinearLayoutManager(context)
-    }
 
     private fun findChildRecyclerView(viewGroup: ViewGroup): ChildRecyclerView? {
         for (i in viewGroup.childCount - 1 downTo 0) {

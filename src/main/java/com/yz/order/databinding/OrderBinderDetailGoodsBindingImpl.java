@@ -131,6 +131,13 @@ public class OrderBinderDetailGoodsBindingImpl extends OrderBinderDetailGoodsBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -77,6 +77,13 @@ public class OrderDialogPartOutOfStockBindingImpl extends OrderDialogPartOutOfSt
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // With nothing to bind, clearing the mask is all that is needed for hasPendingBindings

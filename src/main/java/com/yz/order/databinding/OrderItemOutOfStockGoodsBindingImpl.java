@@ -92,6 +92,13 @@ public class OrderItemOutOfStockGoodsBindingImpl extends OrderItemOutOfStockGood
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

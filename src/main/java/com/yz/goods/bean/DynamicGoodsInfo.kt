@@ -20,7 +20,7 @@ data class DynamicGoodsInfo(
 
     // 倒计时信息
     @Json(name = "count_down_info")
-    val countDownInfo: List<Any>? = null,
+    val countDownInfo: List<Any?>? = null,
 
     // 优惠券信息
     @Json(name = "coupon_info")
@@ -40,7 +40,7 @@ data class DynamicGoodsInfo(
 
     // 评价列表
     @Json(name = "review_info")
-    val reviewInfo: List<Any>? = null,
+    val reviewInfo: List<Any?>? = null,
 
     // 运费描述
     @Json(name = "shipping_fee_policy_info")
@@ -82,3 +82,6 @@ data class DynamicGoodsInfo(
     @Json(name = "gmt_end_time")
     var flashSaleEndTime: Long = 0L
 )
+
+// 0 is View.VISIBLE, 8 is View.GONE.
+fun Comment?.getSizePercentViewVisibility(): Int = if (this?.isShowSizePercent() == true) 0 else 8

@@ -199,7 +199,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
         sizeType = type
         // A null or empty list hides the whole selector.
         isVisible = !sizeList.isNullOrEmpty()
-        val oldList = sizeFlowAdapter.list
+        val oldList = sizeFlowAdapter.getList()
         var isUpOverAll = isOverride
         // Same length and every old item found in the new list (by equals) means the same sizes,
         // so they are updated in place instead of rebuilt.
@@ -286,7 +286,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
         this.sizeVarietyList = sizeVarietyList
     }
 
-    fun getCurrentSelected(): SizeColorFilterInfo? {
+    val currentSelected: SizeColorFilterInfo? get() {
         val selectedIndex = viewBinding.sizeFlowLayout.currentSelected
         if (selectedIndex >= 0) {
             return sizeFlowAdapter.getItem(selectedIndex)
@@ -375,7 +375,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
         if (sizePercentDialog == null) {
             sizePercentDialog = BottomSizePercentDialog()
         }
-        sizePercentDialog?.setComment(comment)
+        sizePercentDialog?.comment = comment
         manager?.let {
             sizePercentDialog?.show(it, "size_percent")
         }
@@ -435,7 +435,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
     private fun setSizeInfo(sizeVarietyInfo: SizeVarietyInfo) {
         // Distinct non-null goodsIds from the current chips, in first-seen order, e.g. [5, 5,
         // null, 7] gives [5, 7]; one request is made per id.
-        val list = sizeFlowAdapter.list.toList()
+        val list = sizeFlowAdapter.getList().toList()
         val selectedIds = ArrayList<Int>()
         list.forEach {
             if (it.goodsId == null) {
@@ -555,7 +555,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
 
     interface OnSizeSelectedListener {
         fun onSizeSelected(
-            view: SizeSelectorLayout?,
+            view: SizeSelectorLayout,
             info: SizeColorFilterInfo,
             selected: Boolean
         )

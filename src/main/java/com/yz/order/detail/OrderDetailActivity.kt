@@ -137,11 +137,11 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailActivity, OrderActivityO
             initBottomLayout()
         }
 
-        LiveDataBus.with<Int>("select_address").observeStick(this, {
+        LiveDataBus.with<Int>("select_address").observe(this, {
             viewModel.changeShippingAddress(it)
         })
 
-        LiveDataBus.with<PaymentMethod>("select_payment").observeStick(this, {
+        LiveDataBus.with<PaymentMethod>("select_payment").observe(this, {
             viewModel.changePayment(it)
         })
 

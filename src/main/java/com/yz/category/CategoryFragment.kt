@@ -227,19 +227,19 @@ class CategoryFragment : BaseFragment<CategoryFragment, FragmentCategoryBinding,
             }
             postcard
         }.navigation(requireActivity())
-        logClickEvent(this, "Home_event", "Home", "Top::Search")
+        logClickEvent("Home_event", "Home", "Top::Search")
     }
 
     private fun navigationToBag() {
         // Bag has no route; "bag" is posted on the "navigation" bus channel for whichever observer
         // handles it.
         LiveDataBus.with("navigation").setData("bag")
-        logClickEvent(this, "Home_event", "Home", "Top::MyCart")
+        logClickEvent("Home_event", "Home", "Top::MyCart")
     }
 
     private fun navigationToWishlist() {
         ARouter.getInstance().build("/goods/wishlist").navigation(requireActivity())
-        logClickEvent(this, "Home_event", "Home", "Top::Wishlist")
+        logClickEvent("Home_event", "Home", "Top::Wishlist")
     }
 
     fun onClickMenu(menuInfo: MenuInfo) {
@@ -403,7 +403,7 @@ class CategoryFragment : BaseFragment<CategoryFragment, FragmentCategoryBinding,
      * Every action event on this page is logged under the Category_List category and event name.
      */
     override fun logActionEvent(label: String, eventAction: String) {
-        logEvent(this, "Category_List_event", "Category_List", eventAction, label)
+        logEvent("Category_List_event", "Category_List", eventAction, label)
     }
 
     override fun getEventCategory(): String = "Category_List"

@@ -56,17 +56,17 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
     override fun getLayoutId() = R.layout.fragment_home
 
     val footerView
-        get() = footerViewHelper.rootView
+        get() = footerViewHelper.getRootView()
 
     private val footerViewHelper by lazy(LazyThreadSafetyMode.NONE) {
         HomeFooterViewHelper(this)
     }
 
-    override val pageCategory: String = "Home"
+    override fun getPageCategory(): String = "Home"
 
-    override val screenName: String = "首页"
+    override fun getScreenName(): String = "首页"
 
-    override val eventCategory = "Home"
+    override fun getEventCategory() = "Home"
 
     val floatingActivityView: FloatingActivityView?
         get() = null
@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
             navigationToWishlist()
         }
         viewDataBinding.livechatButton.setOnClickListener {
-            getUserProvider(requireContext()).startChatWindow()
+            requireContext().getUserProvider().startChatWindow()
         }
 
         registerLoadService(viewDataBinding.refreshLayout)
@@ -447,7 +447,7 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
 
     override fun onResume() {
         // Category data starts loading before super.onResume.
-        getCategoryProvider(this).loadGaCategoryData()
+        getCategoryProvider().loadGaCategoryData()
         super.onResume()
         viewModel.getCartCount()
         // One failing tracker skips the trackers after it, and the exception is printed only. This
@@ -473,10 +473,10 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
      */
     override fun setPageParameters(parametersBuilder: ParametersBuilder) {
         super.setPageParameters(parametersBuilder)
-        parametersBuilder.param("pageCategory", pageCategory)
-        parametersBuilder.param("page_group1", pageCategory)
-        parametersBuilder.param("page_group2", pageCategory)
-        parametersBuilder.param("page_group3", pageCategory)
+        parametersBuilder.param("pageCategory", getPageCategory())
+        parametersBuilder.param("page_group1", getPageCategory())
+        parametersBuilder.param("page_group2", getPageCategory())
+        parametersBuilder.param("page_group3", getPageCategory())
     }
 
     override fun logActionEvent(label: String, eventAction: String) {
@@ -492,7 +492,7 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
             media.promotionName?.run {
                 param("promotion_name", this)
             }
-            param("event_category", eventCategory)
+            param("event_category", getEventCategory())
             param("event_action", "PromotionClick")
         }
     }
@@ -504,7 +504,7 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
             media.promotionName?.run {
                 param("promotion_name", this)
             }
-            param("event_category", eventCategory)
+            param("event_category", getEventCategory())
             param("event_action", "PromoView")
         }
     }

@@ -41,7 +41,7 @@ class HomeRepository : BaseRepository() {
      * 获取状态
      */
     suspend fun getLoginStatus() =
-        loadData { ApiService.getInterface<HomeApiInterface>().getLoginStatus() }
+        loadData { ApiService.getInterface(HomeApiInterface::class).getLoginStatus() }
 
     /**
      * 获取缓存的首页数据与菜单列表
@@ -117,17 +117,17 @@ class HomeRepository : BaseRepository() {
     }
 
     private suspend fun getHomeData() = loadData(
-        withCache = true,
+        isCache = true,
         cacheKey = KEY_HOME_AD_DATA
     ) {
-        ApiService.getInterface<HomeApiInterface>().getHomeData()
+        ApiService.getInterface(HomeApiInterface::class).getHomeData()
     }
 
     suspend fun getMenuList() = loadData(
-        withCache = true,
+        isCache = true,
         cacheKey = KEY_HOME_MENU
     ) {
-        ApiService.getInterface<HomeApiInterface>().getMenuList()
+        ApiService.getInterface(HomeApiInterface::class).getMenuList()
     }
 
     private fun generatePageDataStructure(homeAdData: HomeAdData) {
@@ -139,13 +139,13 @@ class HomeRepository : BaseRepository() {
     }
 
     suspend fun getFlashSaleList() =
-        loadData { ApiService.getInterface<HomeApiInterface>().getFlashSaleList() }
+        loadData { ApiService.getInterface(HomeApiInterface::class).getFlashSaleList() }
 
     suspend fun getRecentlyViewedAndMore() =
-        loadData { ApiService.getInterface<HomeApiInterface>().getRecentlyViewedAndMore() }
+        loadData { ApiService.getInterface(HomeApiInterface::class).getRecentlyViewedAndMore() }
 
     suspend fun getCartCount() =
-        loadData { ApiService.getInterface<HomeApiInterface>().getCartCount() }
+        loadData { ApiService.getInterface(HomeApiInterface::class).getCartCount() }
 
     suspend fun getActivityInfo(): Flow<ResponseData<ActivityInfoWrapper>> {
         val instance = BaseApplication.getInstance()
@@ -157,7 +157,7 @@ class HomeRepository : BaseRepository() {
             0
         )
         return loadData {
-            ApiService.getInterface<HomeApiInterface>().getActivityInfo(
+            ApiService.getInterface(HomeApiInterface::class).getActivityInfo(
                 versionCode,
                 pInfo.firstInstallTime / 1000
             )

@@ -29,8 +29,8 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
 
     override fun loadData() {
         launch(
-            getDataBlock = { repository.getDataFromCache() },
-            onSuccess = {
+            loadData = { repository.getDataFromCache() },
+            onLoadSuccess = {
                 if (it == null) {
                     loadHomeData(LoadingStyle.STYLE_VIEW) // 无缓存时显示加载视图
                 } else {
@@ -46,13 +46,12 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         getActivityInfo()
     }
 
-    fun getMenuList(): List<TabMenu>? {
-        return repository.lastHomeData?.tabMenuList
-    }
+    val menuList: List<TabMenu>?
+        get() = repository.lastHomeData?.tabMenuList
 
-    fun getMaxSpanSize() = repository.maxSpanSize
+    val maxSpanSize get() = repository.maxSpanSize
 
-    fun getDefaultFlashSalePosition() = repository.getDefaultFlashSalePosition()
+    val defaultFlashSalePosition get() = repository.defaultFlashSalePosition
 
     private fun show(it: PageDataConvertor) {
         // Cleared first so the list mirrors the latest page instead of growing across cache and
@@ -76,9 +75,9 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         // A new request is skipped while the previous one is still running, so repeated calls
         // don't stack.
         if (loadActivityInfoJob?.isActive == true) return
-            loadActivityInfoJob = launch(getDataBlock = {
+            loadActivityInfoJob = launch(loadData = {
                 repository.getActivityInfo()
-            }, onSuccess = {
+            }, onLoadSuccess = {
                 val liveData = LiveDataBus.with<ActivityInfoItem>(ActivityInfoItem::class.java.simpleName)
                 val item: ActivityInfoItem? = if (it?.activity?.newUserActivity?.icon.isNullOrEmpty()) {
                     // A new-user icon wins over the sign-in icon. With neither, a closed item is
@@ -112,8 +111,8 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         loadingStyle: LoadingStyle = LoadingStyle.STYLE_NONE
     ) {
         launch(
-            getDataBlock = { repository.getDataCombined() },
-            onSuccess = {
+            loadData = { repository.getDataCombined() },
+            onLoadSuccess = {
                 if (it == null) {
                     // With no combined data, the secondary sections still load.
                     loadFlashSaleList()
@@ -135,8 +134,8 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
 
     private fun loadFlashSaleList() {
         launch(
-            getDataBlock = { repository.getFlashSaleList() },
-            onSuccess = {
+            loadData = { repository.getFlashSaleList() },
+            onLoadSuccess = {
                 flashSaleLiveData.value = it
             }
         )
@@ -146,8 +145,8 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         // Only the Modlily flavor loads recently viewed goods; a null goods list becomes empty.
         if (Flavor.isModlily(BaseApplication.getInstance())) {
             launch(
-                getDataBlock = { repository.getRecentlyViewedAndMore() },
-                onSuccess = {
+                loadData = { repository.getRecentlyViewedAndMore() },
+                onLoadSuccess = {
                     recentlyViewedLiveData.value = it!!.goodsList ?: listOf()
                 }
             )
@@ -157,18 +156,18 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
     fun getCartCount() {
         // A missing count is posted as 0 rather than null.
         launch(
-            getDataBlock = { repository.getCartCount() },
-            onSuccess = {
+            loadData = { repository.getCartCount() },
+            onLoadSuccess = {
                 LiveDataBus.with<Int>("cart").stickData = it ?: 0
             }
         )
     }
 
     private fun getHotWordList() {
-        launch(getDataBlock = {
+        launch(loadData = {
             val repository = SearchRepository()
             return@launch repository.requestHotWordList()
-        }, onSuccess = {
+        }, onLoadSuccess = {
             val result = it
             result?.autoSuggestPopularList?.let { words ->
                 val list = mutableListOf<String>()
@@ -181,6 +180,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
 
                 // Set only when the suggestion list is present; otherwise the previous texts stay.
                 topBannerTextLiveData.value = list
+                LiveDataBus.with<List<String>>("banner_text").stickData = list
             }
         })
     }

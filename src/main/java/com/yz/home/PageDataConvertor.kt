@@ -19,7 +19,7 @@ class PageDataConvertor {
     val spanSizeList = mutableListOf<Int>()
 
     val dataStructure = mutableListOf<Any>()
-    private val screenWidth = DisplayUtil.screenWidth
+    private val screenWidth = DisplayUtil.getScreenWidth()
 
     var flashSalePosition = -1
 

@@ -29,7 +29,7 @@ class CountdownTimerItemBinder(
      * 按屏幕宽度的 66:412 比例计算
      */
     private val countdownLayoutHeight: Int by lazy(LazyThreadSafetyMode.NONE) {
-        (DisplayUtil.screenWidth * 66f / 412f).toInt()
+        (DisplayUtil.getScreenWidth() * 66f / 412f).toInt()
     }
 
     /**
@@ -39,7 +39,7 @@ class CountdownTimerItemBinder(
     private val countdownTextSize: Float by lazy(LazyThreadSafetyMode.NONE) {
         // With a 1080px screen width, this gives about 73.4px, applied in pixels below. The height
         // above becomes 173px.
-        DisplayUtil.screenWidth * 28f / 412f
+        DisplayUtil.getScreenWidth() * 28f / 412f
     }
 
     override fun initData(

@@ -74,7 +74,7 @@ class FlashSaleItemBinder(private val fragment: HomeFragment, private val recycl
         // A new inner adapter is built per view holder. The field always points to the latest one,
         // which restartTracker uses.
         flashSaleAdapter = GoodsAdapter(fragment.lifecycleScope)
-        flashSaleAdapter!!.isHomeFlashSale = Flavor.isModlily(recyclerView.context)
+        flashSaleAdapter!!.setHomeFlashSale(Flavor.isModlily(recyclerView.context))
 
         holder.dataBinding.flashSaleRecyclerView.apply {
             adapter = flashSaleAdapter
@@ -99,8 +99,7 @@ class FlashSaleItemBinder(private val fragment: HomeFragment, private val recycl
      * This stays true until the first non-null emission, and becomes true again if null is
      * emitted.
      */
-    override val isLoading: Boolean
-        get() = flashSaleInfo == null
+    override fun isLoading(): Boolean = flashSaleInfo == null
 
     override fun initData(holder: QuickDataBindingItemBinder.BinderDataBindingHolder<HomeLayoutFlashSaleBinding>, data: HomeItemViewType.FlashSale) {
         val dataBinding = holder.dataBinding
@@ -135,8 +134,7 @@ class FlashSaleItemBinder(private val fragment: HomeFragment, private val recycl
         viewDataBinding.counterView.start(endTime / 1000)
     }
 
-    override val loadingLayoutId: Int
-        get() = R.layout.home_layout_flash_sale_loading
+    override fun getLoadingLayoutId(): Int = R.layout.home_layout_flash_sale_loading
 
     override fun onCreateDataBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int

@@ -54,8 +54,8 @@ class TimerBannerItemBinder(private val fragment: HomeFragment) : QuickItemBinde
             override fun bindData(holder: BannerViewHolder<MediaSource>, data: MediaSource, position: Int, pageSize: Int) {
                 val imageView = holder.itemView as TimerImageView
                 // This tells the view whether it is the banner's only page.
-                imageView.singleTimerView = pageSize == 1
-                imageView.mediaSource = data
+                imageView.setSingleTimerView(pageSize == 1)
+                imageView.setMediaSource(data)
             }
 
             override fun getLayoutId(viewType: Int): Int {

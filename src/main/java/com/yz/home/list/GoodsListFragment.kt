@@ -128,7 +128,6 @@ class GoodsListFragment :
         loadMoreButtonBinding.loadMoreButton.setOnClickListener {
             viewModel.loadMoreData()
             logClickEvent(
-                this,
                 "Home_event",
                 "Home",
                 "Waterfalls flow::" + category + "::Load More",

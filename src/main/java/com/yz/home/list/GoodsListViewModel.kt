@@ -23,13 +23,13 @@ class GoodsListViewModel : BaseViewModel<GoodsListFragment, GoodsListRepository>
             Flavor.isRotita(context) -> {
                 // The page size differs per flavor, and setViewMoreVisibility measures each
                 // response against it.
-                repository.pageSize = 60
+                repository.setPageSize(60)
             }
             Flavor.isModlily(context) -> {
-                repository.pageSize = 40
+                repository.setPageSize(40)
             }
             else -> {
-                repository.pageSize = 45
+                repository.setPageSize(45)
             }
         }
     }
@@ -70,11 +70,11 @@ class GoodsListViewModel : BaseViewModel<GoodsListFragment, GoodsListRepository>
 
     private fun setViewMoreVisibility(size: Int) {
         pageView?.setViewMoreButtonVisibility(
-            if (size >= repository.pageSize) View.VISIBLE else View.GONE
+            if (size >= repository.getPageSize()) View.VISIBLE else View.GONE
         )
     }
 
     fun setPageSize(pageSize: Int) {
-        repository.pageSize = pageSize
+        repository.setPageSize(pageSize)
     }
 }

@@ -47,7 +47,7 @@ class SearchRepository : BaseRepository() {
     /**
      * 查询搜索记录
      */
-    fun querySearchRecordList() : List<SearchRecord> {
+    fun querySearchRecordList() : List<SearchRecord>? {
         val userId = getUserID()
         // Only the current user's records are returned.
         return AppDatabase.getInstance().searchRecordDao().queryList(userId)

@@ -34,9 +34,9 @@ class SearchViewModel : BaseViewModel<SearchActivity, SearchRepository>() {
         loadSearchRecord()
         // If the hot word request fails, the content is still shown so the page does not stay in
         // its loading state.
-        launch(block = { repository.requestHotWordList() }, success = {
+        launch(loadData = { repository.requestHotWordList() }, onLoadSuccess = {
             hotWordLiveData.postValue(it)
-        }, error = { _, _ ->
+        }, onLoadFailed = { _, _ ->
             pageView?.showContent()
         })
     }
@@ -94,9 +94,9 @@ class SearchViewModel : BaseViewModel<SearchActivity, SearchRepository>() {
         // Cancel any unfinished suggestion request first, so a slower reply for an earlier keyword
         // cannot overwrite the suggestions for the current one.
         lastJob.takeIf { lastJob?.isActive == true }?.cancel()
-        lastJob = launch(block = {
+        lastJob = launch(loadData = {
             repository.requestRecommendKeywordList(keyword)
-        }, success = {
+        }, onLoadSuccess = {
             recommendKeywordListLiveData.value = it
         })
     }
@@ -105,9 +105,9 @@ class SearchViewModel : BaseViewModel<SearchActivity, SearchRepository>() {
      * 恢复短链跳转url
      */
     fun getDynamicURL(keyword: String) {
-        launch(block = {
+        launch(loadData = {
             repository.getDynamicURL(keyword)
-        },  success = {
+        },  onLoadSuccess = {
             //ur有值，打开动态链接
             if (null != it) {
                 // A resolved link replaces the normal goods search.
@@ -116,7 +116,7 @@ class SearchViewModel : BaseViewModel<SearchActivity, SearchRepository>() {
                 //正常请求网络
                 pageView?.searchGoodsList(keyword);
             }
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
 }

@@ -121,7 +121,7 @@ open class ADBlockViewHelper(private val fragment: HomeFragment) {
                         transition: Transition<in GifDrawable>?
                 ) {
                     // A loop count of -1 plays the GIF forever.
-                    resource.loopCount = -1
+                    resource.setLoopCount(-1)
                     resource.start()
                     imageView.setImageDrawable(resource)
                 }

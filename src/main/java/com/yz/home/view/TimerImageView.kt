@@ -149,7 +149,7 @@ class TimerImageView @JvmOverloads constructor(
         setTimeNumberColor(ColorUtil.parseColor(mediaSource.numberColor, Color.WHITE))
         setTimeTitleColor(ColorUtil.parseColor(mediaSource.titleColor, Color.WHITE))
 
-        if (mediaSource.isCountdown() > 0 && mediaSource.countdownTimeSeconds > 0) {
+        if (mediaSource.isCountdown > 0 && mediaSource.countdownTimeSeconds > 0) {
             // countdownTimeSeconds is compared against the current time in epoch seconds, so it is
             // an absolute end time, not a duration.
             if (mediaSource.countdownTimeSeconds >= System.currentTimeMillis() / 1000) {

@@ -17,11 +17,11 @@ class SearchResultFragment : GoodsListFragment() {
     override fun getScreenName(): String {
         // The GTag category, when present, overrides the fixed screen name; the page category
         // below falls back the same way.
-        return viewModel.getGTagCategory()?.label ?: "搜索结果页"
+        return viewModel.gTagCategory?.label ?: "搜索结果页"
     }
 
     override fun getPageCategory(): String {
-        return viewModel.getGTagCategory()?.pageCategory ?: "Search_Result"
+        return viewModel.gTagCategory?.pageCategory ?: "Search_Result"
     }
 
     override fun logActionEvent(label: String, eventAction: String) {

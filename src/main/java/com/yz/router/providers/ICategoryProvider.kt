@@ -6,6 +6,6 @@ interface ICategoryProvider : IProvider {
     /**
      * Resolved through the /category/provider route; categoryId may be null.
      */
-    fun getCategoryInfo(categoryId: Int?): Array<String>
+    fun getCategoryInfo(categoryId: Int?): Array<String>?
     fun loadGaCategoryData()
 }

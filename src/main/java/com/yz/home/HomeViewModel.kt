@@ -23,7 +23,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
     val topBannerTextLiveData = MutableLiveData<List<String>>()
 
 
-    val recentlyViewedLiveData = MutableLiveData<List<GoodsInfo>?>()
+    val recentlyViewedLiveData = MutableLiveData<List<GoodsInfo>>()
 
     val spanSizeList: MutableList<Int> = mutableListOf()
 

@@ -35,7 +35,7 @@ class HomeFooterViewHelper(private val homeFragment: HomeFragment) : ADBlockView
 
     private fun setBuyerShowsView(buyerShows: AdBlock?) {
         // Exposure tracking is off for buyer shows, and clicks keep the default handler.
-        super.setCommonAdBlockView(viewDataBinding.buyerShowsLayout, buyerShows, false)
+        setCommonAdBlockView(viewDataBinding.buyerShowsLayout, buyerShows, false)
     }
 
     fun restartTracker() {

@@ -29,8 +29,8 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
 
     override fun loadData() {
         launch(
-            loadData = { repository.getDataFromCache() },
-            onLoadSuccess = {
+            block = { repository.getDataFromCache() },
+            onSuccess = {
                 if (it == null) {
                     loadHomeData(LoadingStyle.STYLE_VIEW) // 无缓存时显示加载视图
                 } else {
@@ -75,9 +75,9 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         // A new request is skipped while the previous one is still running, so repeated calls
         // don't stack.
         if (loadActivityInfoJob?.isActive == true) return
-            loadActivityInfoJob = launch(loadData = {
+            loadActivityInfoJob = launch(block = {
                 repository.getActivityInfo()
-            }, onLoadSuccess = {
+            }, onSuccess = {
                 val liveData = LiveDataBus.with<ActivityInfoItem>(ActivityInfoItem::class.java.simpleName)
                 val item: ActivityInfoItem? = if (it?.activity?.newUserActivity?.icon.isNullOrEmpty()) {
                     // A new-user icon wins over the sign-in icon. With neither, a closed item is
@@ -111,8 +111,8 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         loadingStyle: LoadingStyle = LoadingStyle.STYLE_NONE
     ) {
         launch(
-            loadData = { repository.getDataCombined() },
-            onLoadSuccess = {
+            block = { repository.getDataCombined() },
+            onSuccess = {
                 if (it == null) {
                     // With no combined data, the secondary sections still load.
                     loadFlashSaleList()
@@ -134,8 +134,8 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
 
     private fun loadFlashSaleList() {
         launch(
-            loadData = { repository.getFlashSaleList() },
-            onLoadSuccess = {
+            block = { repository.getFlashSaleList() },
+            onSuccess = {
                 flashSaleLiveData.value = it
             }
         )
@@ -145,8 +145,8 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         // Only the Modlily flavor loads recently viewed goods; a null goods list becomes empty.
         if (Flavor.isModlily(BaseApplication.getInstance())) {
             launch(
-                loadData = { repository.getRecentlyViewedAndMore() },
-                onLoadSuccess = {
+                block = { repository.getRecentlyViewedAndMore() },
+                onSuccess = {
                     recentlyViewedLiveData.value = it!!.goodsList ?: listOf()
                 }
             )
@@ -156,18 +156,18 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
     fun getCartCount() {
         // A missing count is posted as 0 rather than null.
         launch(
-            loadData = { repository.getCartCount() },
-            onLoadSuccess = {
+            block = { repository.getCartCount() },
+            onSuccess = {
                 LiveDataBus.with<Int>("cart").stickData = it ?: 0
             }
         )
     }
 
     private fun getHotWordList() {
-        launch(loadData = {
+        launch(block = {
             val repository = SearchRepository()
             return@launch repository.requestHotWordList()
-        }, onLoadSuccess = {
+        }, onSuccess = {
             val result = it
             result?.autoSuggestPopularList?.let { words ->
                 val list = mutableListOf<String>()

@@ -34,9 +34,9 @@ class SearchViewModel : BaseViewModel<SearchActivity, SearchRepository>() {
         loadSearchRecord()
         // If the hot word request fails, the content is still shown so the page does not stay in
         // its loading state.
-        launch(loadData = { repository.requestHotWordList() }, onLoadSuccess = {
+        launch(block = { repository.requestHotWordList() }, onSuccess = {
             hotWordLiveData.postValue(it)
-        }, onLoadFailed = { _, _ ->
+        }, onError = { _, _ ->
             pageView?.showContent()
         })
     }
@@ -94,9 +94,9 @@ class SearchViewModel : BaseViewModel<SearchActivity, SearchRepository>() {
         // Cancel any unfinished suggestion request first, so a slower reply for an earlier keyword
         // cannot overwrite the suggestions for the current one.
         lastJob.takeIf { lastJob?.isActive == true }?.cancel()
-        lastJob = launch(loadData = {
+        lastJob = launch(block = {
             repository.requestRecommendKeywordList(keyword)
-        }, onLoadSuccess = {
+        }, onSuccess = {
             recommendKeywordListLiveData.value = it
         })
     }
@@ -105,9 +105,9 @@ class SearchViewModel : BaseViewModel<SearchActivity, SearchRepository>() {
      * 恢复短链跳转url
      */
     fun getDynamicURL(keyword: String) {
-        launch(loadData = {
+        launch(block = {
             repository.getDynamicURL(keyword)
-        },  onLoadSuccess = {
+        },  onSuccess = {
             //ur有值，打开动态链接
             if (null != it) {
                 // A resolved link replaces the normal goods search.

@@ -27,7 +27,7 @@ abstract class BaseFragment<F : IBaseView, V : ViewDataBinding, VM : BaseViewMod
     BaseDataBindingFragment<V>(), IBaseView {
 
     @Suppress("UNCHECKED_CAST")
-    protected val viewModel: VM by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: VM by lazy(LazyThreadSafetyMode.NONE) {
         val viewModel = ViewModelProvider(this).get(getViewModelKClass().java)
         viewModel.attachUi(this as F)
         return@lazy viewModel

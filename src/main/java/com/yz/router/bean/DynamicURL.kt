@@ -24,7 +24,7 @@ data class DynamicURL(
     /**
      * 获取标题【1.label参数; 2.params里面label参数】
      */
-    fun getTitle(): String? {
+    val title: String? get() {
         // A null or empty label falls back to params["label"] as text. For example, label "" with
         // params {label: 5} gives "5".
         return if (label.isNullOrEmpty()) params?.let { it["label"]?.toString() } else label

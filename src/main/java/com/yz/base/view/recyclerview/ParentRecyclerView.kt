@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.NestedScrollingParent3
 import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -24,6 +25,10 @@ class ParentRecyclerView @JvmOverloads constructor(
      */
     val isChildRecyclerViewCanScrollUp: Boolean
         get() = findChildRecyclerView(this)?.canScrollVertically(-1) ?: false
+
+    fun initGridLayoutManager(spanCount: Int) {
+        layoutManager = GridLayoutManager(context, spanCount)
+    }
 
     private fun findChildRecyclerView(viewGroup: ViewGroup): ChildRecyclerView? {
         for (i in viewGroup.childCount - 1 downTo 0) {

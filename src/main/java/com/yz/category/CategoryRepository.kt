@@ -21,7 +21,7 @@ class CategoryRepository : BaseRepository() {
      * single KEY_MENU_LIST entry.
      */
     suspend fun getMenuList(id: Int? = null): Flow<ResponseData<List<CategoryInfo>>> {
-        return loadData(useCache = true, cacheKey = KEY_MENU_LIST) {
+        return loadData(isReturnStaleData = true, cacheKey = KEY_MENU_LIST) {
             ApiService.getInterface(CategoryApiInterface::class).getMenuList(id)
         }
     }
@@ -33,7 +33,7 @@ class CategoryRepository : BaseRepository() {
     }
 
     suspend fun getGaCategoryList(): Flow<ResponseData<GlobalCategoryList>> {
-        return loadData(useCache = true, cacheKey = KEY_GLOBAL_GA_CATEGORY) {
+        return loadData(isReturnStaleData = true, cacheKey = KEY_GLOBAL_GA_CATEGORY) {
             ApiService.getInterface(CategoryApiInterface::class).getGaCategoryList()
         }
     }

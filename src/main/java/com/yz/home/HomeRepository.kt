@@ -117,14 +117,14 @@ class HomeRepository : BaseRepository() {
     }
 
     private suspend fun getHomeData() = loadData(
-        useCache = true,
+        isReturnStaleData = true,
         cacheKey = KEY_HOME_AD_DATA
     ) {
         ApiService.getInterface(HomeApiInterface::class).getHomeData()
     }
 
     suspend fun getMenuList() = loadData(
-        useCache = true,
+        isReturnStaleData = true,
         cacheKey = KEY_HOME_MENU
     ) {
         ApiService.getInterface(HomeApiInterface::class).getMenuList()

@@ -91,7 +91,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
                         } else {
                             ActivityInfoItem()
                                 .apply {
-                                    closed = true
+                                    isClosed = true
                                 }
                         }
                     }

@@ -351,7 +351,7 @@ class CategoryFragment : BaseFragment<CategoryFragment, FragmentCategoryBinding,
                 }
             }
         }
-        LiveDataBus.with("banner_text").observeStick(this, Observer {
+        LiveDataBus.with<List<String>>("banner_text").observeStick(this, Observer {
             viewDataBinding.topBannerTextView.setData(it)
         })
         LiveDataBus.with("cart").observeStick(this, Observer {

@@ -47,7 +47,7 @@ class CategoryViewModel : BaseViewModel<CategoryFragment, CategoryRepository>() 
 
     fun getChildMenuSize(categoryId: String) = childMenuMap[categoryId]?.size ?: 0
 
-    fun getChildMenuList(categoryId: String) = childMenuMap[categoryId]
+    fun getChildMenuList(categoryId: String?) = childMenuMap[categoryId]
 
     fun loadChildMenuList(categoryId: String) {
         // Each category is fetched once; later selections reuse the stored list without a request.

@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.yz.common.view.isDiff
 import com.yz.router.bean.DynamicURL
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Built from JSON by ChildMenuInfoJsonAdapter and passed between screens as a Parcelable. The is_*
@@ -125,7 +126,7 @@ data class ChildMenuInfo(
                 val size = parcel.readInt()
                 val list = ArrayList<SecondMenuInfo>(size)
                 for (i in 0 until size) {
-                    list.add(SecondMenuInfo.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<SecondMenuInfo>().createFromParcel(parcel))
                 }
                 list
             }

@@ -89,7 +89,7 @@ class SearchActivity : BaseMVVMActivity<SearchActivity, HomeActivitySearchBindin
             setAdapter(searchRecordAdapter)
             setCheckable(false)
             setOnItemClickListener(object : CheckableFlowLayout.OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     search(searchRecordAdapter.getItem(position).keyword)
                 }
             })
@@ -102,7 +102,7 @@ class SearchActivity : BaseMVVMActivity<SearchActivity, HomeActivitySearchBindin
             setAdapter(hotWordFlowAdapter)
             setCheckable(false)
             setOnItemClickListener(object : CheckableFlowLayout.OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     openHotWord(hotWordFlowAdapter.getItem(position))
                 }
             })

@@ -39,7 +39,7 @@ abstract class QuickStateDataBindingItemBinder<T : Any, DB : ViewDataBinding> : 
                     for (i in positionStart until adapter.itemCount.coerceAtMost(itemCount + positionStart)) {
                         // Classes must match exactly, so subclasses of dataType do not match. A
                         // null item throws here, and the catch below forces a rebind.
-                        if (data[i]!!::class.java == dataType) {
+                        if (data[i]!!::class.java == getDataType()) {
                             isBoundData = false
                             break
                         }
@@ -72,6 +72,6 @@ abstract class QuickStateDataBindingItemBinder<T : Any, DB : ViewDataBinding> : 
         initData(holder, data)
     }
 
-    abstract val dataType: Class<T?>?
+    abstract fun getDataType(): Class<out T>?
     abstract fun initData(holder: BinderDataBindingHolder<DB>, data: T)
 }

@@ -34,7 +34,7 @@ abstract class QuickStateItemBinder<T : Any> : QuickItemBinder<T>() {
                     // on 6 items checks positions 3 to 5.
                     for (i in positionStart until adapter.itemCount.coerceAtMost(itemCount + positionStart)) {
                         // Null items never match, and subclasses of dataType do not match either.
-                        if (data[i]?.javaClass == dataType) {
+                        if (data[i]?.javaClass == getDataType()) {
                             isBoundData = false
                             break
                         }
@@ -69,6 +69,6 @@ abstract class QuickStateItemBinder<T : Any> : QuickItemBinder<T>() {
         initData(holder, data)
     }
 
-    abstract val dataType: Class<T>?
+    abstract fun getDataType(): Class<out T>?
     abstract fun initData(holder: BaseViewHolder, data: T)
 }

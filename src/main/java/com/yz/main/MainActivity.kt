@@ -108,14 +108,14 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
             showNotificationDialog = intent.getBooleanExtra("showNotificationDialog", false)
         }
         initMainView()
-        setLogScreenViewEnable(false)
+        logScreenViewEnable = false
         val currentItem: Int? = savedInstanceState?.getInt("currentItem", PAGE_HOME)
         // With no saved state, currentItem is null and the test is false. This check therefore
         // only runs when the activity is restored with Home selected both before and after.
         if (getCurrentItem() == PAGE_HOME && currentItem == PAGE_HOME) {
             lifecycleScope.launch {
                 // With no user info, userId defaults to 0 and the login layout is shown.
-                val userId = getUserProvider(this@MainActivity).loadUserInfo()?.userId ?: 0
+                val userId = getUserProvider().loadUserInfo()?.userId ?: 0
                 setLoginLayoutVisibility(userId <= 0)
             }
         }
@@ -225,7 +225,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
         // set is applied.
         Firebase.analytics.setDefaultEventParameters(null)
         val bundle = Bundle().apply {
-            putString("cid", getUserProvider(this@MainActivity).CID)
+            putString("cid", getUserProvider().getCID())
             putString("site_language", "en")
             putString("site", "APP")
         }
@@ -243,13 +243,13 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
             }
         })
         ReviewManager.startAppReview()
-        RemoteConfigManager.instance.init()
+        RemoteConfigManager.getInstance().init()
         val application = BaseApplication.instance
         // The notification permission request is enabled only for an app that was updated.
         if (application.isUpdateApp) {
-            PushManager.instance.setRequestNotificationPermissionEnable(true)
+            PushManager.getInstance().setRequestNotificationPermissionEnable(true)
         }
-        PushManager.instance.startCheckPermission()
+        PushManager.getInstance().startCheckPermission()
         // The install referrer is only read on a fresh install.
         if (application.isNewInstallApp) {
             startReferrerClient()
@@ -278,8 +278,8 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
                                     // hour are followed. The stored time must also be older than
                                     // this click, so the same referrer is handled at most once.
                                     if (currentTime - referrerClickTime < 30 * 60
-                                        && LocaleConfigManager.instance.getLong("referrerClickTime") < referrerClickTime) {
-                                        LocaleConfigManager.instance.put("referrerClickTime", referrerClickTime)
+                                        && LocaleConfigManager.getInstance().getLong("referrerClickTime") < referrerClickTime) {
+                                        LocaleConfigManager.getInstance().put("referrerClickTime", referrerClickTime)
                                         // Example: "utm_source=a&origin_url=https%3A%2F%2Fx" gives
                                         // the piece "origin_url=https%3A%2F%2Fx", which splits
                                         // into two parts. A value holding a raw "=" splits into
@@ -355,7 +355,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
 
     private fun showLoginDialogFragment() {
         // The callback hides the login layout once login completes.
-        login(this, this, false) { setLoginLayoutVisibility(false) }
+        login(this, false) { setLoginLayoutVisibility(false) }
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -432,11 +432,11 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
             .dontTintIcon()
             .build()
 
-        LiveDataBus.with("navigation")
+        LiveDataBus.with<String>("navigation")
             .observe(this@MainActivity, Observer<String> {
                 setCurrentItem(it)
             })
-        LiveDataBus.with("cart")
+        LiveDataBus.with<Int>("cart")
             .observeStick(this@MainActivity, Observer<Int> {
                 // A sticky observer also receives the last cart count posted before it subscribed.
                 navigationController.setMessageNumber(PAGE_BAG, it)
@@ -455,7 +455,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
             // The silent Google login runs only when moving onto Account, not when Account is
             // tapped again.
             if (index != oldIndex && index == PAGE_ACCOUNT) {
-                getUserProvider(this).let {
+                getUserProvider().let {
                     if (!it.isLogin()) {
                         it.autoLoginGoogle(this)
                     }
@@ -480,7 +480,7 @@ class MainActivity : BaseDataBindingActivity<MainActivityMainBinding>(), OnOpenC
                 // The click is logged in the scope of the fragment being left, and the log waits
                 // until that fragment is resumed again.
                 it.lifecycleScope.launchWhenResumed {
-                    logClickEvent(it, "Public_event", "Public", "Bottom::$tabName")
+                    it.logClickEvent("Public_event", "Public", "Bottom::$tabName")
                 }
             }
         }

@@ -104,7 +104,7 @@ class CategoryViewModel : BaseViewModel<CategoryFragment, CategoryRepository>() 
             repository.getMenuList()
         }, {
             // Posting only when isDiff reports a change avoids redundant observer updates.
-            if (isDiff(leftMenuLiveData.value, it)) { leftMenuLiveData.value = it }
+            if (leftMenuLiveData.value.isDiff(it)) { leftMenuLiveData.value = it }
             getRecentlyViewedGoodsList()
         }, loadingStyle = loadingStyle)
     }
@@ -114,7 +114,7 @@ class CategoryViewModel : BaseViewModel<CategoryFragment, CategoryRepository>() 
             repository.getRecentlyViewedGoodsList()
         }, {
             // A null current value always posts, so observers get a first value.
-            if (recentlyViewedLiveData.value == null || isDiff(recentlyViewedLiveData.value, it)) {
+            if (recentlyViewedLiveData.value == null || recentlyViewedLiveData.value.isDiff(it)) {
                 // A null result becomes an empty list.
                 recentlyViewedLiveData.value = if (it is ArrayList) it else ArrayList<GoodsInfo>().apply { if (it != null) addAll(it) }
             }

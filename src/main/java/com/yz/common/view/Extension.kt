@@ -133,7 +133,8 @@ fun ARouter.fragmentNavigation(fragment: Fragment,
 /**
  * 数据是否有变化
  */
-fun <T> isDiff(oldData: List<T>?, newData: List<T>?, comparator: Comparator<T>? = null): Boolean {
+fun <T> List<T>?.isDiff(newData: List<T>?, comparator: Comparator<T>? = null): Boolean {
+    val oldData = this
     try {
         // Null and empty lists count as equal. The result is a change only if the old list had
         // items.

@@ -354,7 +354,7 @@ class CategoryFragment : BaseFragment<CategoryFragment, FragmentCategoryBinding,
         LiveDataBus.with<List<String>>("banner_text").observeStick(this, Observer {
             viewDataBinding.topBannerTextView.setData(it)
         })
-        LiveDataBus.with("cart").observeStick(this, Observer {
+        LiveDataBus.with<Int>("cart").observeStick(this, Observer {
             viewDataBinding.bagButton.setMessageNumber(it)
         })
     }

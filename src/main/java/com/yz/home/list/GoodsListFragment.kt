@@ -107,11 +107,11 @@ class GoodsListFragment :
             val itemSpace: Int = DisplayUtil.getDimen(context, R.dimen.dp_6)
             addItemDecoration(
                 CommonItemDecoration(
-                    wholeMarginTop = 0,
-                    firstMarginTop = itemSpace,
-                    lastMarginBottom = itemSpace,
-                    marginLR = false,
-                    isDivider = true
+                    horizontalSpace = itemSpace,
+                    verticalSpace = itemSpace,
+                    topSpace = itemSpace,
+                    includeEdge = false,
+                    includeLast = true
                 )
             )
         }

@@ -6,7 +6,7 @@ import com.yz.goods.list.GoodsListFragment
 
 class SearchResultFragment : GoodsListFragment() {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "Search_Result_event"
     }
 

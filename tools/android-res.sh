@@ -17,6 +17,10 @@ for p in com/alibaba/android/arouter/core $SOURCES; do
     [ -f "$f" ] && [ ! -e "$T/src-main/$R/${f##*/}" ] && cp -al "$f" "$T/src-main/$R/"
   done
 done
+# A module's root may list groups named otherwise than the module (home lists "search"): their tables too.
+for g in $(grep -ho 'ARouter\$\$Group\$\$[A-Za-z0-9_]*' "$T/src-main/$R"/ARouter\$\$Root\$\$*.java 2>/dev/null | sort -u); do
+  [ -f "src/main/java/$R/$g.java" ] && [ ! -e "$T/src-main/$R/$g.java" ] && cp -al "src/main/java/$R/$g.java" "$T/src-main/$R/"
+done
 
 jetify() { # $1 aar, rewritten in place
   if [ ! -s "$T/jetifier/classpath" ]; then

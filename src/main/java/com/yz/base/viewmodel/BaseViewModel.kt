@@ -45,7 +45,7 @@ abstract class BaseViewModel<V : IBaseView, M : BaseRepository> : ViewModel(),
      */
     fun <T> launch(
         block: suspend () -> Flow<ResponseData<T>>,
-        onSuccess: (T) -> Unit = {},
+        onSuccess: (T?) -> Unit = {},
         onError: ((errMsg: String, throwable: Throwable?) -> Unit)? = { errMsg, _ ->
             ToastUtil.show(
                 errMsg
@@ -74,7 +74,7 @@ abstract class BaseViewModel<V : IBaseView, M : BaseRepository> : ViewModel(),
                     getPageView()?.showWithConvertor(it)
                 }
                 if (it.isSuccess) {
-                    onSuccess.invoke(it.data as T)
+                    onSuccess.invoke(it.data)
                 } else {
                     // Each expired response adds another one-shot observer, and each one reloads
                     // once on the next login event.

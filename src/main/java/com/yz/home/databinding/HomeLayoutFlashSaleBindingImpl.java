@@ -28,7 +28,7 @@ public class HomeLayoutFlashSaleBindingImpl extends HomeLayoutFlashSaleBinding {
   }
 
   @NonNull
-  private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public class HomeLayoutFlashSaleBindingImpl extends HomeLayoutFlashSaleBinding {
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-    this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -150,7 +150,7 @@ class GoodsBasicInfoItemBinder(
         val finalPriceView = binding.finalPriceView
         // Range pricing hides the market price, discount and countdown, and no countdown is
         // started.
-        if (data.isShowRangePrice) {
+        if (data.isShowRangePrice()) {
             finalPriceView.setTextColor(
                 ContextCompat.getColor(
                     context,
@@ -169,8 +169,8 @@ class GoodsBasicInfoItemBinder(
 
             if (isExtendSize) {
                 // With no size or extended size chosen, 0 is passed as that goods id.
-                val sizeId = activity.viewModel1.selectedSizeSpec?.goodsId ?: 0
-                val extendSizeId = activity.viewModel1.selectedExtendSizeSpec?.goodsId ?: 0
+                val sizeId = activity.viewModel.getSelectedSizeSpec()?.goodsId ?: 0
+                val extendSizeId = activity.viewModel.getSelectedExtendSizeSpec()?.goodsId ?: 0
                 finalPriceView.text = goods.getShowFinalPrice(sizeId, extendSizeId)
             } else {
                 finalPriceView.text =
@@ -274,8 +274,8 @@ class GoodsBasicInfoItemBinder(
         }
         // The image tag is skipped only when showPriorityTag is 0 or less and the tag type is "24h
         // dispatch"; every other tag always shows.
-        if (showPriorityTag > 0 || getTagType(goods) != "24h dispatch") {
-            val resourceId = getTagResourceId(goods)
+        if (showPriorityTag > 0 || goods.getTagType() != "24h dispatch") {
+            val resourceId = goods.getTagResourceId()
             // A resource id of 0 or less means the goods has no tag image.
             if (resourceId > 0) {
                 goodsNameView.addImageTag {

@@ -178,9 +178,9 @@ class SizeSpecChooseItemBinder(private val activity: GoodsDetailActivity, privat
         } else {
             // A layout that already holds colors is only made visible here, not rebuilt from the
             // new list.
-            if (viewDataBinding.colorSelectorLayout.getColorList().isNotEmpty()) {
+            if (viewDataBinding.colorSelectorLayout.colorList.isNotEmpty()) {
                 viewDataBinding.colorSelectorLayout.visibility = View.VISIBLE
-                if (viewDataBinding.colorSelectorLayout.getColorList().isEmpty()) {
+                if (viewDataBinding.colorSelectorLayout.colorList.isEmpty()) {
                     viewDataBinding.colorSelectorLayout.setColorList(list, defaultColorLabel)
                 }
             } else {
@@ -193,7 +193,7 @@ class SizeSpecChooseItemBinder(private val activity: GoodsDetailActivity, privat
 
     private fun setSizeList(viewDataBinding: GoodsLayoutSizeSpecChooseBinding, size: Size?, goodsId: Int?) {
         val infoList = size?.values
-        val goods = viewModel.goodsInfo
+        val goods = viewModel.getGoodsInfo()
 
         // 针对mixMatch的时候，类型需要设置为3
         val itemBinderType = if (viewModel.isMixMatchGoods()) {

@@ -1,0 +1,74 @@
+package com.yz.category
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.yz.category.bean.CategoryInfo
+import com.yz.category.bean.FirstMenuInfo
+import com.yz.category.bean.MenuInfo
+import com.yz.home.HomeTestEnv
+import com.yz.home.HomeTestEnv.show
+import com.yz.home.HomeTestEnv.waitFor
+import com.yz.network.ApiService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CategoryTreeTest {
+
+    @Before
+    fun setUp() {
+        HomeTestEnv.connect()
+    }
+
+    private fun CategoryFragment.rows(): List<Any> = (viewDataBinding.recyclerView.adapter as BaseBinderAdapter).data
+
+    /** A tap as a finger does it: the row is pressed while it is clicked. */
+    private fun RecyclerView.tap(position: Int) {
+        show(position)
+        val row: View = findViewHolderForAdapterPosition(position)!!.itemView
+        row.isPressed = true
+        row.performClick()
+        row.isPressed = false
+    }
+
+    @Test
+    fun rootsExpandToTheirChildrenAndALeafOpensItsGoods() {
+        val category = HomeTestEnv.startMain().openCategoryTab()
+        waitFor { category.rows().filterIsInstance<CategoryInfo>().size == 3 }
+        assertEquals(listOf("Dresses", "Tops", "Shoes"), category.rows().filterIsInstance<CategoryInfo>().map { it.name })
+
+        // expanding "Tops" loads its children right below it
+        val list = category.viewDataBinding.recyclerView
+        list.tap(1)
+        waitFor { category.rows().size == 5 }
+        val first = category.rows()[2] as FirstMenuInfo
+        assertEquals("Blouses", first.menuInfo.name)
+        assertEquals("T-Shirts", (category.rows()[3] as MenuInfo).name)
+
+        // a leaf opens the goods list of its category
+        list.show(3)
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val intent = HomeTestEnv.nextStarted()
+        assertEquals("com.yz.goods.list.GoodsListActivity", intent.component!!.className)
+        assertTrue(intent.getStringExtra("params")!!.contains("T-Shirts"))
+
+        // tapping "Tops" again folds its children away
+        list.tap(1)
+        waitFor { category.rows().size == 3 }
+    }
+
+    @Test
+    fun theCachedRootListShowsWhileTheNetworkIsDown() {
+        val first = HomeTestEnv.startMain().openCategoryTab()
+        waitFor { first.rows().filterIsInstance<CategoryInfo>().size == 3 }
+
+        ApiService.getInstance().serverURL = "http://127.0.0.1:9/"
+        val category = HomeTestEnv.startMain().openCategoryTab()
+        waitFor { category.rows().filterIsInstance<CategoryInfo>().size == 3 }
+    }
+}

@@ -1,0 +1,90 @@
+package com.yz.home
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.yz.base.bus.LiveDataBus
+import com.yz.home.HomeTestEnv.all
+import com.yz.home.HomeTestEnv.show
+import com.yz.home.HomeTestEnv.tab
+import com.yz.home.HomeTestEnv.waitFor
+import com.yz.home.binder.HomeItemViewType
+import com.yz.network.ApiService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+
+    @Before
+    fun setUp() {
+        HomeTestEnv.connect()
+    }
+
+    private fun HomeFragment.rows(): List<Any> =
+        (viewDataBinding.parentRecyclerView.adapter as com.chad.library.adapter.base.BaseBinderAdapter).data
+
+    @Test
+    fun showsAdsCategoriesFlashSaleAndMenuTabsAndAnAdTapOpensItsLink() {
+        val home = HomeTestEnv.startMain().tab<HomeFragment>()
+        waitFor { home.rows().any { it is HomeItemViewType.Bottom } }
+
+        val rows = home.rows()
+        assertTrue(rows.first() is HomeItemViewType.TopPolicy)
+        val category = rows.filterIsInstance<HomeItemViewType.Category>().single()
+        assertEquals(listOf("Dresses", "Tops", "Shoes"), category.list[0].map { it.mediaName })
+        assertEquals("Velvet Party Dress", rows.filterIsInstance<HomeItemViewType.Ad>().single().imageSource.mediaName)
+        waitFor { home.viewModel.flashSaleLiveData.value?.goodsList?.isNotEmpty() == true }
+
+        // the menu tabs at the bottom of the page
+        val list = home.viewDataBinding.parentRecyclerView
+        list.show(home.rows().indexOfFirst { it is HomeItemViewType.Bottom })
+        val tabs = list.all(TabLayout::class.java).single()
+        waitFor { tabs.tabCount == 3 }
+        assertEquals(listOf("Dresses", "Tops", "Shoes"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
+
+        // tapping the "Tops" tile of the middle categories opens its goods list
+        list.show(home.rows().indexOf(category))
+        val pager = list.all(androidx.viewpager2.widget.ViewPager2::class.java).first()
+        waitFor { pager.all(com.yz.analytics.view.ExposureImageView::class.java).size == 3 }
+        pager.all(com.yz.analytics.view.ExposureImageView::class.java)[1].performClick()
+        val intent = HomeTestEnv.nextStarted()
+        assertEquals("com.yz.goods.list.GoodsListActivity", intent.component!!.className)
+        assertTrue(intent.getStringExtra("params")!!.contains("\"label\":\"Tops\""))
+    }
+
+    @Test
+    fun pullToRefreshAndACurrencyChangeReloadThePage() {
+        val home = HomeTestEnv.startMain().tab<HomeFragment>()
+        waitFor { home.rows().any { it is HomeItemViewType.Bottom } }
+        assertEquals(1, home.rows().count { it is HomeItemViewType.Ad })
+
+        // the shop adds a second bottom banner; a pull to refresh shows it
+        @Suppress("UNCHECKED_CAST")
+        val ads = HomeTestEnv.server.state().section("home")["ads"] as MutableMap<String, Any?>
+        @Suppress("UNCHECKED_CAST")
+        val banners = ads["bottom_banner"] as MutableList<Any?>
+        banners.add(banners[0])
+        home.viewDataBinding.refreshLayout.autoRefresh()
+        waitFor { home.rows().count { it is HomeItemViewType.Ad } == 2 }
+
+        // ... and a currency change reloads the page again
+        banners.removeAt(1)
+        LiveDataBus.with<String>("currency").setData("EUR")
+        waitFor { home.rows().count { it is HomeItemViewType.Ad } == 1 }
+    }
+
+    @Test
+    fun theCachedPageShowsWhileTheNetworkIsDown() {
+        val first = HomeTestEnv.startMain().tab<HomeFragment>()
+        waitFor { first.rows().any { it is HomeItemViewType.Bottom } }
+
+        ApiService.getInstance().serverURL = "http://127.0.0.1:9/"
+        val home = HomeTestEnv.startMain().tab<HomeFragment>()
+        waitFor { home.rows().any { it is HomeItemViewType.Bottom } }
+        assertTrue(home.rows().any { it is HomeItemViewType.Category })
+    }
+}

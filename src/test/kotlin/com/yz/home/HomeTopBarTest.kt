@@ -1,0 +1,56 @@
+package com.yz.home
+
+import com.yz.base.bus.LiveDataBus
+import com.yz.home.HomeTestEnv.show
+import com.yz.home.HomeTestEnv.tab
+import com.yz.home.HomeTestEnv.waitFor
+import com.yz.home.binder.HomeItemViewType
+import com.yz.network.ApiService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTopBarTest {
+
+    @Before
+    fun setUp() {
+        HomeTestEnv.connect()
+    }
+
+    @Test
+    fun hotWordsRotateThePillOpensSearchWishlistChatAndTheCartBadge() {
+        val activity = HomeTestEnv.startMain()
+        val home = activity.tab<HomeFragment>()
+        val bar = home.viewDataBinding
+        waitFor { bar.topBannerTextView.getCurrentItem() == "dress" }
+        // the category page shows the same words
+        assertEquals(listOf("dress", "blouse", "sandals", "sneakers"), LiveDataBus.with<List<String>>("banner_text").value)
+
+        // scrolled down, the pill opens and carries the shown word to the search screen
+        waitFor { (bar.parentRecyclerView.adapter?.itemCount ?: 0) > 3 }
+        bar.parentRecyclerView.show(bar.parentRecyclerView.adapter!!.itemCount - 1)
+        waitFor { bar.topBannerTextView.isShown }
+        bar.searchLayout.performClick()
+        val search = HomeTestEnv.nextStarted()
+        assertEquals("com.yz.home.search.SearchActivity", search.component!!.className)
+        assertEquals("dress", search.getStringExtra("defaultWord"))
+
+        bar.wishlistButton.performClick()
+        val wishlist = HomeTestEnv.nextStarted().component!!.className
+        assertTrue(wishlist, wishlist.endsWith("WishlistActivity") || wishlist.contains("Login"))
+
+        bar.livechatButton.performClick()
+        HomeTestEnv.nextStarted()
+
+        // two pieces in the bag: the badge follows on the next resume
+        val owner = "device:" + ApiService.getInstance().getHeaderMap()["clientid"]
+        HomeTestEnv.server.state().bag(owner).add(linkedMapOf("goods_id" to 1001, "number" to 2))
+        home.onPause()
+        home.onResume()
+        waitFor { LiveDataBus.with<Int>("cart").value == 2 }
+    }
+}

@@ -1,0 +1,70 @@
+package com.yz.home.search
+
+import android.view.View
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.yz.home.HomeTestEnv
+import com.yz.home.HomeTestEnv.all
+import com.yz.home.HomeTestEnv.waitFor
+import com.yz.home.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    @Before
+    fun setUp() {
+        HomeTestEnv.connect()
+    }
+
+    private fun open(defaultWord: String?): SearchActivity {
+        ARouter.getInstance().build("/search/search").withString("defaultWord", defaultWord).navigation()
+        val intent = HomeTestEnv.nextStarted()
+        return Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+    }
+
+    private fun View.words(): List<String> = all(TextView::class.java).map { it.text.toString() }
+
+    @Test
+    fun hintHotWordsSuggestionsHistoryAndSubmit() {
+        val search = open("sandals")
+        val input = search.findViewById<TextView>(R.id.search_edit_text)
+        assertEquals("sandals", input.hint.toString())
+        val hotWords = search.findViewById<View>(R.id.hot_word_flow_layout)
+        waitFor { hotWords.words() == listOf("dress", "blouse", "sandals", "sneakers") }
+
+        // typing asks for suggestions
+        input.text = "sne"
+        val suggestions = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recommend_recycler_view)
+        waitFor { suggestions.isShown && suggestions.words().contains("sneakers") }
+
+        // a word with no link of its own opens the search results
+        input.text = "velvet"
+        search.findViewById<View>(R.id.search_button).performClick()
+        val result = HomeTestEnv.nextStarted()
+        assertEquals("com.yz.home.search.result.SearchResultActivity", result.component!!.className)
+        assertTrue(result.getStringExtra("params")!!.contains("\"keywords\":\"velvet\""))
+        val history = search.findViewById<View>(R.id.history_flow_layout)
+        waitFor { history.words() == listOf("velvet") }
+
+        // an empty query searches the default word, a popular word that opens its own list
+        input.text = ""
+        search.findViewById<View>(R.id.search_button).performClick()
+        val list = HomeTestEnv.nextStarted()
+        assertEquals("com.yz.goods.list.GoodsListActivity", list.component!!.className)
+        assertTrue(list.getStringExtra("params")!!.contains("sandals"))
+
+        // the history is kept for the next visit, and cleared on request
+        val again = open(null)
+        val againHistory = again.findViewById<View>(R.id.history_flow_layout)
+        waitFor { againHistory.words().containsAll(listOf("velvet", "sandals")) }
+        again.findViewById<View>(R.id.delete_history_button).performClick()
+        waitFor { !again.findViewById<View>(R.id.history_layout).isShown }
+    }
+}

@@ -23,13 +23,13 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
     val topBannerTextLiveData = MutableLiveData<List<String>>()
 
 
-    val recentlyViewedLiveData = MutableLiveData<List<GoodsInfo>?>()
+    val recentlyViewedLiveData = MutableLiveData<List<GoodsInfo>>()
 
     val spanSizeList: MutableList<Int> = mutableListOf()
 
     override fun loadData() {
         launch(
-            getDataBlock = { repository.getDataFromCache() },
+            block = { repository.getDataFromCache() },
             onSuccess = {
                 if (it == null) {
                     loadHomeData(LoadingStyle.STYLE_VIEW) // 无缓存时显示加载视图
@@ -46,13 +46,12 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         getActivityInfo()
     }
 
-    fun getMenuList(): List<TabMenu>? {
-        return repository.lastHomeData?.tabMenuList
-    }
+    val menuList: List<TabMenu>?
+        get() = repository.lastHomeData?.tabMenuList
 
-    fun getMaxSpanSize() = repository.maxSpanSize
+    val maxSpanSize get() = repository.maxSpanSize
 
-    fun getDefaultFlashSalePosition() = repository.getDefaultFlashSalePosition()
+    val defaultFlashSalePosition get() = repository.defaultFlashSalePosition
 
     private fun show(it: PageDataConvertor) {
         // Cleared first so the list mirrors the latest page instead of growing across cache and
@@ -76,7 +75,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         // A new request is skipped while the previous one is still running, so repeated calls
         // don't stack.
         if (loadActivityInfoJob?.isActive == true) return
-            loadActivityInfoJob = launch(getDataBlock = {
+            loadActivityInfoJob = launch(block = {
                 repository.getActivityInfo()
             }, onSuccess = {
                 val liveData = LiveDataBus.with<ActivityInfoItem>(ActivityInfoItem::class.java.simpleName)
@@ -92,7 +91,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
                         } else {
                             ActivityInfoItem()
                                 .apply {
-                                    closed = true
+                                    isClosed = true
                                 }
                         }
                     }
@@ -112,7 +111,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         loadingStyle: LoadingStyle = LoadingStyle.STYLE_NONE
     ) {
         launch(
-            getDataBlock = { repository.getDataCombined() },
+            block = { repository.getDataCombined() },
             onSuccess = {
                 if (it == null) {
                     // With no combined data, the secondary sections still load.
@@ -135,7 +134,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
 
     private fun loadFlashSaleList() {
         launch(
-            getDataBlock = { repository.getFlashSaleList() },
+            block = { repository.getFlashSaleList() },
             onSuccess = {
                 flashSaleLiveData.value = it
             }
@@ -146,7 +145,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
         // Only the Modlily flavor loads recently viewed goods; a null goods list becomes empty.
         if (Flavor.isModlily(BaseApplication.getInstance())) {
             launch(
-                getDataBlock = { repository.getRecentlyViewedAndMore() },
+                block = { repository.getRecentlyViewedAndMore() },
                 onSuccess = {
                     recentlyViewedLiveData.value = it!!.goodsList ?: listOf()
                 }
@@ -157,7 +156,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
     fun getCartCount() {
         // A missing count is posted as 0 rather than null.
         launch(
-            getDataBlock = { repository.getCartCount() },
+            block = { repository.getCartCount() },
             onSuccess = {
                 LiveDataBus.with<Int>("cart").stickData = it ?: 0
             }
@@ -165,7 +164,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
     }
 
     private fun getHotWordList() {
-        launch(getDataBlock = {
+        launch(block = {
             val repository = SearchRepository()
             return@launch repository.requestHotWordList()
         }, onSuccess = {
@@ -181,6 +180,7 @@ class HomeViewModel : BaseViewModel<HomeFragment, HomeRepository>() {
 
                 // Set only when the suggestion list is present; otherwise the previous texts stay.
                 topBannerTextLiveData.value = list
+                LiveDataBus.with<List<String>>("banner_text").stickData = list
             }
         })
     }

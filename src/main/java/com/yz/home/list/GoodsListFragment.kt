@@ -107,11 +107,11 @@ class GoodsListFragment :
             val itemSpace: Int = DisplayUtil.getDimen(context, R.dimen.dp_6)
             addItemDecoration(
                 CommonItemDecoration(
-                    wholeMarginTop = 0,
-                    firstMarginTop = itemSpace,
-                    lastMarginBottom = itemSpace,
-                    marginLR = false,
-                    isDivider = true
+                    horizontalSpace = itemSpace,
+                    verticalSpace = itemSpace,
+                    topSpace = itemSpace,
+                    includeEdge = false,
+                    includeLast = true
                 )
             )
         }
@@ -128,7 +128,6 @@ class GoodsListFragment :
         loadMoreButtonBinding.loadMoreButton.setOnClickListener {
             viewModel.loadMoreData()
             logClickEvent(
-                this,
                 "Home_event",
                 "Home",
                 "Waterfalls flow::" + category + "::Load More",

@@ -34,9 +34,9 @@ class SearchViewModel : BaseViewModel<SearchActivity, SearchRepository>() {
         loadSearchRecord()
         // If the hot word request fails, the content is still shown so the page does not stay in
         // its loading state.
-        launch(block = { repository.requestHotWordList() }, success = {
+        launch(block = { repository.requestHotWordList() }, onSuccess = {
             hotWordLiveData.postValue(it)
-        }, error = { _, _ ->
+        }, onError = { _, _ ->
             pageView?.showContent()
         })
     }
@@ -96,7 +96,7 @@ class SearchViewModel : BaseViewModel<SearchActivity, SearchRepository>() {
         lastJob.takeIf { lastJob?.isActive == true }?.cancel()
         lastJob = launch(block = {
             repository.requestRecommendKeywordList(keyword)
-        }, success = {
+        }, onSuccess = {
             recommendKeywordListLiveData.value = it
         })
     }
@@ -107,7 +107,7 @@ class SearchViewModel : BaseViewModel<SearchActivity, SearchRepository>() {
     fun getDynamicURL(keyword: String) {
         launch(block = {
             repository.getDynamicURL(keyword)
-        },  success = {
+        },  onSuccess = {
             //ur有值，打开动态链接
             if (null != it) {
                 // A resolved link replaces the normal goods search.
@@ -116,7 +116,7 @@ class SearchViewModel : BaseViewModel<SearchActivity, SearchRepository>() {
                 //正常请求网络
                 pageView?.searchGoodsList(keyword);
             }
-        }, style = LoadingStyle.STYLE_DIALOG)
+        }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
 }

@@ -8,6 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The backend stand-in for these tests (one per class loader) and the app's serverURL setting pointed at it,
@@ -35,15 +36,20 @@ object CommonTestEnv {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** Runs the main looper through the next frame, where data binding applies its pending bindings. */
+    fun frame() {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    }
+
     /** Lets the main looper and background work run until [done] holds or [timeoutMillis] passes. */
     fun waitFor(timeoutMillis: Long = 5000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            frame()
             if (done()) return
             Thread.sleep(20)
         }
-        ShadowLooper.idleMainLooper()
+        frame()
         if (!done()) throw AssertionError("condition not met in ${timeoutMillis}ms")
     }
 }

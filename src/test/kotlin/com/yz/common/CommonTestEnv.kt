@@ -2,8 +2,6 @@ package com.yz.common
 
 import android.app.Activity
 import android.content.Intent
-import com.yz.network.ApiService
-import com.yz.stubserver.ShopServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -11,15 +9,10 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The backend stand-in for these tests (one per class loader) and the app's serverURL setting pointed at it,
- * plus starting the activity the app asked the system to start.
+ * Following what the app asks the system for in these tests: the activity it starts, the frames data binding
+ * waits for.
  */
 object CommonTestEnv {
-    val server: ShopServer by lazy { ShopServer.start() }
-
-    fun connect() {
-        ApiService.getInstance().serverURL = server.url()
-    }
 
     /** The intent of the next activity the app asked the system to start. */
     fun nextStarted(): Intent {

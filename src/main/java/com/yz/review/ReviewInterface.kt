@@ -17,5 +17,5 @@ interface ReviewInterface : ApiInterface{
     suspend fun isOpen(): ResultData<Map<String, Boolean>>
 
     @POST("users/add_feedback")
-    suspend fun submitAppFeedback(@Body params: Map<String, Any?>): ResultData<Any>
+    suspend fun submitAppFeedback(@Body params: Map<String, @JvmSuppressWildcards Any?>): ResultData<Any>
 }

@@ -10,8 +10,8 @@ interface ActivityInterface : ApiInterface {
      * Relative path, resolved against the Retrofit base URL.
      */
     @POST("popupactivity/get_popup_activity")
-    suspend fun getActivityInfo(@Body body: Map<String, Any?>?): ResultData<SurprisePopupInfo>
+    suspend fun getActivityInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>?): ResultData<SurprisePopupInfo>
 
     @POST("popupactivity/send_activity_coupon")
-    suspend fun sendCoupon(@Body body: Map<String, Any?>?): ResultData<Any>
+    suspend fun sendCoupon(@Body body: Map<String, @JvmSuppressWildcards Any?>?): ResultData<Any>
 }

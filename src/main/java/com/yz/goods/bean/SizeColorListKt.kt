@@ -3,7 +3,7 @@ package com.yz.goods.bean
 /**
  * Clears the selected flags it reads, so a second call finds no selection.
  */
-fun SizeColorList?.getShoppingCartParams(goodsId: Int, groupGoodsId: Int, quantity: Int = 1): Map<String, Any> {
+fun SizeColorList?.getShoppingCartParams(goodsId: Int, groupGoodsId: Int, quantity: Int = 1): MutableMap<String, Any> {
     var goodsId = goodsId
     var sizeOp = this?.size?.values?.find { it.selected }
     var plusSizeOp = this?.size?.extend?.values?.find { it.selected }
@@ -17,7 +17,7 @@ fun SizeColorList?.getShoppingCartParams(goodsId: Int, groupGoodsId: Int, quanti
         plusSizeOp = null
     }
     sizeOp?.goodsId?.let { goodsId = it }
-    val map = mutableMapOf("goods_id" to goodsId, "number" to quantity, "spec" to arrayOf(sizeOp?.specId ?: "", this?.color?.specId ?: ""))
+    val map = mutableMapOf<String, Any>("goods_id" to goodsId, "number" to quantity, "spec" to arrayOf<Any>(sizeOp?.specId ?: "", this?.color?.specId ?: ""))
     var plusSize = this?.size?.extend
     val bottomSize = this?.bottomPlusSizeSpec
     if (bottomSize != null) {

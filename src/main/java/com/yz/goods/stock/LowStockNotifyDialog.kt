@@ -120,11 +120,11 @@ class LowStockNotifyDialog : BaseMVVMDialogFragment<LowStockNotifyDialog,
                 // comes from size.values and the color from size.extend.values.
                 val firstSelectedSize: SizeColorFilterInfo? = goodsData?.sizeColorList?.size
                     ?.values?.find {
-                        it.selected && it.isDisabled() > 0
+                        it.selected && it.isDisabled > 0
                     }
                 val firstSelectedColor: SizeColorFilterInfo? = goodsData?.sizeColorList?.size
                     ?.extend?.values?.find {
-                        it.selected && it.isDisabled() > 0
+                        it.selected && it.isDisabled > 0
                     }
                 // Holds zero to two entries, size before color. An empty list is still passed on.
                 val selectedInfo: ArrayList<SizeColorFilterInfo> = arrayListOf()
@@ -157,7 +157,7 @@ class LowStockNotifyDialog : BaseMVVMDialogFragment<LowStockNotifyDialog,
         binding.similarRecyclerView.adapter = similarGoodsAdapter
     }
 
-    override fun getLifecycleOwner() = this
+    override val lifecycleOwner get() = this
 
     /**
      * Must be called before onViewCreated, or the dialog opens in the no-goods layout.
@@ -172,7 +172,7 @@ class LowStockNotifyDialog : BaseMVVMDialogFragment<LowStockNotifyDialog,
         if (goodsData != null) {
             binding.similarTitleView.text = getString(
                 R.string.goods_title_similar,
-                goodsData!!.selectedSizeSpec?.label
+                goodsData!!.getSelectedSizeSpec()?.label
             )
             lowStockGoodsAdapter.setList(listOf(goodsData!!))
         } else {
@@ -225,7 +225,7 @@ class LowStockNotifyDialog : BaseMVVMDialogFragment<LowStockNotifyDialog,
     }
 
     interface OnClickNotifyListener {
-        fun onNotify(isSubscribe: Boolean, email: String, list: List<SizeColorFilterInfo>)
+        fun onNotify(isSubscribe: Boolean, email: String, list: List<SizeColorFilterInfo>?)
     }
 
     override fun getViewModelKClass() = LowStockViewModel::class

@@ -14,6 +14,12 @@ import java.util.concurrent.TimeUnit
  */
 object CommonTestEnv {
 
+    /** Skips the test while the build lacks [className] (a package that comes in through another part). */
+    fun assumeBuilt(className: String) {
+        org.junit.Assume.assumeTrue("$className is not built yet",
+            runCatching { Class.forName(className) }.isSuccess)
+    }
+
     /** The intent of the next activity the app asked the system to start. */
     fun nextStarted(): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -2,22 +2,22 @@ package com.yz.common
 
 import android.app.Activity
 import android.content.Intent
-import com.yz.network.ApiService
-import com.yz.stubserver.ShopServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
- * The backend stand-in for these tests (one per class loader) and the app's serverURL setting pointed at it,
- * plus starting the activity the app asked the system to start.
+ * Following what the app asks the system for in these tests: the activity it starts, the frames data binding
+ * waits for.
  */
 object CommonTestEnv {
-    val server: ShopServer by lazy { ShopServer.start() }
 
-    fun connect() {
-        ApiService.getInstance().serverURL = server.url()
+    /** Skips the test while the build lacks [className] (a package that comes in through another part). */
+    fun assumeBuilt(className: String) {
+        org.junit.Assume.assumeTrue("$className is not built yet",
+            runCatching { Class.forName(className) }.isSuccess)
     }
 
     /** The intent of the next activity the app asked the system to start. */
@@ -35,15 +35,20 @@ object CommonTestEnv {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** Runs the main looper through the next frame, where data binding applies its pending bindings. */
+    fun frame() {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    }
+
     /** Lets the main looper and background work run until [done] holds or [timeoutMillis] passes. */
     fun waitFor(timeoutMillis: Long = 5000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            frame()
             if (done()) return
             Thread.sleep(20)
         }
-        ShadowLooper.idleMainLooper()
+        frame()
         if (!done()) throw AssertionError("condition not met in ${timeoutMillis}ms")
     }
 }

@@ -27,7 +27,7 @@ public class GoodsLayoutHorizontalGoodsListBindingImpl extends GoodsLayoutHorizo
   }
 
   @NonNull
-  private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   public GoodsLayoutHorizontalGoodsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -37,7 +37,7 @@ public class GoodsLayoutHorizontalGoodsListBindingImpl extends GoodsLayoutHorizo
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
-    this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

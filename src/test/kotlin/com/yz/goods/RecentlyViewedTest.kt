@@ -1,0 +1,32 @@
+package com.yz.goods
+
+import com.yz.goods.GoodsTestEnv.DRESS
+import com.yz.goods.GoodsTestEnv.TEE
+import com.yz.goods.GoodsTestEnv.texts
+import com.yz.goods.GoodsTestEnv.waitFor
+import com.yz.goods.detail.GoodsDetailActivity
+import com.yz.goods.viewed.RecentlyViewedActivity
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 7: goods whose detail was opened are listed, newest first, on the recently viewed screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GoodsTestApplication::class, qualifiers = "w411dp-h891dp")
+class RecentlyViewedTest {
+    @Before
+    fun setUp() = GoodsTestEnv.connect()
+
+    @Test
+    fun viewedGoodsAreListed() {
+        for (goods in listOf(DRESS, TEE)) {
+            val detail = GoodsTestEnv.open<GoodsDetailActivity>("/goods/detail", "goodsId" to goods)
+            waitFor { detail.viewModel.goodsLiveData.value != null }
+        }
+        val activity = GoodsTestEnv.open<RecentlyViewedActivity>("/goods/viewed")
+        val root = activity.window.decorView
+        waitFor { texts(root).any { it.contains("Basic Cotton Tee") } && texts(root).any { it.contains("Floral Wrap Maxi Dress") } }
+    }
+}

@@ -1,0 +1,46 @@
+package com.yz.goods
+
+import android.widget.CheckBox
+import com.yz.goods.GoodsTestEnv.DRESS
+import com.yz.goods.GoodsTestEnv.tap
+import com.yz.goods.GoodsTestEnv.texts
+import com.yz.goods.GoodsTestEnv.views
+import com.yz.goods.GoodsTestEnv.waitFor
+import com.yz.goods.wishlist.WishlistActivity
+import com.yz.network.ApiService
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 6: a signed-in user's wishlist lists the goods saved on the backend; un-hearting one removes it there. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GoodsTestApplication::class, qualifiers = "w411dp-h891dp")
+class WishlistTest {
+    @Before
+    fun setUp() = GoodsTestEnv.connect()
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun wishlistListsAndUnheartsGoods() {
+        val shop = GoodsTestEnv.server.state()
+        val user = shop.userByEmail("demo@example.com")!!
+        // signed in as the app keeps it: the token header the backend issued
+        shop.tokens["wishlist-test-token"] = user["user_id"] as Int
+        ApiService.getInstance().saveHeader("token", "wishlist-test-token")
+        val wishlist = user["wishlist"] as MutableList<Int>
+        wishlist.clear()
+        wishlist.add(DRESS)
+
+        val activity = GoodsTestEnv.open<WishlistActivity>("/goods/wishlist")
+        val root = activity.window.decorView
+        waitFor { texts(root).any { it.contains("Floral Wrap Maxi Dress") } }
+
+        val heart = views(root).first { it.id == R.id.goods_collect_check_box && it.isShown } as CheckBox
+        heart.isPressed = true
+        heart.isChecked = !heart.isChecked
+        heart.isPressed = false
+        waitFor { !wishlist.contains(DRESS) }
+    }
+}

@@ -93,7 +93,7 @@ class BaseViewModelTest {
         override fun getEncryptUID(): String? = null
         override fun getLastLoginType() = LoginType.values()[0]
         override fun getCurrencyKey() = 0
-        override fun getCurrency(): String? = null
+        override fun getCurrency(): String = ""
         override fun getCountryId() = 0
         override fun getCookieCurrency(): String? = null
         override fun getCountryCode(): String? = null

@@ -1,0 +1,379 @@
+package com.yz.order
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.suke.widget.SwitchButton
+import com.yz.address.add.AddAddressActivity
+import com.yz.common.CommonTestApplication
+import com.yz.address.select.SelectAddressActivity
+import com.yz.order.OrderShop.DRESS
+import com.yz.order.OrderShop.SIZE_M
+import com.yz.order.OrderShop.SIZE_S
+import com.yz.order.OrderShop.dialog
+import com.yz.order.OrderShop.nextStarted
+import com.yz.order.OrderShop.openOrderDetail
+import com.yz.order.OrderShop.orderOf
+import com.yz.order.OrderShop.placeOrder
+import com.yz.order.OrderShop.server
+import com.yz.order.OrderShop.settle
+import com.yz.order.OrderShop.shown
+import com.yz.order.OrderShop.stock
+import com.yz.order.OrderShop.views
+import com.yz.order.OrderShop.waitUntil
+import com.yz.order.detail.OrderDetailActivity
+import com.yz.pay.bean.PaymentMethod
+import com.yz.pay.select.SelectPaymentActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The jobs of order detail (issue 13), driven from its route against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CommonTestApplication::class, qualifiers = "w400dp-h3000dp")
+class OrderDetailTest {
+
+    private val savedStock = mutableMapOf<String, Any?>()
+
+    @Before
+    fun setUp() {
+        OrderShop.signIn()
+        savedStock.putAll(stock(DRESS))
+    }
+
+    @After
+    fun tearDown() {
+        OrderShop.closeAll()
+        stock(DRESS).putAll(savedStock)
+    }
+
+    private fun OrderDetailActivity.text(id: Int) = (shown(id) as TextView).text.toString()
+
+    private fun OrderDetailActivity.click(id: Int) {
+        shown(id)!!.performClick()
+        settle()
+    }
+
+    private fun texts(root: View): List<String> =
+        if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else listOfNotNull((root as? TextView)?.text?.toString())
+
+    /** The list row that holds the given view. */
+    private fun rowOf(view: View): View {
+        var row = view
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    @Test
+    fun viewAnOrder_showsItsRowsAndCountsDownToThePaymentDeadline() {
+        val id = placeOrder(DRESS to SIZE_M)
+        val activity = openOrderDetail(id)
+
+        assertEquals(orderOf(id)["order_sn"], activity.text(R.id.order_sn_view))
+        @Suppress("UNCHECKED_CAST")
+        assertTrue(activity.text(R.id.address_view).contains((orderOf(id)["address"] as Map<String, Any?>)["address"] as String))
+        assertEquals("Awaiting payment", activity.text(R.id.status_text_view))
+        assertEquals("Floral Wrap Maxi Dress", activity.text(R.id.goods_name_view))
+        assertTrue(activity.shown(R.id.cancel_button) != null)
+        assertTrue(activity.text(R.id.payment_method_text_view).endsWith("Credit / Debit Card"))
+        assertTrue(activity.shown(R.id.bottom_layout) != null)
+        assertTrue(activity.text(R.id.remaining_timer_view).matches(Regex("2[0-3]:[0-5]\\d:[0-5]\\d")))
+    }
+
+    @Test
+    fun viewAnOrder_showsFourRecommendationsThenLoadsTheRest() {
+        val activity = openOrderDetail(placeOrder(DRESS to SIZE_M))
+        val list = activity.shown(R.id.recommend_recycler_view) as RecyclerView
+        waitUntil { list.adapter!!.itemCount == 5 }
+
+        activity.click(R.id.load_more_button)
+
+        waitUntil { list.adapter!!.itemCount == 8 }
+        assertNull(activity.shown(R.id.load_more_button))
+    }
+
+    @Test
+    fun payNow_opensCheckoutForTheOrder() {
+        val id = placeOrder(DRESS to SIZE_M)
+        val activity = openOrderDetail(id)
+
+        activity.findViewById<View>(R.id.pay_now_button).performClick()
+        waitUntil { shadowOf(activity.application).peekNextStartedActivity() != null }
+
+        val intent = activity.nextStarted()
+        assertEquals("com.yz.bag.checkout.CheckoutActivity", intent.component!!.className)
+        assertEquals("{\"order_id\":$id}", intent.getStringExtra("params"))
+    }
+
+    @Test
+    fun payNow_withSomeGoodsOutOfStock_removesThemFirst() {
+        val id = placeOrder(DRESS to SIZE_M, DRESS to SIZE_S)
+        stock(DRESS)["M"] = 0
+        val activity = openOrderDetail(id)
+
+        activity.findViewById<View>(R.id.pay_now_button).performClick()
+        waitUntil { activity.dialog("out_of_stock")?.view != null }
+        val dialog = activity.dialog("out_of_stock")!!.requireView()
+        assertEquals("Some items are out of stock", (views(dialog, R.id.title_view)[0] as TextView).text)
+        assertEquals(1, (views(dialog, R.id.recycler_view)[0] as RecyclerView).adapter!!.itemCount)
+
+        views(dialog, R.id.action_button)[0].performClick()
+        waitUntil { shadowOf(activity.application).peekNextStartedActivity() != null }
+
+        assertEquals("com.yz.bag.checkout.CheckoutActivity", activity.nextStarted().component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(1, (orderOf(id)["lines"] as List<Any>).size)
+    }
+
+    @Test
+    fun payNow_withAllGoodsOutOfStock_saysSoAndReloads() {
+        val id = placeOrder(DRESS to SIZE_M)
+        stock(DRESS)["M"] = 0
+        val activity = openOrderDetail(id)
+
+        activity.findViewById<View>(R.id.pay_now_button).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "All items of this order are out of stock" }
+
+        settle()
+        assertNull(activity.dialog("out_of_stock"))
+        assertNull(shadowOf(activity.application).peekNextStartedActivity())
+    }
+
+    @Test
+    fun findSimilar_forGoodsOutOfStock_showsSimilarGoods() {
+        val id = placeOrder(DRESS to SIZE_M)
+        orderOf(id)["status"] = "processing"
+        stock(DRESS)["M"] = 0
+        val activity = openOrderDetail(id)
+
+        activity.click(R.id.repurchase_button)
+        waitUntil { activity.dialog("out_of_stock")?.view != null }
+        val action = views(activity.dialog("out_of_stock")!!.requireView(), R.id.action_button)[0] as TextView
+        assertEquals("Find Similar", action.text)
+        action.performClick()
+
+        waitUntil { activity.dialog("similar_goods")?.view != null }
+    }
+
+    @Test
+    fun findSimilar_passesTheOtherGoodsByTheirIds() {
+        val id = placeOrder(DRESS to SIZE_M, DRESS to SIZE_S)
+        orderOf(id)["status"] = "processing"
+        stock(DRESS)["M"] = 0
+        stock(DRESS)["S"] = 0
+        val activity = openOrderDetail(id)
+        activity.click(R.id.repurchase_button)
+        waitUntil { activity.dialog("out_of_stock")?.view != null }
+        var passed: String? = "none"
+        (activity.dialog("out_of_stock") as com.yz.order.detail.OutOfStockDialog).onClickActionButtonListener =
+            object : com.yz.order.detail.OutOfStockDialog.OnClickActionButtonListener {
+                override fun onAction(isPayNow: Boolean) {}
+                override fun onFindSimilar(item: com.yz.goods.bean.GoodsInfo, additionalGoodsIds: String?) {
+                    passed = additionalGoodsIds
+                }
+            }
+
+        views(activity.dialog("out_of_stock")!!.requireView(), R.id.action_button)[0].performClick()
+
+        assertEquals("$DRESS", passed)
+    }
+
+    @Test
+    fun cancel_withAnOtherReasonThatNeedsText_cancelsAndPutsTheGoodsBackInTheBag() {
+        val id = placeOrder(DRESS to SIZE_M)
+        val activity = openOrderDetail(id)
+
+        activity.click(R.id.cancel_button)
+        val confirm = activity.dialog("confirm_cancel_order")!!.requireView()
+        assertEquals("Do you want to cancel this order?", (views(confirm, R.id.message_view)[0] as TextView).text.toString())
+        views(confirm, R.id.cancel_button)[0].performClick()
+        waitUntil { activity.dialog("cancel_order")?.view != null }
+        val reasons = activity.dialog("cancel_order")!!.requireView()
+        val list = views(reasons, R.id.recycler_view)[0] as RecyclerView
+        assertEquals(4, list.adapter!!.itemCount)
+
+        val other = views(list, R.id.radio_button).map { it as AppCompatRadioButton }.first { it.text == "Other" }
+        other.isPressed = true
+        other.performClick()
+        other.isPressed = false
+        val submit = views(reasons, R.id.submit_button)[0]
+        submit.performClick()
+        val error = views(other.parent as View, R.id.error_write_message_view).single() as TextView
+        assertTrue(error.isShown)
+        assertEquals("Please write your reason.", error.text.toString())
+        assertFalse(submit.isEnabled)
+        assertEquals("unpaid", orderOf(id)["status"])
+
+        (views(other.parent as View, R.id.other_reason_edit_text).single() as TextView).text = "Found it cheaper"
+        assertTrue(submit.isEnabled)
+        (views(reasons, R.id.switch_button)[0] as SwitchButton).toggle(false)
+        submit.performClick()
+
+        waitUntil { orderOf(id)["status"] == "cancelled" && server.state().bag("user:${OrderShop.userId}").isNotEmpty() }
+        assertEquals("Found it cheaper", orderOf(id)["cancel_reason"])
+        waitUntil { activity.shown(R.id.status_text_view).let { it is TextView && it.text == "Cancelled" } }
+    }
+
+    @Test
+    fun buyAgain_putsTheGoodsInTheBagAndOffersIt() {
+        val id = placeOrder(DRESS to SIZE_M)
+        orderOf(id)["status"] = "processing"
+        val activity = openOrderDetail(id)
+
+        activity.click(R.id.repurchase_button)
+        waitUntil { activity.dialog("out_of_stock")?.view != null }
+        val action = views(activity.dialog("out_of_stock")!!.requireView(), R.id.action_button)[0] as TextView
+        assertEquals("Check My Bag", action.text)
+        action.performClick()
+
+        assertEquals("com.yz.bag.BagActivity", activity.nextStarted().component!!.className)
+        assertEquals(DRESS, server.state().bag("user:${OrderShop.userId}").single()["goods_id"])
+    }
+
+    @Test
+    fun changeShippingMethod_savesTheChosenMethod() {
+        val id = placeOrder(DRESS to SIZE_M)
+        val activity = openOrderDetail(id)
+
+        views(rowOf(activity.shown(R.id.order_sn_view)!!), R.id.change_button)[0].performClick()
+        settle()
+        val dialog = activity.dialog("change_shipping_method")!!.requireView()
+        val methods = views(dialog, R.id.recycler_view)[0] as RecyclerView
+        val express = methods.getChildAt(1)
+        express.isPressed = true
+        express.performClick()
+        express.isPressed = false
+        views(dialog, R.id.confirm_button)[0].performClick()
+
+        waitUntil { orderOf(id)["shipping_id"] == 2 }
+        waitUntil { texts(rowOf(activity.shown(R.id.order_sn_view)!!)).contains("Express Shipping") }
+    }
+
+    @Test
+    fun changeAddress_byEditingIt_savesTheEditedAddress() {
+        val id = placeOrder(DRESS to SIZE_M)
+        val activity = openOrderDetail(id)
+
+        views(rowOf(activity.shown(R.id.address_view)!!), R.id.change_button)[0].performClick()
+        val intent = activity.nextStarted()
+        assertEquals(AddAddressActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("isOrderDetail", false))
+        val form = OrderShop.start(intent)
+        settle()
+        (form.findViewById<View>(com.yz.address.R.id.address_line1_edit_text) as TextView).text = "9 Harbour Road"
+        form.findViewById<View>(com.yz.address.R.id.save_button).performClick()
+
+        @Suppress("UNCHECKED_CAST")
+        waitUntil { (orderOf(id)["address"] as Map<String, Any?>)["address"] == "9 Harbour Road" }
+        waitUntil { activity.text(R.id.address_view).contains("9 Harbour Road") }
+    }
+
+    @Test
+    fun changeAddress_bySelectingAnother_movesTheOrderToIt() {
+        @Suppress("UNCHECKED_CAST")
+        val addresses = server.state().userByEmail("demo@example.com")!!["addresses"] as MutableList<MutableMap<String, Any?>>
+        if (addresses.size == 1) {
+            addresses.add(LinkedHashMap(addresses[0]).apply {
+                put("address_id", server.state().id()); put("address", "5 Garden Lane"); put("is_default", 0)
+            })
+        }
+        val id = placeOrder(DRESS to SIZE_M)
+        val other = placeOrder(DRESS to SIZE_S)
+        val activity = openOrderDetail(id)
+
+        ARouter.getInstance().build("/address/select").withInt("addressId", addresses[0]["address_id"] as Int).navigation()
+        val picker = OrderShop.start(activity.nextStarted())
+        assertTrue(picker is SelectAddressActivity)
+        waitUntil { views(picker.window.decorView, com.yz.address.R.id.check_box).size == 2 }
+        val second = views(picker.window.decorView, com.yz.address.R.id.check_box)[1]
+        second.isPressed = true
+        second.performClick()
+        second.isPressed = false
+        picker.findViewById<View>(com.yz.address.R.id.confirm_button).performClick()
+
+        @Suppress("UNCHECKED_CAST")
+        waitUntil { (orderOf(id)["address"] as Map<String, Any?>)["address"] == "5 Garden Lane" }
+        waitUntil { activity.text(R.id.address_view).contains("5 Garden Lane") }
+
+        openOrderDetail(other)
+        settle()
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("1 Market Street", (orderOf(other)["address"] as Map<String, Any?>)["address"])
+    }
+
+    @Test
+    fun changePayment_throughPaySelect_changesOnlyThisOrder() {
+        val id = placeOrder(DRESS to SIZE_M)
+        val other = placeOrder(DRESS to SIZE_S)
+        val otherPayment = orderOf(other)["pay_id"]
+        val activity = openOrderDetail(id)
+
+        activity.click(R.id.change_payment_method_button)
+        val intent: Intent = activity.nextStarted()
+        assertEquals(SelectPaymentActivity::class.java.name, intent.component!!.className)
+        assertEquals(id, intent.getIntExtra("orderId", 0))
+        val picker = OrderShop.start(intent)
+        val methods = picker.findViewById<RecyclerView>(com.yz.pay.R.id.recycler_view)
+        waitUntil { methods.adapter!!.itemCount > 1 && methods.childCount > 1 }
+        val choices = (methods.adapter as BaseQuickAdapter<*, *>).data.map { it as PaymentMethod }
+        val index = choices.indexOfFirst { it.payId != orderOf(id)["pay_id"] }
+        methods.getChildAt(index).performClick()
+        picker.findViewById<View>(com.yz.pay.R.id.confirm_button).performClick()
+
+        waitUntil { orderOf(id)["pay_id"] == choices[index].payId }
+        waitUntil { activity.text(R.id.payment_method_text_view).endsWith(choices[index].payName!!) }
+
+        openOrderDetail(other)
+        settle()
+        assertEquals(otherPayment, orderOf(other)["pay_id"])
+    }
+
+    @Test
+    fun urgeShipment_remindsTheShopOnce() {
+        val id = placeOrder(DRESS to SIZE_M)
+        orderOf(id)["status"] = "processing"
+        val activity = openOrderDetail(id)
+
+        activity.click(R.id.urgent_shipment_button)
+
+        waitUntil { orderOf(id)["urged"] == true && activity.dialog("urging_shipment") != null }
+        waitUntil { activity.shown(R.id.urged_button) != null && activity.shown(R.id.urgent_shipment_button) == null }
+    }
+
+    @Test
+    fun linkButtons_openTheirPages() {
+        val id = placeOrder(DRESS to SIZE_M)
+        orderOf(id)["status"] = "shipped"
+        val activity = openOrderDetail(id)
+
+        for ((button, page) in listOf(
+            R.id.track_button to "act=track", R.id.review_button to "act=review_goods",
+            R.id.return_exchange_button to "act=return", R.id.order_history_button to "act=order_history"
+        )) {
+            activity.click(button)
+            val web = activity.nextStarted()
+            assertEquals("com.yz.common.view.web.WebActivity", web.component!!.className)
+            assertTrue(web.getStringExtra("url")!!.contains(page))
+        }
+
+        activity.click(R.id.customer_service_button)
+        val service = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, service.action)
+        assertTrue(service.dataString!!.contains("contact.html"))
+    }
+}

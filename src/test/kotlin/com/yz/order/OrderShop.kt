@@ -1,0 +1,148 @@
+package com.yz.order
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.squareup.moshi.Moshi
+import com.yz.network.ApiService
+import com.yz.order.detail.OrderDetailActivity
+import com.yz.stubserver.ShopServer
+import com.yz.testing.TestApp
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/**
+ * The backend stand-in shared by the order tests (the app resolves its server URL once per process), the demo user
+ * signed in, and orders placed through the stand-in's own checkout.
+ */
+object OrderShop {
+    const val TOKEN = "order-test-token"
+    const val DRESS = 1001
+    const val SIZE_S = 2
+    const val SIZE_M = 3
+
+    val server: ShopServer get() = TestApp.server
+
+    val userId: Int get() = server.state().userByEmail("demo@example.com")!!["user_id"] as Int
+
+    /** Points the app at the stand-in and signs the demo user in, as the app keeps it: a token header. */
+    fun signIn() {
+        TestApp.connect(ApplicationProvider.getApplicationContext<Application>())
+        server.state().tokens[TOKEN] = userId
+        ApiService.instance.saveHeader("token", TOKEN)
+    }
+
+    /** Places an unpaid order of the given lines (goods id to size id) and answers its id. */
+    fun placeOrder(vararg lines: Pair<Int, Int>): Int {
+        server.state().bag("user:$userId").clear()
+        for ((goods, size) in lines) post("cart/add_to_cart", "goods_id" to goods, "spec_id" to size, "number" to 1)
+        post("checkout/pay")
+        return order(server.state().orders.size - 1)["order_id"] as Int
+    }
+
+    fun order(index: Int): MutableMap<String, Any?> = server.state().orders[index]
+
+    fun orderOf(id: Int): MutableMap<String, Any?> = server.state().orders.first { it["order_id"] == id }
+
+    @Suppress("UNCHECKED_CAST")
+    fun stock(goods: Int): MutableMap<String, Any?> = server.state().goods(goods)!!["stock"] as MutableMap<String, Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    fun post(path: String, vararg params: Pair<String, Any>): Map<String, Any?> {
+        val connection = URL(server.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("token", TOKEN)
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { out ->
+            out.write(params.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v.toString(), "UTF-8") }.toByteArray())
+        }
+        val reply = connection.inputStream.bufferedReader().readText()
+        val json = Moshi.Builder().build().adapter(Map::class.java).fromJson(reply) as Map<String, Any?>
+        check((json["code"] as Number).toInt() == 0) { "$path: ${json["msg"]}" }
+        return json
+    }
+
+    /** Opens order detail through its route, as the app's links do, and starts the activity it names. */
+    fun openOrderDetail(orderId: Int): OrderDetailActivity {
+        ARouter.getInstance().build("/order/detail").withInt("orderId", orderId).navigation()
+        val intent = startedIntent()
+        check(intent.component?.className == OrderDetailActivity::class.java.name) { "route opened $intent" }
+        val activity = start(intent) as OrderDetailActivity
+        val rows = activity.findViewById<RecyclerView>(R.id.parent_recycler_view)
+        waitUntil {
+            activity.findViewById<View>(R.id.payment_info_title_view) != null && !rows.isLayoutRequested &&
+                rows.childCount == rows.adapter!!.itemCount
+        }
+        return activity
+    }
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts the activity the intent names, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        started.add(controller)
+        return controller.setup().get()
+    }
+
+    /** Ends the activities a test started: their observers of the app-wide bus go with them. */
+    fun closeAll() {
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        started.clear()
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out (last toast: ${ShadowToast.getTextOfLatestToast()})" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun settle() {
+        repeat(10) {
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    fun views(root: View, id: Int): List<View> {
+        val out = mutableListOf<View>()
+        if (root.id == id) out.add(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) out.addAll(views(root.getChildAt(i), id))
+        return out
+    }
+
+    fun Activity.shown(id: Int): View? = views(window.decorView, id).firstOrNull { it.isShown }
+
+    fun FragmentActivity.dialog(tag: String): DialogFragment? =
+        supportFragmentManager.findFragmentByTag(tag) as? DialogFragment
+
+    /** The next activity the app starts (ARouter starts them from its own thread). */
+    fun startedIntent(): Intent {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        waitUntil { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+
+    fun Activity.nextStarted(): Intent = startedIntent()
+}

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.suke.widget.SwitchButton
 import com.yz.address.add.AddAddressActivity
-import com.yz.common.CommonTestApplication
 import com.yz.address.select.SelectAddressActivity
 import com.yz.order.OrderShop.DRESS
 import com.yz.order.OrderShop.SIZE_M
@@ -44,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The jobs of order detail (issue 13), driven from its route against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CommonTestApplication::class, qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w400dp-h3000dp")
 class OrderDetailTest {
 
     private val savedStock = mutableMapOf<String, Any?>()
@@ -92,7 +91,8 @@ class OrderDetailTest {
         assertTrue(activity.shown(R.id.cancel_button) != null)
         assertTrue(activity.text(R.id.payment_method_text_view).endsWith("Credit / Debit Card"))
         assertTrue(activity.shown(R.id.bottom_layout) != null)
-        assertTrue(activity.text(R.id.remaining_timer_view).matches(Regex("2[0-3]:[0-5]\\d:[0-5]\\d")))
+        // a whole day to pay, or less as the seconds pass
+        assertTrue(activity.text(R.id.remaining_timer_view).matches(Regex("1d 00:00:00|2[0-3]:[0-5]\\d:[0-5]\\d")))
     }
 
     @Test

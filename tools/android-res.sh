@@ -1,26 +1,11 @@
 #!/usr/bin/env bash
 # Builds what Gradle's Android plugin would: the AARs' classes on the class path (jetified where they are built
 # on android.support), the R classes and the resource apk from aapt v1, and Robolectric's test_config.properties.
-# Args: app package, extra R packages (colon-separated), the package folders of src/main/java to compile.
+# Args: app package, extra R packages (colon-separated).
 set -euo pipefail
-APP_PACKAGE="$1"; EXTRA_PACKAGES="${2:-}"; SOURCES="${3:-}"; T="$PWD/target"
+APP_PACKAGE="$1"; EXTRA_PACKAGES="${2:-}"; T="$PWD/target"
 FRAMEWORK_RES="${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}"
 JETIFY="arouter-api refresh-layout-kernel refresh-footer-classics refresh-drawable-paint ucrop"
-
-rm -rf "$T/src-main"; mkdir -p "$T/src-main"
-# Each listed folder (hard links, so that compiler errors name target/src-main/X for src/main/java/X), and with a
-# com/yz/<module> folder that module's route tables from com/alibaba/android/arouter/routes.
-R="com/alibaba/android/arouter/routes"; mkdir -p "$T/src-main/$R"
-for p in com/alibaba/android/arouter/core $SOURCES; do
-  [ -e "$T/src-main/$p" ] || { mkdir -p "$T/src-main/$(dirname "$p")"; cp -al "src/main/java/$p" "$T/src-main/$p"; }
-  for f in src/main/java/$R/*\$\$"${p##*/}".java; do
-    [ -f "$f" ] && [ ! -e "$T/src-main/$R/${f##*/}" ] && cp -al "$f" "$T/src-main/$R/"
-  done
-done
-# A module's root may list groups named otherwise than the module (home lists "search"): their tables too.
-for g in $(grep -ho 'ARouter\$\$Group\$\$[A-Za-z0-9_]*' "$T/src-main/$R"/ARouter\$\$Root\$\$*.java 2>/dev/null | sort -u); do
-  [ -f "src/main/java/$R/$g.java" ] && [ ! -e "$T/src-main/$R/$g.java" ] && cp -al "src/main/java/$R/$g.java" "$T/src-main/$R/"
-done
 
 jetify() { # $1 aar, rewritten in place
   if [ ! -s "$T/jetifier/classpath" ]; then

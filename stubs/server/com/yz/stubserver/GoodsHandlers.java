@@ -31,7 +31,7 @@ final class GoodsHandlers {
             Integer id = r.num("goods_id");
             r.shop.needGoods(id);
             wish.remove(id);
-            if (r.num("type", 1) == 1) wish.add(0, id);
+            if (r.num("type", 0) == 0) wish.add(0, id); // the app sends type 0 to add, 1 to remove
             return null;
         });
         s.on("goods/get_info", r -> {

@@ -294,7 +294,7 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
                 // Only rebinds if a GiftStatus row is present; -1 means there is none.
                 if (position >= 0) parentAdapter.notifyItemChanged(position)
             }
-        LiveDataBus.with<Boolean>("currency")
+        LiveDataBus.with("currency")
             .observe(this) {
                 //刷新页面
                 viewModel.refreshByCurrency()

@@ -7,6 +7,7 @@ import com.google.firebase.FirebaseOptions
 import com.yz.config.GlobalConstant
 import com.yz.network.ApiService
 import com.yz.stubserver.ShopServer
+import com.yz.testing.TestApp
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -15,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * address it is given), and the few steps the tests repeat.
  */
 object BagTestShop {
-    val server: ShopServer by lazy { ShopServer.start() }
+    val server: ShopServer get() = TestApp.server
 
     /** Points the app's `serverURL` setting at the stand-in; call before the first request. */
     fun start(): ShopServer {

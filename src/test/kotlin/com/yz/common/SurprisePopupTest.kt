@@ -23,6 +23,7 @@ class SurprisePopupTest {
         CommonTestEnv.assumeBuilt("com.yz.account.UserProvider")
         CommonTestEnv.assumeBuilt("com.yz.goods.list.GoodsListActivity")
         TestApp.connect(RuntimeEnvironment.getApplication())
+        TestApp.server.state().popupsShown.clear() // the popup shows once per device, and other tests ran on this one
         ARouter.getInstance().build("/common/web").withString("url", TestApp.server.url() + "h5/help.html").navigation()
         val screen: WebActivity = CommonTestEnv.startNext()
 

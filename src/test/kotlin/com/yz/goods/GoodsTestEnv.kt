@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.network.ApiService
 import com.yz.stubserver.ShopServer
+import com.yz.testing.TestApp
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +22,7 @@ object GoodsTestEnv {
     const val DRESS = 1001
     const val TEE = 2003
 
-    val server: ShopServer by lazy { ShopServer.start() }
+    val server: ShopServer get() = TestApp.server
 
     fun connect() {
         ApiService.getInstance().serverURL = server.url()

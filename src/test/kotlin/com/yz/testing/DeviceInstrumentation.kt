@@ -8,7 +8,9 @@ import android.content.pm.PackageManager
 import android.provider.Settings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.firebase.FirebaseApp
+import com.yz.base.application.AppManager
 import com.yz.config.LocaleConfigManager
+import com.yz.network.ApiService
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -21,7 +23,8 @@ import org.robolectric.util.reflector.Reflector.reflector
  * Starts the app as a device starts a new process for it, which Robolectric does not quite do (it reuses one
  * process for many tests, and starts no content provider before Application.onCreate, robolectric#8461):
  * - the static state kept per process starts empty: the libraries' (Firebase apps, ARouter's route tables) and the
- *   settings store that LocaleConfigManager opened on the previous test's data;
+ *   app's (the settings store LocaleConfigManager opened on the previous test's data, ApiService's session headers,
+ *   AppManager's activity stack and global-dialog flag);
  * - the device has an ANDROID_ID, answered from Settings.System too, as a device forwards that moved key;
  * - the content providers of the manifest (FirebaseInitProvider, FileProvider) start before Application.onCreate.
  * Registered for every test and the start command in robolectric.properties.
@@ -37,6 +40,9 @@ class DeviceInstrumentation : ShadowInstrumentation() {
         resetARouter()
         LocaleConfigManager::class.java.getDeclaredField("configPreferences").apply { isAccessible = true }
             .set(LocaleConfigManager.getInstance(), app.getSharedPreferences("yz_config", Context.MODE_PRIVATE))
+        runCatching { ApiService.getInstance().clearSession() } // the first process has no session yet
+        AppManager.isShowingGlobalDialog = false
+        (AppManager::class.java.getDeclaredField("activityList").apply { isAccessible = true }.get(AppManager) as MutableList<*>).clear()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()

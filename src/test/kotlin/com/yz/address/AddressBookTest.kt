@@ -1,0 +1,95 @@
+package com.yz.address
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.textfield.TextInputLayout
+import com.yz.account.AccountTestEnv
+import com.yz.account.AccountTestEnv.waitFor
+import com.yz.address.add.AddAddressActivity
+import com.yz.address.list.AddressListActivity
+import com.yz.address.region.RegionListActivity
+import com.yz.base.bus.LiveDataBus
+import com.yz.router.bean.Address
+import com.yz.router.bean.Region
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The address book, the address form and the country picker, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AddressBookTest {
+    private lateinit var email: String
+
+    @Before
+    fun signIn() {
+        AccountTestEnv.connect()
+        email = AccountTestEnv.signIn()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun addresses() = AccountTestEnv.user(email)!!["addresses"] as List<Map<String, Any?>>
+
+    private fun address(first: String) = Address(
+        email = email, firstName = first, lastName = "Lane", countryID = 1783, countryCode = "US",
+        countryName = "United States", provinceName = "California", cityName = "Los Angeles",
+        addressLine1 = "1 Main St", zipcode = "90001", tel = "2135550100"
+    )
+
+    @Test
+    fun addressBookListsSetsTheDefaultAndRemoves() {
+        runBlocking {
+            AddressRepository().addOrUpdateAddress(address("Ann")).single()
+            AddressRepository().addOrUpdateAddress(address("Bob")).single()
+        }
+        ARouter.getInstance().build("/address/list").navigation()
+        val list = AccountTestEnv.startNext<AddressListActivity>().viewDataBinding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        val bob = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { row -> row.findViewById<android.widget.TextView>(R.id.address_name_view).text.contains("Bob") }
+        bob.findViewById<android.view.View>(R.id.default_check_box).apply { isPressed = true; performClick() }
+        waitFor { addresses().single { (it["is_default"] as Number).toInt() == 1 }["consignee"] == "Bob" }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.delete_address_button).performClick()
+        waitFor { addresses().size == 1 }
+        waitFor { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun formShowsItsMessageForAnEmptyFieldAndSavesAFullOne() {
+        ARouter.getInstance().build("/address/add").navigation()
+        val activity = AccountTestEnv.startNext<AddAddressActivity>()
+        val form = activity.viewDataBinding.addressView
+        form.setAddress(address("Cy").copy(firstName = null))
+        activity.viewDataBinding.saveButton.performClick()
+        val firstName = form.findViewById<TextInputLayout>(R.id.first_name_view)
+        assertNotNull(firstName.error)
+        assertEquals(0, addresses().size)
+
+        firstName.editText!!.setText("Cy")
+        activity.viewDataBinding.saveButton.performClick()
+        waitFor { addresses().size == 1 }
+        assertNull(firstName.error)
+        assertEquals("Cy", addresses()[0]["consignee"])
+    }
+
+    @Test
+    fun countryPickerHandsBackThePickedCountry() {
+        var picked: Region? = null
+        LiveDataBus.with<Region>("pick_country").observeForever { picked = it }
+        ARouter.getInstance().build("/address/country").withString("keySelectRegion", "pick_country").navigation()
+        val controller = AccountTestEnv.startNextController<RegionListActivity>()
+        val list = controller.get().viewDataBinding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        controller.pause().stop().destroy()
+        waitFor { picked != null }
+    }
+}

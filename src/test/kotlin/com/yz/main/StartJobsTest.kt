@@ -1,0 +1,115 @@
+package com.yz.main
+
+import android.app.Application
+import android.content.Intent
+import android.provider.Settings
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import com.yz.base.bus.LiveDataBus
+import com.yz.main.ad.AdActivity
+import com.yz.main.login.LoginGuideActivity
+import com.yz.testing.TestApp
+import me.majiajie.pagerbottomtabstrip.PageNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's start: splash routing, the ad, the login guide and the main screen's tabs. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun connect() = TestApp.connect(app)
+
+    private fun next(): Intent? = shadowOf(app).nextStartedActivity
+
+    @Test
+    fun newInstallSignedOutSplashOpensTheLoginGuideOnTheBanner() {
+        val activity = TestApp.follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertEquals(LoginGuideActivity::class.java, activity.javaClass)
+        assertEquals(TestApp.server.url() + "img/f3d9e4.png", activity.intent.getStringExtra("loginBackgroundUrl"))
+    }
+
+    @Test
+    fun adCountsDownThenOpensMain() {
+        val ad = TestApp.start(Intent(app, AdActivity::class.java).putExtra("adImageUrl", TestApp.server.url() + "img/c8e6f5.png"))
+        val skip = ad.findViewById<TextView>(R.id.skip_button)
+        assertEquals("SKIP 3S", skip.text.toString())
+        TestApp.run(1100)
+        assertEquals("SKIP 2S", skip.text.toString())
+        TestApp.run(2100)
+        assertEquals(MainActivity::class.java.name, next()?.component?.className)
+        assertTrue(ad.isFinishing)
+    }
+
+    @Test
+    fun adTapOpensMainAndTheTargetLink() {
+        val target = """{"label":"New In","pagegroup":"list","params":{"page_type":3}}"""
+        val ad = TestApp.start(Intent(app, AdActivity::class.java).putExtra("targetUrl", target))
+        ad.findViewById<android.view.View>(R.id.ad_image_view).performClick()
+        TestApp.run(300)
+        val started = listOfNotNull(next(), next()).map { it.component?.className }.toSet()
+        assertEquals(setOf(MainActivity::class.java.name, "com.yz.goods.list.GoodsListActivity"), started)
+    }
+
+    @Test
+    fun loginGuideLaterOpensMainAndSignOpensTheSignInDialog() {
+        val guide = TestApp.start(Intent(app, LoginGuideActivity::class.java)) as androidx.fragment.app.FragmentActivity
+        guide.findViewById<android.view.View>(R.id.sign_button).performClick()
+        TestApp.run(100)
+        assertTrue(guide.supportFragmentManager.fragments.any { it is DialogFragment })
+        guide.findViewById<android.view.View>(R.id.maybe_later_button).performClick()
+        assertEquals(MainActivity::class.java.name, next()?.component?.className)
+    }
+
+    @Test
+    fun mainTabsSwitchByTapAndBusAndTheCartBadgeFollowsTheBus() {
+        val main = TestApp.start(Intent(app, MainActivity::class.java)) as MainActivity
+        TestApp.run(200)
+        val tabs = main.findViewById<PageNavigationView>(R.id.bottom_navigation)
+        val tabItems = (tabs.getChildAt(0) as ViewGroup)
+        assertEquals(5, tabItems.childCount)
+        tabItems.getChildAt(MainActivity.PAGE_CATEGORY).performClick()
+        TestApp.run(200)
+        assertEquals(MainActivity.PAGE_CATEGORY, main.getCurrentItem())
+        assertEquals("com.yz.category.CategoryFragment", main.getCurrentFragment()!!.javaClass.name)
+        LiveDataBus.with<String>("navigation").setData(MainActivity.ACTION_BAG)
+        TestApp.run(200)
+        assertEquals(MainActivity.PAGE_BAG, main.getCurrentItem())
+        LiveDataBus.with<Int>("cart").setStickData(37)
+        assertTrue(texts(tabs).contains("37"))
+    }
+
+    @Test
+    fun backMustBeConfirmedWithinThreeSeconds() {
+        val main = TestApp.start(Intent(app, MainActivity::class.java))
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun notificationPromptOpensTheNotificationSettings() {
+        val main = TestApp.start(Intent(app, MainActivity::class.java).putExtra("showNotificationDialog", true)) as MainActivity
+        TestApp.run(100)
+        val dialog = main.supportFragmentManager.findFragmentByTag("turn_on") as DialogFragment
+        dialog.requireView().findViewById<android.view.View>(R.id.turn_on_button).performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next()?.action)
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,7 +1,6 @@
 package com.yz.analytics
 
 import com.yz.analytics.smart.SmartAnalytics
-import com.yz.common.CommonTestApplication
 import com.yz.common.CommonTestEnv
 import com.yz.testing.TestApp
 import org.junit.Assert.assertEquals
@@ -10,12 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.util.Base64
 
 /** SmartAnalytics posts its events to the host of the serverURL setting. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CommonTestApplication::class)
 class SmartAnalyticsTest {
 
     @Test

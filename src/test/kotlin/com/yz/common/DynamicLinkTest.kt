@@ -8,12 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** DynamicLink.open takes each page group to its screen or tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CommonTestApplication::class)
 class DynamicLinkTest {
 
     @Test

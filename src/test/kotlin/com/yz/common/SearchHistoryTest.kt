@@ -12,11 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The search history is kept per user, newest first, and cleared on demand. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CommonTestApplication::class)
 class SearchHistoryTest {
 
     @Test

@@ -11,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The backend's surprise popup shows over the current screen, and a tap follows its link. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CommonTestApplication::class)
 class SurprisePopupTest {
 
     @Test

@@ -2,7 +2,6 @@ package com.yz.main
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.yz.common.CommonTestApplication
 import com.yz.common.CommonTestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -10,12 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** The turn-on-notifications sheet opens the notification settings, or is skipped. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CommonTestApplication::class)
 class TurnOnNotificationDialogTest {
 
     @Test

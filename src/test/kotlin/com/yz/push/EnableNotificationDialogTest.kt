@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import com.yz.common.CommonTestApplication
 import com.yz.common.CommonTestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,12 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** With notifications off, the app asks to turn them on; a skip backs off 14 days, "turn on" opens the settings. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CommonTestApplication::class)
 class EnableNotificationDialogTest {
 
     private lateinit var activity: AppCompatActivity

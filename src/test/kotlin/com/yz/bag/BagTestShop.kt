@@ -2,32 +2,22 @@ package com.yz.bag
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.yz.config.GlobalConstant
 import com.yz.network.ApiService
 import com.yz.stubserver.ShopServer
+import com.yz.testing.TestApp
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The backend stand-in that the bag tests share (the app's network client keeps the first server
- * address it is given), and the few steps the tests repeat.
+ * The test run's backend stand-in ([TestApp.server]) as the bag tests reach it, and the few steps
+ * they repeat.
  */
 object BagTestShop {
-    val server: ShopServer by lazy { ShopServer.start() }
+    val server: ShopServer get() = TestApp.server
 
     /** Points the app's `serverURL` setting at the stand-in; call before the first request. */
     fun start(): ShopServer {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        context.getSharedPreferences("yz_config", Context.MODE_PRIVATE).edit()
-            .putString(GlobalConstant.KEY_SERVER_URL, server.url()).commit()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("bag-test").setApiKey("test").build()
-            )
-        }
+        TestApp.connect(ApplicationProvider.getApplicationContext())
         return server
     }
 

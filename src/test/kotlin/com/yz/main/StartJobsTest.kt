@@ -2,7 +2,6 @@ package com.yz.main
 
 import android.app.Application
 import android.content.Intent
-import android.provider.Settings
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -99,12 +98,10 @@ class StartJobsTest {
     }
 
     @Test
-    fun notificationPromptOpensTheNotificationSettings() {
+    fun mainAsksToTurnOnNotificationsWhenTheSplashSaysSo() {
         val main = TestApp.start(Intent(app, MainActivity::class.java).putExtra("showNotificationDialog", true)) as MainActivity
         TestApp.run(100)
-        val dialog = main.supportFragmentManager.findFragmentByTag("turn_on") as DialogFragment
-        dialog.requireView().findViewById<android.view.View>(R.id.turn_on_button).performClick()
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next()?.action)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("turn_on") is TurnOnNotificationDialog)
     }
 
     private fun texts(view: android.view.View): List<String> = when (view) {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
  * added-to-bag sheet shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GoodsTestApplication::class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 class AddToBagTest {
     @Before
     fun setUp() = GoodsTestEnv.connect()

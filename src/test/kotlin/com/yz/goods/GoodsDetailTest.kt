@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /** Job 3: the goods detail opened from its route shows the goods' name, its price in the bag bar, and its reviews. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GoodsTestApplication::class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 class GoodsDetailTest {
     @Before
     fun setUp() = GoodsTestEnv.connect()

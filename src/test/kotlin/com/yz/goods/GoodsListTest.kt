@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
  * opens that goods' detail.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GoodsTestApplication::class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 class GoodsListTest {
     @Before
     fun setUp() = GoodsTestEnv.connect()

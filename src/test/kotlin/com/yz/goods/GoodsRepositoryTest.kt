@@ -11,14 +11,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 9: the public repository call other packages use (bag's edit sheet) returns the detail with the dynamic info
  * (reviews, prices) merged in, and its size specs carry their goods id.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GoodsTestApplication::class)
 class GoodsRepositoryTest {
     @Before
     fun setUp() = GoodsTestEnv.connect()

@@ -10,11 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Job 8: the intellectual-property notice and the pre-order introduction pages show their text under their titles. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GoodsTestApplication::class)
 class PagesTest {
     @Test
     fun copyrightAndPreOrderPages() {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** Job 7: goods whose detail was opened are listed, newest first, on the recently viewed screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GoodsTestApplication::class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 class RecentlyViewedTest {
     @Before
     fun setUp() = GoodsTestEnv.connect()

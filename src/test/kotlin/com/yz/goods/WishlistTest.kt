@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** Job 6: a signed-in user's wishlist lists the goods saved on the backend; un-hearting one removes it there. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GoodsTestApplication::class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 class WishlistTest {
     @Before
     fun setUp() = GoodsTestEnv.connect()

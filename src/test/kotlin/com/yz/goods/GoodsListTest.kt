@@ -1,7 +1,6 @@
 package com.yz.goods
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.yz.base.view.recyclerview.ChildRecyclerView
 import com.yz.goods.GoodsTestEnv.tap
 import com.yz.goods.GoodsTestEnv.texts
@@ -30,7 +29,9 @@ class GoodsListTest {
     private fun openDresses(): GoodsListActivity =
         GoodsTestEnv.open("/goods/activity_list", "params" to "{\"page_type\":1,\"id\":1,\"label\":\"Dresses\"}", "title" to "Dresses")
 
-    private fun grid(root: View): RecyclerView = views(root).filterIsInstance<ChildRecyclerView>().first()
+    /** The goods cards of the list's grids (the screen may hold several grids, some still empty). */
+    private fun cards(root: View): List<View> =
+        views(root).filterIsInstance<ChildRecyclerView>().flatMap { views(it) }.filter { it.id == R.id.goods_image_view && it.isShown }
 
     @Test
     fun listShowsTheCategoryGoods() {
@@ -48,9 +49,8 @@ class GoodsListTest {
     fun tappingACardOpensItsDetail() {
         val activity = openDresses()
         val root = activity.window.decorView
-        waitFor { views(root).any { it.id == R.id.goods_image_view && it.isShown } }
-        val card = views(grid(root)).first { it.id == R.id.goods_image_view }
-        card.tap()
+        waitFor { cards(root).isNotEmpty() }
+        cards(root).first().tap()
         val intent = GoodsTestEnv.nextIntent()
         assertEquals(GoodsDetailActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.extras!!.getInt("goodsId") > 0)

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.yz.network.ApiService
 import com.yz.stubserver.ShopServer
 import org.robolectric.Robolectric
@@ -59,5 +62,48 @@ object TestApp {
         ShadowChoreographer.setPaused(true)
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /**
+     * Lets the main looper (its clock moving on, so frames are drawn) and background work run until [done] holds
+     * or [timeoutMillis] passes.
+     */
+    fun waitFor(timeoutMillis: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!done()) throw AssertionError("condition not met in ${timeoutMillis}ms")
+    }
+
+    /** The intent of the next activity the app asked the system to start (ARouter may start it from a worker). */
+    fun nextIntent(timeoutMillis: Long = 8000): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        try {
+            waitFor(timeoutMillis) { app.peekNextStartedActivity() != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("no activity was started")
+        }
+        return app.nextStartedActivity
+    }
+
+    /** The next activity the app started, created and resumed as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> startNext(): T = start(nextIntent()) as T
+
+    /** Every view under [root], depth first. */
+    fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    fun texts(root: View): List<String> = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** A user's tap: pressed, clicked, released. */
+    fun View.tap() {
+        isPressed = true
+        performClick()
+        isPressed = false
     }
 }

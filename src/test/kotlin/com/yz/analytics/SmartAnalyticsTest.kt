@@ -1,7 +1,6 @@
 package com.yz.analytics
 
 import com.yz.analytics.smart.SmartAnalytics
-import com.yz.common.CommonTestEnv
 import com.yz.testing.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,14 +16,13 @@ class SmartAnalyticsTest {
 
     @Test
     fun viewEventReachesTheServerUrlHost() {
-        CommonTestEnv.assumeBuilt("com.yz.account.UserProvider")
         TestApp.connect(RuntimeEnvironment.getApplication())
         val events = TestApp.server.state().events
         val before = events.size
 
         SmartAnalytics.getInstance().sendViewDetailEvent("goods_detail", 12)
 
-        CommonTestEnv.waitFor(15000) { events.size > before }
+        TestApp.waitFor(15000) { events.size > before }
         val event = events.last()
         assertEquals("view", event["kind"])
         assertEquals("goods_detail", event["page_url"])

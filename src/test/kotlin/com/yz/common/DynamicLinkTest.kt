@@ -4,6 +4,7 @@ import android.net.Uri
 import com.yz.base.bus.LiveDataBus
 import com.yz.common.link.DynamicLink
 import com.yz.router.bean.DynamicURL
+import com.yz.testing.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +27,13 @@ class DynamicLinkTest {
 
         // an h5 link to a page the app has natively opens that page
         DynamicLink.open(DynamicURL(pageGroup = "h5", params = mapOf("url" to "https://m.store.example/user.php")))
-        val account = CommonTestEnv.nextStarted()
+        val account = TestApp.nextIntent()
         assertEquals("com.yz.main.MainActivity", account.component!!.className)
         assertEquals("account", account.getStringExtra("defaultPage"))
 
         // any other page opens in the web page, marked as coming from the app
         DynamicLink.open(DynamicURL(pageGroup = "h5", params = mapOf("url" to "https://help.example/size-guide", "label" to "Size guide")))
-        val web = CommonTestEnv.nextStarted()
+        val web = TestApp.nextIntent()
         assertEquals("com.yz.common.view.web.WebActivity", web.component!!.className)
         val url = Uri.parse(web.getStringExtra("url"))
         assertEquals("app", url.getQueryParameter("utm_source"))

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.yz.analytics.UTMParameterManager
 import com.yz.common.link.LinkMapUtil
 import com.yz.config.LocaleConfigManager
+import com.yz.testing.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,9 +20,9 @@ class LinkMapUtilTest {
     @Test
     fun shopAddressesOpenTheirTabs() {
         assertTrue(LinkMapUtil.openNativePageByWeb("https://m.store.example/"))
-        assertEquals("home", CommonTestEnv.nextStarted().getStringExtra("defaultPage"))
+        assertEquals("home", TestApp.nextIntent().getStringExtra("defaultPage"))
         assertTrue(LinkMapUtil.openNativePageByWeb("https://www.store.example/user.php?act=default"))
-        assertEquals("account", CommonTestEnv.nextStarted().getStringExtra("defaultPage"))
+        assertEquals("account", TestApp.nextIntent().getStringExtra("defaultPage"))
         // another site, or the app-download page, stays on the web
         assertFalse(LinkMapUtil.openNativePageByWeb("https://help.example/user.php"))
         assertFalse(LinkMapUtil.openNativePageByWeb("https://m.store.example/?act=get_app"))

@@ -17,13 +17,12 @@ class LoginInterceptorTest {
 
     @Test
     fun guardedPageAsksASignedOutUserToSignIn() {
-        CommonTestEnv.assumeBuilt("com.yz.account.UserProvider")
         TestApp.connect(RuntimeEnvironment.getApplication())
         ARouter.getInstance().build("/common/web").withString("url", TestApp.server.url() + "h5/help.html").navigation()
-        val screen: FragmentActivity = CommonTestEnv.startNext<WebActivity>()
+        val screen: FragmentActivity = TestApp.startNext<WebActivity>()
 
         ARouter.getInstance().build("/account/contact").navigation(screen)
-        CommonTestEnv.waitFor(15000) { screen.supportFragmentManager.findFragmentByTag("login_guide") != null }
+        TestApp.waitFor(15000) { screen.supportFragmentManager.findFragmentByTag("login_guide") != null }
         // the contact page itself was held back
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }

@@ -25,13 +25,12 @@ class WebActivityTest {
 
     @Test
     fun opensTheUrlWithTheAppHeadersAndAnswersTheBridge() {
-        CommonTestEnv.assumeBuilt("com.yz.account.UserProvider")
         val url = TestApp.server.url() + "h5/new-arrivals.html"
         ARouter.getInstance().build("/common/web")
             .withString("url", url)
             .withString("title", "New arrivals")
             .navigation()
-        val activity: WebActivity = CommonTestEnv.startNext()
+        val activity: WebActivity = TestApp.startNext()
 
         val webView = activity.findViewById<WebView>(R.id.web_view)
         val shadow = shadowOf(webView)
@@ -47,7 +46,7 @@ class WebActivityTest {
         LiveDataBus.with<String>("navigation").observeForever { tab = it }
         val bridge = shadow.getJavascriptInterface("control") as WebActivity.ControllerInterface
         bridge.returnIndexRotitaApp("home")
-        CommonTestEnv.waitFor { tab == "home" }
+        TestApp.waitFor { tab == "home" }
         assertTrue(activity.isFinishing)
     }
 }

@@ -2,7 +2,7 @@ package com.yz.main
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.yz.common.CommonTestEnv
+import com.yz.testing.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,7 +22,7 @@ class TurnOnNotificationDialogTest {
         ShadowLooper.idleMainLooper()
         val sheet = activity.supportFragmentManager.findFragmentByTag("turn_on") as TurnOnNotificationDialog
         sheet.requireDialog().findViewById<View>(R.id.turn_on_button).performClick()
-        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", CommonTestEnv.nextStarted().action)
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", TestApp.nextIntent().action)
         ShadowLooper.idleMainLooper()
         assertNull(activity.supportFragmentManager.findFragmentByTag("turn_on"))
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import com.yz.common.CommonTestEnv
+import com.yz.testing.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,12 +48,12 @@ class EnableNotificationDialogTest {
     @Test
     fun turnOnOpensTheNotificationSettings() {
         assertTrue(PushManager.getInstance().checkNotificationPermission(activity, isSale = true))
-        CommonTestEnv.frame()
+        TestApp.run(20)
         val dialog = shownDialog().requireDialog()
         assertEquals(activity.getString(R.string.push_title_never_miss_a_sale),
             dialog.findViewById<android.widget.TextView>(R.id.title_view).text.toString())
         dialog.findViewById<View>(R.id.turn_on_button).performClick()
-        val settings = CommonTestEnv.nextStarted()
+        val settings = TestApp.nextIntent()
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.action)
         assertEquals(activity.packageName, settings.getStringExtra("android.provider.extra.APP_PACKAGE"))
     }

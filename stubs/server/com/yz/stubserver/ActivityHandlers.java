@@ -25,7 +25,7 @@ final class ActivityHandlers {
         s.on("popupactivity/send_activity_coupon", r -> {
             Map<String, Object> u = r.needUser();
             for (Map<String, Object> p : r.shop.all("popups"))
-                if (Req.toInt(p.get("luck_id"), 0) == r.num("luck_id") || p.get("coupon").equals(r.str("coupon"))) {
+                if (p.get("coupon") != null && (Req.toInt(p.get("luck_id"), 0) == r.num("luck_id") || p.get("coupon").equals(r.str("coupon")))) {
                     List<Object> mine = (List<Object>) u.get("coupons");
                     if (mine.contains(p.get("coupon"))) throw new ShopServer.ApiError(ShopServer.ERROR_BUSINESS, "You already have this coupon");
                     mine.add(p.get("coupon"));

@@ -1,6 +1,9 @@
 package com.yz.common
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,6 +16,8 @@ import com.yz.common.view.dialog.CommonBottomMenuDialog
 import com.yz.common.view.selector.DateSelectorDialog
 import com.yz.common.view.selector.Gender
 import com.yz.common.view.selector.GenderSelectorDialog
+import com.yz.common.view.selector.YearSelectorDialog
+import com.yz.testing.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -78,6 +83,46 @@ class CommonDialogsTest {
         dialog.findViewById<WheelView>(R.id.gender_wheel)!!.value = Gender.MALE
         dialog.findViewById<View>(R.id.ok_button)!!.performClick()
         assertEquals(Gender.MALE, picked)
+    }
+
+    /** A finger drawn [dy] pixels up or down the view, as a user turns a wheel. */
+    private fun View.drag(dy: Int) {
+        val x = width / 2f
+        var y = height / 2f
+        var time = SystemClock.uptimeMillis()
+        fun touch(action: Int) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            dispatchTouchEvent(event)
+            event.recycle()
+            time += 50
+        }
+        touch(MotionEvent.ACTION_DOWN)
+        y += Integer.signum(dy) * (ViewConfiguration.get(context).scaledTouchSlop + 1)
+        touch(MotionEvent.ACTION_MOVE)
+        y += dy
+        touch(MotionEvent.ACTION_MOVE)
+        touch(MotionEvent.ACTION_UP)
+    }
+
+    @Test
+    fun yearSelectorReturnsTheYearTheWheelIsTurnedTo() {
+        val picked = mutableListOf<Int>()
+        val dialog = YearSelectorDialog()
+        dialog.setDefaultYear(1990)
+        dialog.setOnYearSelectedListener(object : YearSelectorDialog.OnYearSelectedListener {
+            override fun onYearSelected(year: Int) {
+                picked += year
+            }
+        })
+        dialog.show(activity.supportFragmentManager, "year")
+        ShadowLooper.idleMainLooper()
+        val wheel = TestApp.views(dialog.requireDialog().window!!.decorView).filterIsInstance<WheelView>().single()
+        assertEquals("1990", wheel.displayedValues[wheel.value])
+        // the wheel shows three years; one year's height up turns it to the next year
+        wheel.drag(-wheel.height / 3)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1991, picked.first())
+        assertFalse(dialog.isAdded)
     }
 
     @Test

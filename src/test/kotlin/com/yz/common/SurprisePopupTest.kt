@@ -20,11 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * A minute after the main screen opens, the backend's surprise popup shows its image; a tap sends its coupon (after
- * sign-in) or follows its link.
+ * A minute after the main screen opens, the backend's surprise popup shows its image; a tap sends its coupon or issues
+ * its gift (after sign-in), or follows its link.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurprisePopupTest {
@@ -76,6 +77,18 @@ class SurprisePopupTest {
 
         TestApp.waitFor(15000) { popup.childFragmentManager.findFragmentByTag("login_guide") != null }
         assertTrue(popup.isAdded)
+    }
+
+    @Test
+    fun giftPopupTapIssuesTheGiftToTheSignedInUser() {
+        AccountTestEnv.signIn()
+        // the coupon popup was shown on this device already, the gift popup is next
+        TestApp.server.state().popupsShown.add(ApiService.getInstance().getClientId(app) + ":2")
+        val popup = popupOnMain()
+        popup.requireView().findViewById<View>(R.id.image_view).tap()
+
+        TestApp.waitFor { !popup.isAdded }
+        assertEquals("Free Gift has been issued to [My Bag].", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

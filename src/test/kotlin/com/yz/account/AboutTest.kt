@@ -3,6 +3,7 @@ package com.yz.account
 import android.content.Intent
 import android.view.ViewGroup
 import com.yz.account.setting.about.AboutActivity
+import com.yz.testing.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,7 +19,7 @@ class AboutTest {
 
     @Before
     fun setUp() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
     }
 
     @Test
@@ -28,7 +29,7 @@ class AboutTest {
         val rows = activity.viewDataBinding.root as ViewGroup
         val urls = (0 until rows.childCount).map { i ->
             rows.getChildAt(i).performClick()
-            val intent = AccountTestEnv.nextIntent()
+            val intent = TestApp.nextIntent()
             assertEquals("com.yz.common.view.web.WebActivity", intent.component?.className)
             intent.getStringExtra("url")!!
         }

@@ -1,15 +1,17 @@
 package com.yz.account
 
 import android.view.View
-import com.yz.account.AccountTestEnv.tap
-import com.yz.account.AccountTestEnv.waitFor
 import com.yz.account.setting.SettingActivity
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 3: the My Account tab (/account/account) of a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,7 +21,7 @@ class AccountTabTest {
 
     @Before
     fun setUp() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
         email = AccountTestEnv.signIn()
     }
 
@@ -42,7 +44,7 @@ class AccountTabTest {
 
         // the settings button opens Settings
         binding.settingButton.tap()
-        val settings: SettingActivity = AccountTestEnv.startNext()
+        val settings: SettingActivity = TestApp.startNext()
         assertTrue(settings.viewDataBinding.logoutButton.visibility == View.VISIBLE)
         activity.finish()
     }

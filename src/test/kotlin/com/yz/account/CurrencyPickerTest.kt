@@ -1,16 +1,18 @@
 package com.yz.account
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.yz.account.AccountTestEnv.waitFor
 import com.yz.account.bean.Currency
 import com.yz.account.setting.currency.CurrencyActivity
 import com.yz.base.bus.LiveDataBus
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 5: the currency picker (/account/currency) marks the current one and hands back the one picked. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,7 +20,7 @@ class CurrencyPickerTest {
 
     @Before
     fun setUp() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
     }
 
     @Test

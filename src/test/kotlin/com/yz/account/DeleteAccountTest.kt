@@ -2,10 +2,11 @@ package com.yz.account
 
 import android.content.Intent
 import android.widget.RadioButton
-import com.yz.account.AccountTestEnv.tap
-import com.yz.account.AccountTestEnv.waitFor
 import com.yz.account.setting.delete.DeleteAccountActivity
 import com.yz.account.setting.delete.SelectDeleteReasonActivity
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -23,7 +24,7 @@ class DeleteAccountTest {
 
     @Before
     fun setUp() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
         email = AccountTestEnv.signIn()
     }
 
@@ -38,7 +39,7 @@ class DeleteAccountTest {
         reason.tap()
         binding.nextButton.performClick()
 
-        val confirm: DeleteAccountActivity = AccountTestEnv.startNext()
+        val confirm: DeleteAccountActivity = TestApp.startNext()
         assertEquals(reason.text.toString(), confirm.reason)
         confirm.viewDataBinding.agreeAndConfirmButton.let { button ->
             (button.parent as android.view.ViewGroup).let { parent ->

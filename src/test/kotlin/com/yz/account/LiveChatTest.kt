@@ -1,13 +1,15 @@
 package com.yz.account
 
-import com.yz.account.AccountTestEnv.waitFor
-import com.yz.account.livechat.ChatWindowActivity
 import com.livechatinc.inappchat.ChatWindowView
+import com.yz.account.livechat.ChatWindowActivity
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 11: live chat from the My Account tab opens the chat window (LiveChat stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -17,7 +19,7 @@ class LiveChatTest {
 
     @Before
     fun setUp() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
         email = AccountTestEnv.signIn()
     }
 
@@ -25,7 +27,7 @@ class LiveChatTest {
     fun theLiveChatTileOpensTheChatWindow() {
         val (_, fragment) = AccountTestEnv.host<AccountFragment>("/account/account")
         fragment.viewDataBinding.livechatLayout.performClick()
-        val chat: ChatWindowActivity = AccountTestEnv.startNext()
+        val chat: ChatWindowActivity = TestApp.startNext()
         var window: ChatWindowView? = null
         waitFor {
             window = chat.supportFragmentManager.fragments.firstOrNull()?.view as? ChatWindowView

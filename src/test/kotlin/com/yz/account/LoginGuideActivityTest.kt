@@ -5,16 +5,18 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.AccountTestEnv.EMAIL
 import com.yz.account.AccountTestEnv.PASSWORD
-import com.yz.account.AccountTestEnv.waitFor
 import com.yz.account.guide.LoginGuideActivity
 import com.yz.account.guide.login.LoginFragment
 import com.yz.account.guide.register.RegisterFragment
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 2: the old login screen (/account/login_guide) with its sign-in and register tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +24,7 @@ class LoginGuideActivityTest {
 
     @Before
     fun setUp() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
     }
 
     private inline fun <reified T : Fragment> LoginGuideActivity.page(): T {
@@ -50,7 +52,7 @@ class LoginGuideActivityTest {
 
         // the sign-in tab signs the seeded user in
         ARouter.getInstance().build("/account/login_guide").navigation()
-        val second = AccountTestEnv.startNext<LoginGuideActivity>()
+        val second = TestApp.startNext<LoginGuideActivity>()
         second.viewDataBinding.tabLayout.selectTab(second.viewDataBinding.tabLayout.getTabAt(0))
         val login = second.page<LoginFragment>().requireView()
         login.findViewById<android.widget.EditText>(R.id.edit_text_email).setText(EMAIL)

@@ -3,9 +3,10 @@ package com.yz.account
 import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.yz.account.AccountTestEnv.waitFor
 import com.yz.account.setting.password.AddPasswordActivity
 import com.yz.account.setting.password.ChangePasswordActivity
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -22,14 +23,14 @@ class PasswordTest {
 
     @Before
     fun setUp() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
         email = AccountTestEnv.signIn()
     }
 
     @Test
     fun changesThePasswordAfterAWrongCurrentOne() {
         ARouter.getInstance().build("/account/password").navigation()
-        val activity: ChangePasswordActivity = AccountTestEnv.startNext()
+        val activity: ChangePasswordActivity = TestApp.startNext()
         val binding = activity.viewDataBinding
 
         // the backend refuses a wrong current password and the screen says so

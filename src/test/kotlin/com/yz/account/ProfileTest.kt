@@ -1,13 +1,15 @@
 package com.yz.account
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.yz.account.AccountTestEnv.waitFor
 import com.yz.account.setting.profile.ProfileActivity
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 6: the profile (/account/profile): what the backend holds, preferences picked, saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,7 +19,7 @@ class ProfileTest {
 
     @Before
     fun setUp() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
         email = AccountTestEnv.signIn()
     }
 
@@ -25,7 +27,7 @@ class ProfileTest {
     fun showsTheProfileAndSavesThePickedPreferences() {
         (AccountTestEnv.user(email) as MutableMap<String, Any?>)["birthday"] = "1995-05-20"
         ARouter.getInstance().build("/account/profile").navigation()
-        val activity: ProfileActivity = AccountTestEnv.startNext()
+        val activity: ProfileActivity = TestApp.startNext()
         val binding = activity.viewDataBinding
 
         waitFor { binding.birthdayView.text.toString() == "1995-05-20" }

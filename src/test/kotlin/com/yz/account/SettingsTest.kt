@@ -2,16 +2,18 @@ package com.yz.account
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.yz.account.AccountTestEnv.waitFor
 import com.yz.account.setting.SettingActivity
 import com.yz.account.setting.currency.CurrencyActivity
 import com.yz.network.ApiService
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 4: Settings of a signed-in user: currency (the prices follow) and sign-out. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,14 +23,14 @@ class SettingsTest {
 
     @Before
     fun setUp() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
         email = AccountTestEnv.signIn()
     }
 
     @Test
     fun changesTheCurrencyAndSignsOut() {
         ARouter.getInstance().build("/account/setting").navigation()
-        val settings: SettingActivity = AccountTestEnv.startNext()
+        val settings: SettingActivity = TestApp.startNext()
         val binding = settings.viewDataBinding
 
         // currency: the picker opens with the current one, and the choice goes to the backend

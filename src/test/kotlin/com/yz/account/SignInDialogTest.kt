@@ -4,8 +4,6 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.AccountTestEnv.EMAIL
 import com.yz.account.AccountTestEnv.PASSWORD
-import com.yz.account.AccountTestEnv.tap
-import com.yz.account.AccountTestEnv.waitFor
 import com.yz.account.databinding.AccountLayoutAddPasswordBinding
 import com.yz.account.databinding.AccountLayoutCodeSignInBinding
 import com.yz.account.databinding.AccountLayoutCreateAccountBinding
@@ -15,6 +13,9 @@ import com.yz.account.guide.password.ResetPasswordDialogFragment
 import com.yz.account.guide.password.SendEmailDialogFragment
 import com.yz.account.setting.SettingActivity
 import com.yz.network.ApiService
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
+import com.yz.testing.TestApp.waitFor
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 1: the sign-in dialog, opened from Settings' sign-in button. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +33,12 @@ class SignInDialogTest {
 
     @Before
     fun setUp() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
     }
 
     private fun openDialog(): Pair<SettingActivity, LoginGuideDialogFragment> {
         ARouter.getInstance().build("/account/setting").navigation()
-        val settings: SettingActivity = AccountTestEnv.startNext()
+        val settings: SettingActivity = TestApp.startNext()
         settings.findViewById<View>(R.id.login_button).tap()
         var dialog: LoginGuideDialogFragment? = null
         waitFor { dialog = settings.supportFragmentManager.findFragmentByTag("login_guide") as? LoginGuideDialogFragment; dialog?.view != null }
@@ -111,7 +113,7 @@ class SignInDialogTest {
         var reset: ResetPasswordDialogFragment? = null
         waitFor { reset = dialog.childFragmentManager.findFragmentByTag("reset_password") as? ResetPasswordDialogFragment; reset?.view != null }
         reset!!.requireView().findViewById<View>(R.id.submit_button).performClick()
-        val mails = AccountTestEnv.server.state().mails
+        val mails = TestApp.server.state().mails
         waitFor { mails.count { it["to"] == EMAIL && it["subject"] == "Reset your password" } == 1 }
 
         var sent: SendEmailDialogFragment? = null
@@ -127,14 +129,14 @@ class SignInDialogTest {
 
         // Google: the sign-in intent goes to the app's GoogleSignInActivity; a cancelled result signs no one in
         guide.googleLoginButton.performClick()
-        val google = AccountTestEnv.nextIntent()
+        val google = TestApp.nextIntent()
         assertEquals(com.yz.account.guide.GoogleSignInActivity::class.java.name, google.component?.className)
         dialog.onActivityResult(LoginGuideDialogFragment.CODE_GOOGLE_SIGN_IN, android.app.Activity.RESULT_CANCELED, null)
         assertFalse(AccountTestEnv.userProvider.isLogin())
 
         // PayPal: the backend's PayPal page opens in the web page, which hands the session back on "PaypalLogin"
         guide.paypalLoginButton.performClick()
-        val page = AccountTestEnv.nextIntent()
+        val page = TestApp.nextIntent()
         assertEquals("com.yz.common.view.web.WebActivity", page.component?.className)
         assertTrue(page.getStringExtra("url")!!.contains("web/paypal-login.html"))
         val email = AccountTestEnv.newEmail()
@@ -160,7 +162,7 @@ class SignInDialogTest {
         guide.continueButton.performClick()
         waitFor { dialog.binding.codeSignInViewStub.isInflated }
         val codeSignIn = dialog.binding.codeSignInViewStub.binding as AccountLayoutCodeSignInBinding
-        val mails = AccountTestEnv.server.state().mails
+        val mails = TestApp.server.state().mails
         waitFor { mails.any { it["to"] == email && it["code"] != null } }
 
         // a code of the wrong length is refused on the screen

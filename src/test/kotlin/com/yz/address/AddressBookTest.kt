@@ -3,13 +3,15 @@ package com.yz.address
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.textfield.TextInputLayout
 import com.yz.account.AccountTestEnv
-import com.yz.account.AccountTestEnv.waitFor
 import com.yz.address.add.AddAddressActivity
 import com.yz.address.list.AddressListActivity
 import com.yz.address.region.RegionListActivity
 import com.yz.base.bus.LiveDataBus
 import com.yz.router.bean.Address
 import com.yz.router.bean.Region
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.startNext
+import com.yz.testing.TestApp.waitFor
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The address book, the address form and the country picker, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +30,7 @@ class AddressBookTest {
 
     @Before
     fun signIn() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
         email = AccountTestEnv.signIn()
     }
 
@@ -47,7 +50,7 @@ class AddressBookTest {
             AddressRepository().addOrUpdateAddress(address("Bob")).single()
         }
         ARouter.getInstance().build("/address/list").navigation()
-        val list = AccountTestEnv.startNext<AddressListActivity>().viewDataBinding.recyclerView
+        val list = startNext<AddressListActivity>().viewDataBinding.recyclerView
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
 
@@ -64,7 +67,7 @@ class AddressBookTest {
     @Test
     fun formShowsItsMessageForAnEmptyFieldAndSavesAFullOne() {
         ARouter.getInstance().build("/address/add").navigation()
-        val activity = AccountTestEnv.startNext<AddAddressActivity>()
+        val activity = startNext<AddAddressActivity>()
         val form = activity.viewDataBinding.addressView
         form.setAddress(address("Cy").copy(firstName = null))
         activity.viewDataBinding.saveButton.performClick()

@@ -1,0 +1,176 @@
+package com.yz.review
+
+import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.yz.base.application.BaseApplication
+import com.yz.config.LocaleConfigManager
+import com.yz.order.OrderShop
+import com.yz.review.databinding.ReviewDialogFeedbackBinding
+import com.yz.review.databinding.ReviewDialogRateBinding
+import com.yz.review.feedback.FeedbackDialog
+import com.yz.review.rate.RateDialog
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
+import com.yz.testing.TestApp.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+
+/**
+ * Job 12: the rating prompt the payment result asks for (`users/get_dialog_setting` opens it), its stars leading to
+ * feedback or to the store page, and the local limits it keeps.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RatingPromptTest {
+    private val savedStock = mutableMapOf<String, Any?>()
+
+    @Before
+    fun setUp() {
+        OrderShop.signIn()
+        savedStock.putAll(OrderShop.stock(OrderShop.DRESS))
+        TestApp.server.state().section("dialog_setting")["is_open"] = true
+        startsAsANewProcess()
+    }
+
+    @After
+    fun tearDown() {
+        OrderShop.stock(OrderShop.DRESS).putAll(savedStock)
+        TestApp.server.state().section("dialog_setting")["is_open"] = true
+    }
+
+    /**
+     * ReviewManager keeps its limits in fields read once per process from the settings store; a test is a new
+     * process, whose store DeviceInstrumentation empties, so the fields are read again as the object's start does.
+     */
+    private fun startsAsANewProcess() {
+        val config = LocaleConfigManager.getInstance()
+        if (config.getLong("first_run_timestamp") <= 0L) config.put("first_run_timestamp", Calendar.getInstance().timeInMillis)
+        for ((field, value) in listOf(
+            "firstRunTimestamp" to config.getLong("first_run_timestamp"),
+            "lastReviewTimestamp" to config.getLong("review_timestamp"),
+            "reviewCount" to config.getInt("review_count"),
+            "lastReviewVersionCode" to config.getInt("review_version_code"),
+        )) ReviewManager::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+    }
+
+    /** The payment result of a new order, as the payment's "respond" link opens it; it asks for a rating. */
+    private fun payResultWithRateDialog(): Pair<FragmentActivity, RateDialog> {
+        val orderId = OrderShop.placeOrder(OrderShop.DRESS to OrderShop.SIZE_M)
+        ARouter.getInstance().build("/bag/pay_result").withString("orderId", orderId.toString()).withString("preOrderId", "0").navigation()
+        val result = TestApp.startNext<FragmentActivity>()
+        var dialog: RateDialog? = null
+        waitFor { dialog = result.supportFragmentManager.findFragmentByTag("update_dialog") as? RateDialog; dialog?.view?.let { ready(it) } == true }
+        return result to dialog!!
+    }
+
+    /** A dialog's view drawn and bound, so that its buttons answer. */
+    private fun ready(view: View) = view.isLaidOut && DataBindingUtil.getBinding<ViewDataBinding>(view)?.hasPendingBindings() == false
+
+    /** A tap on the [stars]-th star of the dialog's rating bar. */
+    private fun RateDialog.tapStar(stars: Int) {
+        val bar = DataBindingUtil.getBinding<ReviewDialogRateBinding>(requireView())!!.ratingBar
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.5f) / bar.numStars
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+        }
+        TestApp.run(50)
+    }
+
+    private fun View.button(text: Int): View = TestApp.views(this).filterIsInstance<TextView>()
+        .first { it.text.toString() == context.getString(text) && it.isShown }
+
+    @Test
+    fun lowStarsAfterAnOrderLeadToFeedback() {
+        val (result, rate) = payResultWithRateDialog()
+        rate.tapStar(2)
+        assertEquals(2f, DataBindingUtil.getBinding<ReviewDialogRateBinding>(rate.requireView())!!.ratingBar.rating)
+        rate.requireView().button(R.string.review_text_feedback).tap()
+
+        var feedback: FeedbackDialog? = null
+        waitFor { feedback = result.supportFragmentManager.findFragmentByTag("feedback_dialog") as? FeedbackDialog; feedback?.view?.let { ready(it) } == true }
+        assertFalse(rate.isAdded)
+        val binding = DataBindingUtil.getBinding<ReviewDialogFeedbackBinding>(feedback!!.requireView())!!
+        // both fields are needed
+        binding.submitButton.tap()
+        assertEquals(View.VISIBLE, binding.errorEmailTextView.visibility)
+        assertEquals(View.VISIBLE, binding.errorFeedbackContentView.visibility)
+
+        binding.emailTextView.setText("rater@example.com")
+        binding.feedbackTextView.setText("The size chart is hard to find.")
+        binding.submitButton.tap()
+        val sent = TestApp.server.state().feedback
+        waitFor { !feedback!!.isAdded && sent.any { it["content"] == "The size chart is hard to find." } }
+        val entry = sent.last { it["content"] == "The size chart is hard to find." }
+        assertEquals(2, entry["star"])
+        assertEquals("rater@example.com", entry["email"])
+    }
+
+    @Test
+    fun highStarsAreSentAndOpenTheStorePage() {
+        val (_, rate) = payResultWithRateDialog()
+        rate.tapStar(5)
+        rate.requireView().button(R.string.review_text_rate_now).tap()
+        var store: Intent? = null
+        waitFor { store = TestApp.nextIntent(); store?.action == Intent.ACTION_VIEW }
+        assertEquals("https://play.google.com/store/apps/details?id=" + BaseApplication.instance.packageName, store!!.dataString)
+        assertFalse(rate.isAdded)
+        val entry = TestApp.server.state().feedback.last()
+        assertEquals(5, entry["star"])
+        assertEquals(OrderShop.userId, entry["user_id"])
+    }
+
+    @Test
+    fun promptsOnlyWithinItsLocalLimits() {
+        val day = 86_400_000L
+        val now = Calendar.getInstance().timeInMillis
+        val config = LocaleConfigManager.getInstance()
+        val version = BaseApplication.instance.getAppVersionCode()
+        fun stored(firstRun: Long, lastPrompt: Long = 0L, count: Int = 0, promptVersion: Int = version) {
+            config.put("first_run_timestamp", firstRun)
+            config.put("review_timestamp", lastPrompt)
+            config.put("review_count", count)
+            config.put("review_version_code", promptVersion)
+            startsAsANewProcess()
+            ReviewManager.check()
+        }
+
+        // after an order the prompt may come at once; while browsing only after ten days of use
+        stored(firstRun = now - day)
+        assertTrue(ReviewManager.isShowDialogAvailability(ReviewManager.TYPE_PAY))
+        assertFalse(ReviewManager.isShowDialogAvailability(ReviewManager.TYPE_VIEW))
+        stored(firstRun = now - 11 * day)
+        assertTrue(ReviewManager.isShowDialogAvailability(ReviewManager.TYPE_VIEW))
+
+        // not within 120 days of the last prompt, even in a new version
+        stored(firstRun = now - 200 * day, lastPrompt = now - 119 * day, count = 1, promptVersion = version - 1)
+        assertFalse(ReviewManager.isShowDialogAvailability(ReviewManager.TYPE_PAY))
+        // after that, a new version asks again
+        stored(firstRun = now - 200 * day, lastPrompt = now - 121 * day, count = 1, promptVersion = version - 1)
+        assertTrue(ReviewManager.isShowDialogAvailability(ReviewManager.TYPE_PAY))
+        // no more than three prompts
+        stored(firstRun = now - 200 * day, count = 4)
+        assertFalse(ReviewManager.isShowDialogAvailability(ReviewManager.TYPE_PAY))
+
+        // the backend can turn it off: no dialog after an order
+        TestApp.server.state().section("dialog_setting")["is_open"] = false
+        stored(firstRun = now - day)
+        val orderId = OrderShop.placeOrder(OrderShop.DRESS to OrderShop.SIZE_M)
+        ARouter.getInstance().build("/bag/pay_result").withString("orderId", orderId.toString()).navigation()
+        val result = TestApp.startNext<com.yz.bag.pay.result.PayResultActivity>()
+        waitFor { result.viewDataBinding.paymentResult != null }
+        TestApp.run(500)
+        assertTrue(result.supportFragmentManager.fragments.none { it is RateDialog })
+    }
+}

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.setting.contact.ContactUsActivity
 import com.yz.testing.TestApp
+import com.yz.testing.TestApp.waitFor
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ class ContactUsTest {
     fun faqAndEmailRowsOpenTheirPages() {
         ARouter.getInstance().build("/account/contact").navigation()
         val activity: ContactUsActivity = TestApp.startNext()
+        waitFor { !activity.viewDataBinding.hasPendingBindings() }
         val rows = activity.viewDataBinding.root as ViewGroup
 
         rows.getChildAt(2).performClick() // FAQ

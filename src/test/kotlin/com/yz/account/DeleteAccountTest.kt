@@ -40,6 +40,7 @@ class DeleteAccountTest {
         binding.nextButton.performClick()
 
         val confirm: DeleteAccountActivity = TestApp.startNext()
+        waitFor { !confirm.viewDataBinding.hasPendingBindings() }
         assertEquals(reason.text.toString(), confirm.reason)
         confirm.viewDataBinding.agreeAndConfirmButton.let { button ->
             (button.parent as android.view.ViewGroup).let { parent ->

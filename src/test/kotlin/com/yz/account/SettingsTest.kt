@@ -31,6 +31,7 @@ class SettingsTest {
     fun changesTheCurrencyAndSignsOut() {
         ARouter.getInstance().build("/account/setting").navigation()
         val settings: SettingActivity = TestApp.startNext()
+        waitFor { !settings.viewDataBinding.hasPendingBindings() }
         val binding = settings.viewDataBinding
 
         // currency: the picker opens with the current one, and the choice goes to the backend

@@ -39,9 +39,10 @@ class SignInDialogTest {
     private fun openDialog(): Pair<SettingActivity, LoginGuideDialogFragment> {
         ARouter.getInstance().build("/account/setting").navigation()
         val settings: SettingActivity = TestApp.startNext()
+        waitFor { !settings.viewDataBinding.hasPendingBindings() }
         settings.findViewById<View>(R.id.login_button).tap()
         var dialog: LoginGuideDialogFragment? = null
-        waitFor { dialog = settings.supportFragmentManager.findFragmentByTag("login_guide") as? LoginGuideDialogFragment; dialog?.view != null }
+        waitFor { dialog = settings.supportFragmentManager.findFragmentByTag("login_guide") as? LoginGuideDialogFragment; dialog?.view != null && !dialog!!.binding.hasPendingBindings() }
         return settings to dialog!!
     }
 

@@ -8,7 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.yz.account.setting.SettingActivity
 import com.yz.base.application.BaseApplication
+import com.yz.common.view.ItemSettingView
 import com.yz.config.LocaleConfigManager
 import com.yz.order.OrderShop
 import com.yz.review.databinding.ReviewDialogFeedbackBinding
@@ -129,6 +131,18 @@ class RatingPromptTest {
         val entry = TestApp.server.state().feedback.last()
         assertEquals(5, entry["star"])
         assertEquals(OrderShop.userId, entry["user_id"])
+    }
+
+    @Test
+    fun settingsRateUsOpensTheStorePage() {
+        ARouter.getInstance().build("/account/setting").navigation()
+        val settings = TestApp.startNext<SettingActivity>()
+        waitFor { !settings.viewDataBinding.hasPendingBindings() }
+        TestApp.views(settings.window.decorView).filterIsInstance<ItemSettingView>()
+            .first { TestApp.texts(it).contains(settings.getString(com.yz.account.R.string.account_text_rate_us)) }.tap()
+        val store = TestApp.nextIntent()
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=" + BaseApplication.instance.packageName, store.dataString)
     }
 
     @Test

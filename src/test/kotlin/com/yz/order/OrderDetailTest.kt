@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.suke.widget.SwitchButton
 import com.yz.address.add.AddAddressActivity
 import com.yz.address.select.SelectAddressActivity
@@ -13,16 +12,18 @@ import com.yz.order.OrderShop.DRESS
 import com.yz.order.OrderShop.SIZE_M
 import com.yz.order.OrderShop.SIZE_S
 import com.yz.order.OrderShop.dialog
-import com.yz.order.OrderShop.nextStarted
 import com.yz.order.OrderShop.openOrderDetail
 import com.yz.order.OrderShop.orderOf
 import com.yz.order.OrderShop.placeOrder
-import com.yz.order.OrderShop.server
-import com.yz.order.OrderShop.settle
 import com.yz.order.OrderShop.shown
 import com.yz.order.OrderShop.stock
 import com.yz.order.OrderShop.views
-import com.yz.order.OrderShop.waitUntil
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.nextIntent
+import com.yz.testing.TestApp.server
+import com.yz.testing.TestApp.tap
+import com.yz.testing.TestApp.texts
+import com.yz.testing.TestApp.waitFor
 import com.yz.order.detail.OrderDetailActivity
 import com.yz.pay.bean.PaymentMethod
 import com.yz.pay.select.SelectPaymentActivity
@@ -35,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -62,14 +62,10 @@ class OrderDetailTest {
 
     private fun OrderDetailActivity.text(id: Int) = (shown(id) as TextView).text.toString()
 
-    private fun OrderDetailActivity.click(id: Int) {
-        shown(id)!!.performClick()
-        settle()
-    }
+    private fun OrderDetailActivity.click(id: Int) = shown(id)!!.tap()
 
-    private fun texts(root: View): List<String> =
-        if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else listOfNotNull((root as? TextView)?.text?.toString())
+    @Suppress("UNCHECKED_CAST")
+    private fun shipsTo(order: Int) = orderOf(order)["address"] as Map<String, Any?>
 
     /** The list row that holds the given view. */
     private fun rowOf(view: View): View {
@@ -99,11 +95,11 @@ class OrderDetailTest {
     fun viewAnOrder_showsFourRecommendationsThenLoadsTheRest() {
         val activity = openOrderDetail(placeOrder(DRESS to SIZE_M))
         val list = activity.shown(R.id.recommend_recycler_view) as RecyclerView
-        waitUntil { list.adapter!!.itemCount == 5 }
+        waitFor { list.adapter!!.itemCount == 5 }
 
         activity.click(R.id.load_more_button)
 
-        waitUntil { list.adapter!!.itemCount == 8 }
+        waitFor { list.adapter!!.itemCount == 8 }
         assertNull(activity.shown(R.id.load_more_button))
     }
 
@@ -113,9 +109,7 @@ class OrderDetailTest {
         val activity = openOrderDetail(id)
 
         activity.findViewById<View>(R.id.pay_now_button).performClick()
-        waitUntil { shadowOf(activity.application).peekNextStartedActivity() != null }
-
-        val intent = activity.nextStarted()
+        val intent = nextIntent()
         assertEquals("com.yz.bag.checkout.CheckoutActivity", intent.component!!.className)
         assertEquals("{\"order_id\":$id}", intent.getStringExtra("params"))
     }
@@ -127,15 +121,13 @@ class OrderDetailTest {
         val activity = openOrderDetail(id)
 
         activity.findViewById<View>(R.id.pay_now_button).performClick()
-        waitUntil { activity.dialog("out_of_stock")?.view != null }
+        waitFor { activity.dialog("out_of_stock")?.view != null }
         val dialog = activity.dialog("out_of_stock")!!.requireView()
         assertEquals("Some items are out of stock", (views(dialog, R.id.title_view)[0] as TextView).text)
         assertEquals(1, (views(dialog, R.id.recycler_view)[0] as RecyclerView).adapter!!.itemCount)
 
         views(dialog, R.id.action_button)[0].performClick()
-        waitUntil { shadowOf(activity.application).peekNextStartedActivity() != null }
-
-        assertEquals("com.yz.bag.checkout.CheckoutActivity", activity.nextStarted().component!!.className)
+        assertEquals("com.yz.bag.checkout.CheckoutActivity", nextIntent().component!!.className)
         @Suppress("UNCHECKED_CAST")
         assertEquals(1, (orderOf(id)["lines"] as List<Any>).size)
     }
@@ -147,9 +139,9 @@ class OrderDetailTest {
         val activity = openOrderDetail(id)
 
         activity.findViewById<View>(R.id.pay_now_button).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "All items of this order are out of stock" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "All items of this order are out of stock" }
 
-        settle()
+        TestApp.run(300)
         assertNull(activity.dialog("out_of_stock"))
         assertNull(shadowOf(activity.application).peekNextStartedActivity())
     }
@@ -162,12 +154,12 @@ class OrderDetailTest {
         val activity = openOrderDetail(id)
 
         activity.click(R.id.repurchase_button)
-        waitUntil { activity.dialog("out_of_stock")?.view != null }
+        waitFor { activity.dialog("out_of_stock")?.view != null }
         val action = views(activity.dialog("out_of_stock")!!.requireView(), R.id.action_button)[0] as TextView
         assertEquals("Find Similar", action.text)
         action.performClick()
 
-        waitUntil { activity.dialog("similar_goods")?.view != null }
+        waitFor { activity.dialog("similar_goods")?.view != null }
     }
 
     @Test
@@ -178,7 +170,7 @@ class OrderDetailTest {
         stock(DRESS)["S"] = 0
         val activity = openOrderDetail(id)
         activity.click(R.id.repurchase_button)
-        waitUntil { activity.dialog("out_of_stock")?.view != null }
+        waitFor { activity.dialog("out_of_stock")?.view != null }
         var passed: String? = "none"
         (activity.dialog("out_of_stock") as com.yz.order.detail.OutOfStockDialog).onClickActionButtonListener =
             object : com.yz.order.detail.OutOfStockDialog.OnClickActionButtonListener {
@@ -199,10 +191,11 @@ class OrderDetailTest {
         val activity = openOrderDetail(id)
 
         activity.click(R.id.cancel_button)
+        waitFor { activity.dialog("confirm_cancel_order")?.view != null }
         val confirm = activity.dialog("confirm_cancel_order")!!.requireView()
         assertEquals("Do you want to cancel this order?", (views(confirm, R.id.message_view)[0] as TextView).text.toString())
         views(confirm, R.id.cancel_button)[0].performClick()
-        waitUntil { activity.dialog("cancel_order")?.view != null }
+        waitFor { activity.dialog("cancel_order")?.view != null }
         val reasons = activity.dialog("cancel_order")!!.requireView()
         val list = views(reasons, R.id.recycler_view)[0] as RecyclerView
         assertEquals(4, list.adapter!!.itemCount)
@@ -224,9 +217,9 @@ class OrderDetailTest {
         (views(reasons, R.id.switch_button)[0] as SwitchButton).toggle(false)
         submit.performClick()
 
-        waitUntil { orderOf(id)["status"] == "cancelled" && server.state().bag("user:${OrderShop.userId}").isNotEmpty() }
+        waitFor { orderOf(id)["status"] == "cancelled" && server.state().bag("user:${OrderShop.userId}").isNotEmpty() }
         assertEquals("Found it cheaper", orderOf(id)["cancel_reason"])
-        waitUntil { activity.shown(R.id.status_text_view).let { it is TextView && it.text == "Cancelled" } }
+        waitFor { activity.shown(R.id.status_text_view).let { it is TextView && it.text == "Cancelled" } }
     }
 
     @Test
@@ -236,12 +229,12 @@ class OrderDetailTest {
         val activity = openOrderDetail(id)
 
         activity.click(R.id.repurchase_button)
-        waitUntil { activity.dialog("out_of_stock")?.view != null }
+        waitFor { activity.dialog("out_of_stock")?.view != null }
         val action = views(activity.dialog("out_of_stock")!!.requireView(), R.id.action_button)[0] as TextView
         assertEquals("Check My Bag", action.text)
         action.performClick()
 
-        assertEquals("com.yz.bag.BagActivity", activity.nextStarted().component!!.className)
+        assertEquals("com.yz.bag.BagActivity", nextIntent().component!!.className)
         assertEquals(DRESS, server.state().bag("user:${OrderShop.userId}").single()["goods_id"])
     }
 
@@ -250,8 +243,8 @@ class OrderDetailTest {
         val id = placeOrder(DRESS to SIZE_M)
         val activity = openOrderDetail(id)
 
-        views(rowOf(activity.shown(R.id.order_sn_view)!!), R.id.change_button)[0].performClick()
-        settle()
+        views(rowOf(activity.shown(R.id.order_sn_view)!!), R.id.change_button)[0].tap()
+        waitFor { activity.dialog("change_shipping_method")?.view != null }
         val dialog = activity.dialog("change_shipping_method")!!.requireView()
         val methods = views(dialog, R.id.recycler_view)[0] as RecyclerView
         val express = methods.getChildAt(1)
@@ -260,8 +253,8 @@ class OrderDetailTest {
         express.isPressed = false
         views(dialog, R.id.confirm_button)[0].performClick()
 
-        waitUntil { orderOf(id)["shipping_id"] == 2 }
-        waitUntil { texts(rowOf(activity.shown(R.id.order_sn_view)!!)).contains("Express Shipping") }
+        waitFor { orderOf(id)["shipping_id"] == 2 }
+        waitFor { texts(rowOf(activity.shown(R.id.order_sn_view)!!)).contains("Express Shipping") }
     }
 
     @Test
@@ -270,50 +263,50 @@ class OrderDetailTest {
         val activity = openOrderDetail(id)
 
         views(rowOf(activity.shown(R.id.address_view)!!), R.id.change_button)[0].performClick()
-        val intent = activity.nextStarted()
+        val intent = nextIntent()
         assertEquals(AddAddressActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getBooleanExtra("isOrderDetail", false))
         val form = OrderShop.start(intent)
-        settle()
         (form.findViewById<View>(com.yz.address.R.id.address_line1_edit_text) as TextView).text = "9 Harbour Road"
         form.findViewById<View>(com.yz.address.R.id.save_button).performClick()
 
         @Suppress("UNCHECKED_CAST")
-        waitUntil { (orderOf(id)["address"] as Map<String, Any?>)["address"] == "9 Harbour Road" }
-        waitUntil { activity.text(R.id.address_view).contains("9 Harbour Road") }
+        waitFor { (orderOf(id)["address"] as Map<String, Any?>)["address"] == "9 Harbour Road" }
+        waitFor { activity.text(R.id.address_view).contains("9 Harbour Road") }
     }
 
     @Test
     fun changeAddress_bySelectingAnother_movesTheOrderToIt() {
         @Suppress("UNCHECKED_CAST")
         val addresses = server.state().userByEmail("demo@example.com")!!["addresses"] as MutableList<MutableMap<String, Any?>>
-        if (addresses.size == 1) {
+        if (addresses.none { it["address"] == "5 Garden Lane" }) {
             addresses.add(LinkedHashMap(addresses[0]).apply {
                 put("address_id", server.state().id()); put("address", "5 Garden Lane"); put("is_default", 0)
             })
         }
         val id = placeOrder(DRESS to SIZE_M)
         val other = placeOrder(DRESS to SIZE_S)
+        val otherAddress = shipsTo(other)["address"]
         val activity = openOrderDetail(id)
 
-        ARouter.getInstance().build("/address/select").withInt("addressId", addresses[0]["address_id"] as Int).navigation()
-        val picker = OrderShop.start(activity.nextStarted())
-        assertTrue(picker is SelectAddressActivity)
-        waitUntil { views(picker.window.decorView, com.yz.address.R.id.check_box).size == 2 }
-        val second = views(picker.window.decorView, com.yz.address.R.id.check_box)[1]
-        second.isPressed = true
-        second.performClick()
-        second.isPressed = false
-        picker.findViewById<View>(com.yz.address.R.id.confirm_button).performClick()
+        activity.shown(R.id.address_view)!!.tap()
+        val intent = nextIntent()
+        assertEquals(SelectAddressActivity::class.java.name, intent.component!!.className)
+        assertEquals(shipsTo(id)["address_id"], intent.getIntExtra("addressId", 0))
+        val picker = OrderShop.start(intent)
+        val rows = picker.findViewById<RecyclerView>(com.yz.address.R.id.recycler_view)
+        waitFor { rows.childCount == addresses.size }
+        val garden = (0 until rows.childCount).map { rows.getChildAt(it) }.single { texts(it).any { t -> t.contains("5 Garden Lane") } }
+        views(garden, com.yz.address.R.id.check_box)[0].tap()
+        picker.findViewById<View>(com.yz.address.R.id.confirm_button).tap()
 
-        @Suppress("UNCHECKED_CAST")
-        waitUntil { (orderOf(id)["address"] as Map<String, Any?>)["address"] == "5 Garden Lane" }
-        waitUntil { activity.text(R.id.address_view).contains("5 Garden Lane") }
+        waitFor { shipsTo(id)["address"] == "5 Garden Lane" }
+        waitFor { activity.text(R.id.address_view).contains("5 Garden Lane") }
+        assertTrue(picker.isFinishing)
 
         openOrderDetail(other)
-        settle()
-        @Suppress("UNCHECKED_CAST")
-        assertEquals("1 Market Street", (orderOf(other)["address"] as Map<String, Any?>)["address"])
+        TestApp.run(300)
+        assertEquals(otherAddress, shipsTo(other)["address"])
     }
 
     @Test
@@ -324,22 +317,22 @@ class OrderDetailTest {
         val activity = openOrderDetail(id)
 
         activity.click(R.id.change_payment_method_button)
-        val intent: Intent = activity.nextStarted()
+        val intent: Intent = nextIntent()
         assertEquals(SelectPaymentActivity::class.java.name, intent.component!!.className)
         assertEquals(id, intent.getIntExtra("orderId", 0))
         val picker = OrderShop.start(intent)
         val methods = picker.findViewById<RecyclerView>(com.yz.pay.R.id.recycler_view)
-        waitUntil { methods.adapter!!.itemCount > 1 && methods.childCount > 1 }
+        waitFor { methods.adapter!!.itemCount > 1 && methods.childCount > 1 }
         val choices = (methods.adapter as BaseQuickAdapter<*, *>).data.map { it as PaymentMethod }
         val index = choices.indexOfFirst { it.payId != orderOf(id)["pay_id"] }
         methods.getChildAt(index).performClick()
         picker.findViewById<View>(com.yz.pay.R.id.confirm_button).performClick()
 
-        waitUntil { orderOf(id)["pay_id"] == choices[index].payId }
-        waitUntil { activity.text(R.id.payment_method_text_view).endsWith(choices[index].payName!!) }
+        waitFor { orderOf(id)["pay_id"] == choices[index].payId }
+        waitFor { activity.text(R.id.payment_method_text_view).endsWith(choices[index].payName!!) }
 
         openOrderDetail(other)
-        settle()
+        TestApp.run(300)
         assertEquals(otherPayment, orderOf(other)["pay_id"])
     }
 
@@ -351,8 +344,8 @@ class OrderDetailTest {
 
         activity.click(R.id.urgent_shipment_button)
 
-        waitUntil { orderOf(id)["urged"] == true && activity.dialog("urging_shipment") != null }
-        waitUntil { activity.shown(R.id.urged_button) != null && activity.shown(R.id.urgent_shipment_button) == null }
+        waitFor { orderOf(id)["urged"] == true && activity.dialog("urging_shipment") != null }
+        waitFor { activity.shown(R.id.urged_button) != null && activity.shown(R.id.urgent_shipment_button) == null }
     }
 
     @Test
@@ -366,13 +359,13 @@ class OrderDetailTest {
             R.id.return_exchange_button to "act=return", R.id.order_history_button to "act=order_history"
         )) {
             activity.click(button)
-            val web = activity.nextStarted()
+            val web = nextIntent()
             assertEquals("com.yz.common.view.web.WebActivity", web.component!!.className)
             assertTrue(web.getStringExtra("url")!!.contains(page))
         }
 
         activity.click(R.id.customer_service_button)
-        val service = shadowOf(activity).nextStartedActivity
+        val service = nextIntent()
         assertEquals(Intent.ACTION_VIEW, service.action)
         assertTrue(service.dataString!!.contains("contact.html"))
     }

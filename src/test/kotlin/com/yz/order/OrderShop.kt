@@ -1,33 +1,27 @@
 package com.yz.order
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.squareup.moshi.Moshi
 import com.yz.network.ApiService
 import com.yz.order.detail.OrderDetailActivity
-import com.yz.stubserver.ShopServer
 import com.yz.testing.TestApp
+import com.yz.testing.TestApp.server
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Duration
 
 /**
- * The backend stand-in shared by the order tests (the app resolves its server URL once per process), the demo user
- * signed in, and orders placed through the stand-in's own checkout.
+ * What the order tests add to TestApp: the demo user signed in, orders placed through the backend stand-in's own
+ * checkout, order detail opened from its route, and the activities a test started ended after it.
  */
 object OrderShop {
     const val TOKEN = "order-test-token"
@@ -35,13 +29,11 @@ object OrderShop {
     const val SIZE_S = 2
     const val SIZE_M = 3
 
-    val server: ShopServer get() = TestApp.server
-
     val userId: Int get() = server.state().userByEmail("demo@example.com")!!["user_id"] as Int
 
     /** Points the app at the stand-in and signs the demo user in, as the app keeps it: a token header. */
     fun signIn() {
-        TestApp.connect(ApplicationProvider.getApplicationContext<Application>())
+        TestApp.connect(RuntimeEnvironment.getApplication())
         server.state().tokens[TOKEN] = userId
         ApiService.instance.saveHeader("token", TOKEN)
     }
@@ -80,11 +72,11 @@ object OrderShop {
     /** Opens order detail through its route, as the app's links do, and starts the activity it names. */
     fun openOrderDetail(orderId: Int): OrderDetailActivity {
         ARouter.getInstance().build("/order/detail").withInt("orderId", orderId).navigation()
-        val intent = startedIntent()
+        val intent = TestApp.nextIntent()
         check(intent.component?.className == OrderDetailActivity::class.java.name) { "route opened $intent" }
         val activity = start(intent) as OrderDetailActivity
         val rows = activity.findViewById<RecyclerView>(R.id.parent_recycler_view)
-        waitUntil {
+        TestApp.waitFor {
             activity.findViewById<View>(R.id.payment_info_title_view) != null && !rows.isLayoutRequested &&
                 rows.childCount == rows.adapter!!.itemCount
         }
@@ -93,7 +85,10 @@ object OrderShop {
 
     private val started = mutableListOf<ActivityController<out Activity>>()
 
-    /** Starts the activity the intent names, as the system would. */
+    /**
+     * Starts the activity the intent names, as TestApp.start does, keeping its controller: the app-wide bus
+     * outlives a test, and an activity left running would still take the next test's events.
+     */
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
@@ -107,42 +102,10 @@ object OrderShop {
         started.clear()
     }
 
-    /** Runs the main looper until the condition holds (requests answer on other threads). */
-    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out (last toast: ${ShadowToast.getTextOfLatestToast()})" }
-            Thread.sleep(20)
-        }
-    }
-
-    fun settle() {
-        repeat(10) {
-            Thread.sleep(30)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
-    }
-
-    fun views(root: View, id: Int): List<View> {
-        val out = mutableListOf<View>()
-        if (root.id == id) out.add(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) out.addAll(views(root.getChildAt(i), id))
-        return out
-    }
+    fun views(root: View, id: Int): List<View> = TestApp.views(root).filter { it.id == id }
 
     fun Activity.shown(id: Int): View? = views(window.decorView, id).firstOrNull { it.isShown }
 
     fun FragmentActivity.dialog(tag: String): DialogFragment? =
         supportFragmentManager.findFragmentByTag(tag) as? DialogFragment
-
-    /** The next activity the app starts (ARouter starts them from its own thread). */
-    fun startedIntent(): Intent {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        waitUntil { app.peekNextStartedActivity() != null }
-        return app.nextStartedActivity
-    }
-
-    fun Activity.nextStarted(): Intent = startedIntent()
 }

@@ -294,6 +294,12 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailActivity, OrderActivityO
             .navigation(this)
     }
 
+    fun onClickSelectShippingAddress() {
+        ARouter.getInstance().build("/address/select")
+            .withInt("addressId", viewModel.currentAddress?.addressId ?: 0)
+            .navigation(this)
+    }
+
     fun onClickRepurchase() {
         viewModel.repurchase()
     }

@@ -24,6 +24,9 @@ class ShippingAddressItemBinder(private val activity: OrderDetailActivity) :
         holder.getView<AppCompatTextView>(R.id.change_button).setOnClickListener {
             activity.onClickChangeShippingAddress()
         }
+        holder.getView<AppCompatTextView>(R.id.address_view).setOnClickListener {
+            activity.onClickSelectShippingAddress()
+        }
         return holder
     }
 
@@ -53,6 +56,7 @@ class ShippingAddressItemBinder(private val activity: OrderDetailActivity) :
             sb.append("\n").append(address.taxId)
         }
         addressView.text = sb.toString()
+        addressView.isEnabled = data.allowChangeShippingAddress
         holder.getView<View>(R.id.change_button).visibility = if (data.allowChangeShippingAddress) {
             View.VISIBLE
         } else {

@@ -3,13 +3,17 @@ package com.yz.address
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.textfield.TextInputLayout
 import com.yz.account.AccountTestEnv
-import com.yz.account.AccountTestEnv.waitFor
 import com.yz.address.add.AddAddressActivity
 import com.yz.address.list.AddressListActivity
 import com.yz.address.region.RegionListActivity
 import com.yz.base.bus.LiveDataBus
 import com.yz.router.bean.Address
 import com.yz.router.bean.Region
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.startNext
+import com.yz.testing.TestApp.tap
+import com.yz.testing.TestApp.texts
+import com.yz.testing.TestApp.waitFor
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The address book, the address form and the country picker, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +32,7 @@ class AddressBookTest {
 
     @Before
     fun signIn() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
         email = AccountTestEnv.signIn()
     }
 
@@ -36,7 +41,7 @@ class AddressBookTest {
 
     private fun address(first: String) = Address(
         email = email, firstName = first, lastName = "Lane", countryID = 1783, countryCode = "US",
-        countryName = "United States", provinceName = "California", cityName = "Los Angeles",
+        countryName = "United States", provinceID = 17831, provinceName = "California", cityName = "Los Angeles",
         addressLine1 = "1 Main St", zipcode = "90001", tel = "2135550100"
     )
 
@@ -47,7 +52,7 @@ class AddressBookTest {
             AddressRepository().addOrUpdateAddress(address("Bob")).single()
         }
         ARouter.getInstance().build("/address/list").navigation()
-        val list = AccountTestEnv.startNext<AddressListActivity>().viewDataBinding.recyclerView
+        val list = startNext<AddressListActivity>().viewDataBinding.recyclerView
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
 
@@ -62,9 +67,28 @@ class AddressBookTest {
     }
 
     @Test
+    fun addressBookOpensOneToEditAndShowsTheSavedChange() {
+        runBlocking { AddressRepository().addOrUpdateAddress(address("Dee")).single() }
+        ARouter.getInstance().build("/address/list").navigation()
+        val list = startNext<AddressListActivity>().viewDataBinding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        val form = startNext<AddAddressActivity>()
+        val line1 = form.viewDataBinding.addressView.findViewById<TextInputLayout>(R.id.address_line1_view).editText!!
+        assertEquals("1 Main St", line1.text.toString())
+        line1.setText("7 Ocean Ave")
+        form.viewDataBinding.saveButton.tap()
+
+        waitFor { addresses().single()["address"] == "7 Ocean Ave" && form.isFinishing }
+        waitFor { texts(list).any { it.contains("7 Ocean Ave") } }
+    }
+
+    @Test
     fun formShowsItsMessageForAnEmptyFieldAndSavesAFullOne() {
         ARouter.getInstance().build("/address/add").navigation()
-        val activity = AccountTestEnv.startNext<AddAddressActivity>()
+        val activity = startNext<AddAddressActivity>()
         val form = activity.viewDataBinding.addressView
         form.setAddress(address("Cy").copy(firstName = null))
         activity.viewDataBinding.saveButton.performClick()

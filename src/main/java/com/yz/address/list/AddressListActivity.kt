@@ -1,5 +1,6 @@
 package com.yz.address.list
 
+import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.firebase.analytics.ktx.ParametersBuilder
@@ -24,6 +25,11 @@ class AddressListActivity : BaseMVVMActivity<AddressListActivity, AddressActivit
      */
     private val addressAdapter by lazy(LazyThreadSafetyMode.NONE) {
         AddressAdapter(viewModel)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ARouter.getInstance().inject(this)
+        super.onCreate(savedInstanceState)
     }
 
     override fun initToolbar() {

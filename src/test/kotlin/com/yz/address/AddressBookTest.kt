@@ -22,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -101,6 +102,30 @@ class AddressBookTest {
         waitFor { addresses().size == 1 }
         assertNull(firstName.error)
         assertEquals("Cy", addresses()[0]["consignee"])
+    }
+
+    @Test
+    fun formChecksThePhoneNumberByTheCountryPickedForIt() {
+        ARouter.getInstance().build("/address/add").navigation()
+        val activity = startNext<AddAddressActivity>()
+        val form = activity.viewDataBinding.addressView
+        form.setAddress(address("Di").copy(countryID = 0, countryCode = null, countryName = null, provinceID = 0, provinceName = null, tel = "12345"))
+        val country = form.findViewById<TextInputLayout>(R.id.country_text_view).editText!!
+
+        country.tap()
+        val picker = Robolectric.buildActivity(RegionListActivity::class.java, TestApp.nextIntent()).setup()
+        val list = picker.get().viewDataBinding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "United States" in texts(it) }.tap()
+        picker.pause().stop().destroy()
+        waitFor { country.text.toString() == "United States" }
+        form.findViewById<TextInputLayout>(R.id.province_view).editText!!.setText("California")
+        activity.viewDataBinding.saveButton.tap()
+
+        assertEquals("Enter a 10-digit phone number", form.findViewById<TextInputLayout>(R.id.phone_number_view).error?.toString())
+        TestApp.run(300)
+        assertEquals(0, addresses().size)
     }
 
     @Test

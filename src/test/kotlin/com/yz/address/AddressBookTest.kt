@@ -11,6 +11,8 @@ import com.yz.router.bean.Address
 import com.yz.router.bean.Region
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.startNext
+import com.yz.testing.TestApp.tap
+import com.yz.testing.TestApp.texts
 import com.yz.testing.TestApp.waitFor
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -20,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -39,7 +42,7 @@ class AddressBookTest {
 
     private fun address(first: String) = Address(
         email = email, firstName = first, lastName = "Lane", countryID = 1783, countryCode = "US",
-        countryName = "United States", provinceName = "California", cityName = "Los Angeles",
+        countryName = "United States", provinceID = 17831, provinceName = "California", cityName = "Los Angeles",
         addressLine1 = "1 Main St", zipcode = "90001", tel = "2135550100"
     )
 
@@ -65,6 +68,25 @@ class AddressBookTest {
     }
 
     @Test
+    fun addressBookOpensOneToEditAndShowsTheSavedChange() {
+        runBlocking { AddressRepository().addOrUpdateAddress(address("Dee")).single() }
+        ARouter.getInstance().build("/address/list").navigation()
+        val list = startNext<AddressListActivity>().viewDataBinding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        val form = startNext<AddAddressActivity>()
+        val line1 = form.viewDataBinding.addressView.findViewById<TextInputLayout>(R.id.address_line1_view).editText!!
+        assertEquals("1 Main St", line1.text.toString())
+        line1.setText("7 Ocean Ave")
+        form.viewDataBinding.saveButton.tap()
+
+        waitFor { addresses().single()["address"] == "7 Ocean Ave" && form.isFinishing }
+        waitFor { texts(list).any { it.contains("7 Ocean Ave") } }
+    }
+
+    @Test
     fun formShowsItsMessageForAnEmptyFieldAndSavesAFullOne() {
         ARouter.getInstance().build("/address/add").navigation()
         val activity = startNext<AddAddressActivity>()
@@ -80,6 +102,30 @@ class AddressBookTest {
         waitFor { addresses().size == 1 }
         assertNull(firstName.error)
         assertEquals("Cy", addresses()[0]["consignee"])
+    }
+
+    @Test
+    fun formChecksThePhoneNumberByTheCountryPickedForIt() {
+        ARouter.getInstance().build("/address/add").navigation()
+        val activity = startNext<AddAddressActivity>()
+        val form = activity.viewDataBinding.addressView
+        form.setAddress(address("Di").copy(countryID = 0, countryCode = null, countryName = null, provinceID = 0, provinceName = null, tel = "12345"))
+        val country = form.findViewById<TextInputLayout>(R.id.country_text_view).editText!!
+
+        country.tap()
+        val picker = Robolectric.buildActivity(RegionListActivity::class.java, TestApp.nextIntent()).setup()
+        val list = picker.get().viewDataBinding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "United States" in texts(it) }.tap()
+        picker.pause().stop().destroy()
+        waitFor { country.text.toString() == "United States" }
+        form.findViewById<TextInputLayout>(R.id.province_view).editText!!.setText("California")
+        activity.viewDataBinding.saveButton.tap()
+
+        assertEquals("Enter a 10-digit phone number", form.findViewById<TextInputLayout>(R.id.phone_number_view).error?.toString())
+        TestApp.run(300)
+        assertEquals(0, addresses().size)
     }
 
     @Test

@@ -13,6 +13,9 @@ import java.util.Map;
 final class BagHandlers {
     private BagHandlers() {}
 
+    /** The code the app's bag and checkout read for a coupon that cannot be used (its info says why: resultCode). */
+    static final int COUPON_ERROR = 40003;
+
     static void register(ShopServer s) {
         s.on("cart/get_cart_info", BagHandlers::bagData);
         s.on("cart/recommend", r -> {
@@ -74,8 +77,7 @@ final class BagHandlers {
         });
         s.on("cart/pay", r -> map("url", map("label", "PayPal", "pagegroup", "h5",
                 "params", map("url", r.shop.web((String) r.shop.section("pages").get("paypal")), "label", "PayPal"))));
-        s.on("cart/free_gift_list", r -> map("free_gifts", list(), "surprise_gifts", list(), "is_get_free", false,
-                "selected_surprise_goods_number", 0, "surprise_price_goods_number", 0));
+        s.on("cart/free_gift_list", BagHandlers::gifts);
 
         // ----- checkout -----
         s.on("checkout/checkout", BagHandlers::checkout);
@@ -143,7 +145,7 @@ final class BagHandlers {
         if (sn.isEmpty() || sn.equals("empty")) { ch.remove("coupon"); return; }
         Map<String, Object> u = r.needUser();
         Map<String, Object> c = r.shop.coupon(sn);
-        if (c == null || !((List<Object>) u.get("coupons")).contains(c.get("sn"))) throw new ApiError(ShopServer.ERROR_BUSINESS, "This coupon is not valid");
+        if (c == null || !((List<Object>) u.get("coupons")).contains(c.get("sn"))) throw new ApiError(COUPON_ERROR, "This coupon is not valid", map("resultCode", 0));
         ch.put("coupon", c.get("sn"));
     }
 
@@ -153,7 +155,7 @@ final class BagHandlers {
         if (g == null) return null;
         int spec = Req.toInt(l.get("spec_id"), 0), n = Req.toInt(l.get("number"), 1), stock = r.shop.stockOf(g, spec);
         String size = r.shop.sizeLabel(spec);
-        double price = l.containsKey("price") ? Shop.d(l.get("price")) : r.shop.price(g);
+        double price = l.containsKey("price") ? Shop.d(l.get("price")) : giftPrice(r.shop, l) != null ? giftPrice(r.shop, l) : r.shop.price(g);
         Map<String, Object> c = r.shop.card(r, g);
         c.putAll(map("rec_id", l.get("rec_id"), "goods_number", n, "goods_price", r.shop.amount(r, price), "goods_price_formated", r.shop.money(r, price),
                 "formated_goods_price_show", r.shop.money(r, price * n), "goods_attr", "Color: " + g.get("colour") + " / Size: " + size,
@@ -161,7 +163,8 @@ final class BagHandlers {
                 "is_select", Req.toInt(l.get("selected"), 1), "stock_number", stock, "out_of_stock", stock < n ? 1 : 0,
                 "stock_number_label", stock == 0 ? "Out of stock" : stock <= 3 ? "Only " + stock + " left" : "",
                 "size", map("spec_id", spec, "label", size, "value", size, "stock_number", stock),
-                "is_gift", Req.toInt(l.get("is_gift"), 0)));
+                "is_gift", Req.toInt(l.get("is_gift"), 0), "color", map("value", g.get("colour")),
+                "size_color_list", map("size", map("goods_id", g.get("id"), "extend_type", 0, "values", GoodsHandlers.sizeValues(r, g, spec)))));
         return c;
     }
 
@@ -177,11 +180,60 @@ final class BagHandlers {
         Map<String, Object> u = r.user();
         Map<String, Object> t = shop.totals(u, ok, shop.choice(r.owner()));
         Map<String, Object> total = shop.totalInfo(r, u, t);
-        total.put("paid_member_info", AccountHandlers.paidMember(r, u));
+        Map<String, Object> member = AccountHandlers.paidMember(r, u);
+        // what the member would save on this bag: its percentage off the items and the shipping fee
+        Map<String, Object> asMember = new java.util.LinkedHashMap<>(shop.choice(r.owner()));
+        asMember.put("paid_member", 1);
+        double save = Shop.round(Shop.d(t.get("items")) * Shop.d(member.get("off")) / 100 + Shop.d(t.get("shipping"))
+                - Shop.d(shop.totals(u, ok, asMember).get("shipping")));
+        member.putAll(map("is_select", Req.toInt(shop.choice(r.owner()).get("paid_member"), 0) == 1, "save_amount", shop.conv(r, save),
+                "save_amount_formatted", shop.money(r, save), "shipping_amount_formatted", shop.money(r, Shop.d(t.get("shipping"))), "shipping_times", 1));
+        total.put("paid_member_info", member);
         total.put("apply_label", "Apply");
         total.put("remove_label", "Remove");
+        Map<String, Object> gifts = shop.section("gifts");
+        double items = Shop.d(t.get("items"));
         return map("resultCode", 0, "is_checkout", !ok.isEmpty(), "checkout_msg", ok.isEmpty() ? "Please select items to check out" : "",
-                "normal_goods_list", normal, "out_of_stock_list", out, "total", total, "free_gift_open", 0, "surprise_price_open", 0);
+                "normal_goods_list", normal, "out_of_stock_list", out, "total", total, "cat_name", "Gifts",
+                "free_gift_open", items >= Shop.d(((Map<String, Object>) gifts.get("free")).get("min")) ? 1 : 0,
+                "surprise_price_open", items >= Shop.d(((Map<String, Object>) gifts.get("surprise")).get("min")) ? 1 : 0);
+    }
+
+    /** The free gifts and surprise-price goods this bag may take (shop.json "gifts"), each with its sizes to pick. */
+    static Object gifts(Req r) {
+        Shop shop = r.shop;
+        Map<String, Object> gifts = shop.section("gifts"), free = (Map<String, Object>) gifts.get("free"), surprise = (Map<String, Object>) gifts.get("surprise");
+        List<Map<String, Object>> bag = shop.bag(r.owner());
+        double items = Shop.d(shop.totals(r.user(), selected(bag), shop.choice(r.owner())).get("items"));
+        int exchanged = 0;
+        boolean gotFree = false;
+        for (Map<String, Object> l : bag) {
+            if (Req.toInt(l.get("is_gift"), 0) == 24) exchanged++;
+            if (Req.toInt(l.get("is_gift"), 0) == 1) gotFree = true;
+        }
+        return map("free_gifts", giftCards(r, free, 0, items), "surprise_gifts", giftCards(r, surprise, Shop.d(surprise.get("price")), items),
+                "is_get_free", gotFree, "selected_surprise_goods_number", exchanged, "surprise_price_goods_number", surprise.get("max"));
+    }
+
+    static List<Object> giftCards(Req r, Map<String, Object> offer, double price, double items) {
+        List<Object> out = new ArrayList<>();
+        for (Object id : (List<Object>) offer.get("goods")) {
+            Map<String, Object> g = r.shop.goods(Req.toInt(id, 0));
+            Map<String, Object> c = r.shop.card(r, g);
+            c.putAll(map("is_use", items >= Shop.d(offer.get("min")) ? 1 : 0, "shop_price_formated", r.shop.money(r, price),
+                    "final_price_formated", r.shop.money(r, price), "tips", "Spend " + r.shop.money(r, Shop.d(offer.get("min"))) + " to get it",
+                    "spec", map("size", map("goods_id", g.get("id"), "extend_type", 0, "values", GoodsHandlers.sizeValues(r, g, 0)))));
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** A gift line's price: free gifts cost nothing, surprise-price goods their offer price (shop.json "gifts"). */
+    static Double giftPrice(Shop shop, Map<String, Object> l) {
+        int gift = Req.toInt(l.get("is_gift"), 0);
+        if (gift == 1) return 0.0;
+        if (gift == 24) return Shop.d(((Map<String, Object>) shop.section("gifts").get("surprise")).get("price"));
+        return null;
     }
 
     // ----- checkout -----
@@ -287,7 +339,7 @@ final class BagHandlers {
         for (Map<String, Object> l : bagLines) {
             Map<String, Object> g = shop.goods(Req.toInt(l.get("goods_id"), 0));
             int n = Req.toInt(l.get("number"), 1);
-            lines.add(map("rec_id", shop.id(), "goods_id", g.get("id"), "spec_id", l.get("spec_id"), "number", n, "price", shop.price(g)));
+            lines.add(map("rec_id", shop.id(), "goods_id", g.get("id"), "spec_id", l.get("spec_id"), "number", n, "price", giftPrice(shop, l) != null ? giftPrice(shop, l) : shop.price(g)));
         }
         u.put("points", Req.toInt(u.get("points"), 0) - Req.toInt(t.get("points"), 0));
         u.put("balance", Shop.round(Shop.d(u.get("balance")) - Shop.d(t.get("balance"))));

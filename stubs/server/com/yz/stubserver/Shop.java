@@ -304,7 +304,8 @@ public final class Shop {
         for (Map<String, Object> l : lines) {
             Map<String, Object> g = goods(Req.toInt(l.get("goods_id"), 0));
             if (g == null) continue;
-            items += price(g) * Req.toInt(l.get("number"), 1);
+            Double gift = BagHandlers.giftPrice(this, l);
+            items += (l.containsKey("price") ? d(l.get("price")) : gift != null ? gift : price(g)) * Req.toInt(l.get("number"), 1);
             count += Req.toInt(l.get("number"), 1);
         }
         items = round(items);

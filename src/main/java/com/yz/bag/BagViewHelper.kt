@@ -105,7 +105,7 @@ class BagViewHelper(private val context: Context, private val fragmentManager: F
                     // Blank or whitespace-only input is ignored, and the suggestion list stays
                     // open.
                     if (couponValue.isNotEmpty()) {
-                        apply(CouponInfo(value = couponValue))
+                        apply(CouponInfo(hbSn = couponValue))
                         viewBinding.couponRecyclerView.visibility = View.GONE
                     }
                 }

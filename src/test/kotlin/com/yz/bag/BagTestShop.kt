@@ -1,42 +1,100 @@
 package com.yz.bag
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.yz.account.AccountRepository
 import com.yz.network.ApiService
+import com.yz.router.providers.IUserProvider
 import com.yz.stubserver.ShopServer
 import com.yz.testing.TestApp
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 
 /**
- * The test run's backend stand-in ([TestApp.server]) as the bag tests reach it, and the few steps
- * they repeat.
+ * What the bag tests have in common beyond [TestApp]: the bag of this device or of a new shopper on the backend
+ * stand-in, the bag screen opened through its route, and its rows and sheets.
  */
 object BagTestShop {
+    const val DRESS = 1001
+    const val TEE = 2003
+
     val server: ShopServer get() = TestApp.server
 
-    /** Points the app's `serverURL` setting at the stand-in; call before the first request. */
-    fun start(): ShopServer {
-        TestApp.connect(ApplicationProvider.getApplicationContext())
-        return server
+    /** Points the app at the stand-in, signed out (the session header outlives one test's app in ApiService). */
+    fun connect() {
+        TestApp.connect(RuntimeEnvironment.getApplication())
+        ApiService.getInstance().clearSession()
     }
 
     /** The owner key of this device's bag in the stand-in. */
-    fun deviceOwner(): String {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        return "device:" + ApiService.getInstance().getClientId(context)
+    fun deviceOwner(): String = "device:" + ApiService.getInstance().getClientId(RuntimeEnvironment.getApplication())
+
+    /** Registers a new shopper with an empty bag and signs in as a finished sign-in leaves the app; answers the stand-in's user. */
+    fun signIn(): MutableMap<String, Any?> {
+        // signing in takes this device's bag into the shopper's: start both empty
+        server.state().bag(deviceOwner()).clear()
+        val email = "bag${System.nanoTime()}@example.com"
+        val user = runBlocking { AccountRepository().register(email, "secret123", true).single() }.data!!
+        ApiService.getInstance().saveHeader("token", user.token)
+        (ARouter.getInstance().build("/account/provider").navigation() as IUserProvider).setUserInfo(user)
+        return server.state().userByEmail(email)!!
     }
 
-    /** Runs the main looper until [done] holds, letting the stand-in answer in between. */
-    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    fun owner(user: Map<String, Any?>) = "user:" + user["user_id"]
+
+    fun sizeId(label: String) = (server.state().all("sizes").first { it["label"] == label }["id"] as Number).toInt()
+
+    /** Puts a line into [owner]'s bag on the stand-in; answers the line. */
+    fun putInBag(owner: String, goods: Int, size: String, number: Int = 1): MutableMap<String, Any?> {
+        val line = ShopServer.map("rec_id", server.state().id(), "goods_id", goods, "spec_id", sizeId(size), "number", number, "selected", 1)
+        server.state().bag(owner).add(line)
+        return line
+    }
+
+    fun lines(owner: String, goods: Int) = server.state().bag(owner).filter { (it["goods_id"] as Number).toInt() == goods }
+
+    @Suppress("UNCHECKED_CAST")
+    fun stock(goods: Int): MutableMap<String, Any?> = server.state().goods(goods)!!["stock"] as MutableMap<String, Any?>
+
+    /** The bag screen as its route "/bag/activity" opens it, with its bag loaded. */
+    fun openBag(): BagFragment {
+        ARouter.getInstance().build("/bag/activity").navigation()
+        val activity = TestApp.startNext<BagActivity>()
+        return activity.supportFragmentManager.findFragmentByTag("goods_list") as BagFragment
+    }
+
+    fun list(fragment: BagFragment): RecyclerView = fragment.requireView().findViewById(R.id.parent_recycler_view)
+
+    /** The bag's row whose item matches [item], scrolled into view. */
+    fun row(fragment: BagFragment, item: (Any) -> Boolean): View {
+        val list = list(fragment)
+        var position = -1
+        TestApp.waitFor { position = (list.adapter as BaseBinderAdapter).data.indexOfFirst(item); position >= 0 }
+        list.scrollToPosition(position)
+        TestApp.waitFor { list.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The shown view [id] under [root] whose text is [text] (any text when null). */
+    fun shown(root: View, id: Int, text: String? = null): View? = TestApp.views(root).firstOrNull {
+        it.id == id && it.isShown && (text == null || (it as? android.widget.TextView)?.text?.toString() == text)
+    }
+
+    /** The texts on screen under [root]. */
+    fun shownTexts(root: View): List<String> =
+        TestApp.views(root).filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** The sheet or dialog [tag] that [fragment] shows, once its view is up. */
+    fun sheet(fragment: BagFragment, tag: String): DialogFragment {
+        var sheet: DialogFragment? = null
+        TestApp.waitFor {
+            sheet = fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
+            sheet?.view?.isShown == true
         }
-        ShadowLooper.idleMainLooper()
-        check(done()) { "timed out" }
+        return sheet!!
     }
 }

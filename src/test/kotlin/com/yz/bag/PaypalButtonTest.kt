@@ -1,15 +1,15 @@
 package com.yz.bag
 
 import android.view.View
+import com.yz.bag.BagTestShop.DRESS
 import com.yz.common.view.web.WebActivity
-import com.yz.stubserver.ShopServer
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,24 +18,17 @@ class PaypalButtonTest {
 
     @Test
     fun paypalButtonOpensThePaymentPageThatCartPayReturns() {
-        val server = BagTestShop.start()
-        val size = server.state().all("sizes").first { it["label"] == "S" }["id"] as Number
-        server.state().bag(BagTestShop.deviceOwner()).add(
-            ShopServer.map("rec_id", server.state().id(), "goods_id", 1001, "spec_id", size.toInt(), "number", 1, "selected", 1)
-        )
-        val activity = Robolectric.buildActivity(BagActivity::class.java).setup().get()
-        val paypalButton = activity.findViewById<View>(R.id.paypal_button)
-        BagTestShop.idleUntil { paypalButton.isShown && paypalButton.isEnabled }
+        BagTestShop.connect()
+        BagTestShop.server.state().bag(BagTestShop.deviceOwner()).clear()
+        BagTestShop.putInBag(BagTestShop.deviceOwner(), DRESS, "S")
+        val fragment = BagTestShop.openBag()
+        val paypalButton = fragment.requireView().findViewById<View>(R.id.paypal_button)
+        TestApp.waitFor { paypalButton.isShown && paypalButton.isEnabled }
 
-        paypalButton.performClick()
-        val shadow = shadowOf(activity.application)
-        var started = shadow.nextStartedActivity
-        BagTestShop.idleUntil {
-            started = started ?: shadow.nextStartedActivity
-            started != null
-        }
+        paypalButton.tap()
+        val started = TestApp.nextIntent()
 
-        assertEquals(WebActivity::class.java.name, started!!.component?.className)
-        assertTrue(started!!.getStringExtra("url")!!.startsWith(server.url()))
+        assertEquals(WebActivity::class.java.name, started.component?.className)
+        assertTrue(started.getStringExtra("url")!!.startsWith(BagTestShop.server.url()))
     }
 }

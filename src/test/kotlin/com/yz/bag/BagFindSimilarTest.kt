@@ -1,0 +1,37 @@
+package com.yz.bag
+
+import android.view.View
+import com.yz.bag.BagTestShop.DRESS
+import com.yz.bag.bean.RestockingList
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 5: "Find similar" on an item sold out in its size shows goods of its kind that are in stock. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class BagFindSimilarTest {
+
+    @Test
+    fun findSimilarOfASoldOutItemShowsOtherGoodsOfItsKind() {
+        BagTestShop.connect()
+        val owner = BagTestShop.deviceOwner()
+        BagTestShop.server.state().bag(owner).clear()
+        BagTestShop.stock(DRESS)["L"] = 0
+        BagTestShop.putInBag(owner, DRESS, "L")
+        val fragment = BagTestShop.openBag()
+
+        val soldOut = BagTestShop.row(fragment) { it is RestockingList }
+        TestApp.waitFor { BagTestShop.shown(soldOut, R.id.find_similar_button) != null }
+        BagTestShop.shown(soldOut, R.id.find_similar_button)!!.tap()
+
+        val sheet = BagTestShop.sheet(fragment, "find_similar").requireView()
+        // goods/get_book_recommend_list: the other dresses in stock
+        TestApp.waitFor { BagTestShop.shownTexts(sheet).contains("Ruffle Hem Mini Dress") }
+        assertTrue(BagTestShop.shownTexts(sheet).contains("Find Similar"))
+    }
+}

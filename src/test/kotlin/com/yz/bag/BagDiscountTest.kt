@@ -46,22 +46,25 @@ class BagDiscountTest {
         return BagTestShop.shown(discounts(fragment), id, text)!!
     }
 
-    private fun type(fragment: BagFragment, id: Int, text: String) = discounts(fragment).findViewById<EditText>(id).setText(text)
+    /** Types [text] into the field [field] once the row offers to apply, and taps [button] (Apply). */
+    private fun apply(fragment: BagFragment, field: Int, button: Int, text: String) {
+        val apply = button(fragment, button, "Apply")
+        discounts(fragment).findViewById<EditText>(field).setText(text)
+        apply.tap()
+    }
 
     @Test
     fun theCouponFieldAppliesACodeRemovesItAndShowsTheBackendsMessageForABadOne() {
         val user = shopper()
         val fragment = BagTestShop.openBag()
 
-        type(fragment, R.id.coupon_edit_text, "WELCOME10")
-        button(fragment, R.id.coupon_button, "Apply").tap()
+        apply(fragment, R.id.coupon_edit_text, R.id.coupon_button, "WELCOME10")
         TestApp.waitFor { choice(user)["coupon"] == "WELCOME10" }
 
         button(fragment, R.id.coupon_button, "Remove").tap()
         TestApp.waitFor { !choice(user).containsKey("coupon") }
 
-        type(fragment, R.id.coupon_edit_text, "NOPE")
-        button(fragment, R.id.coupon_button, "Apply").tap()
+        apply(fragment, R.id.coupon_edit_text, R.id.coupon_button, "NOPE")
         TestApp.waitFor { BagTestShop.shownTexts(discounts(fragment)).contains("This coupon is not valid") }
         assertNull(choice(user)["coupon"])
     }
@@ -101,14 +104,13 @@ class BagDiscountTest {
         val user = shopper()
         val fragment = BagTestShop.openBag()
 
-        type(fragment, R.id.point_edit_text, "100")
-        button(fragment, R.id.point_button, "Apply").tap()
+        apply(fragment, R.id.point_edit_text, R.id.point_button, "100")
         TestApp.waitFor { choice(user)["points"] == 100 }
         button(fragment, R.id.point_button, "Remove").tap()
         TestApp.waitFor { choice(user)["points"] == 0 }
 
-        type(fragment, R.id.balance_edit_text, "5")
-        button(fragment, R.id.balance_button, "Apply").tap()
+        button(fragment, R.id.point_button, "Apply")
+        apply(fragment, R.id.balance_edit_text, R.id.balance_button, "5")
         TestApp.waitFor { choice(user)["balance"] == 5.0 }
         button(fragment, R.id.balance_button, "Remove").tap()
         TestApp.waitFor { choice(user)["balance"] == 0.0 }

@@ -27,6 +27,7 @@ final class AddressHandlers {
             a.putAll(next);
             if (!a.containsKey("address_id")) { a.put("address_id", r.shop.id()); list.add(a); }
             if (list.size() == 1 || Req.toInt(a.get("is_default"), 0) == 1) makeDefault(list, a);
+            r.shop.choice(r.owner()).put("address_id", a.get("address_id"));   // checkout ships to the address saved last
             return render(r, a);
         });
         s.on("users/get_address_list", r -> {

@@ -93,6 +93,7 @@ final class BagHandlers {
                 if (g != null && r.shop.flashLeft(g) == 0) gone.add((String) g.get("name"));
                 if (g != null && r.shop.flashLeft(g) > 0 && Req.toInt(l.get("number"), 1) > r.shop.flashLeft(g)) gone.add((String) g.get("name"));
             }
+            info.put("success", gone.isEmpty());
             info.put("check_flash_result", gone.isEmpty() ? map("error", 0) : map("error", 1, "update_cart", 1, "remove_label", "Remove",
                     "back_message", "Back to bag", "message", "Flash sale stock ran out for: " + String.join(", ", gone)));
             return info;
@@ -317,9 +318,13 @@ final class BagHandlers {
             items.add(map("item_id", Req.text(l.get("goods_id")), "item_name", g == null ? "" : g.get("name"), "price", shop.conv(r, Shop.d(l.get("price"))), "quantity", l.get("number")));
         }
         Map<String, Object> respond = map("label", "Order", "pagegroup", "respond", "params", map("order_id", o.get("order_id"), "pre_order_id", 0));
-        return map("resultCode", 0, "success", true, "eventCode", paid ? "AUTHORISATION" : "PENDING", "message", paid ? "Order completed" : "Awaiting payment",
+        // PayPal (and Pay Later) has no SDK: an unpaid order answers with the PayPal page to open
+        boolean web = !paid && pay != null && List.of("paypal", "paypal_later").contains(pay.get("code"));
+        if (web) respond = map("label", "PayPal", "pagegroup", "h5",
+                "params", map("url", shop.web(shop.section("pages").get("paypal") + "?order_id=" + o.get("order_id")), "label", "PayPal"));
+        return map("resultCode", 0, "success", true, "eventCode", paid ? "AUTHORISATION" : web ? "APPROVED" : "PENDING", "message", paid ? "Order completed" : "Awaiting payment",
                 "order_id", o.get("order_id"), "order_sn", o.get("order_sn"), "pay_code", pay == null ? "" : pay.get("code"),
-                "label", paid ? "Order Completed" : "Awaiting payment", "url", paid ? respond : null,
+                "label", paid ? "Order Completed" : "Awaiting payment", "url", paid || web ? respond : null,
                 "consigneeInfo", AddressHandlers.render(r, (Map<String, Object>) o.get("address")),
                 "PaymentMethod", pay == null ? null : PaymentHandlers.render(r, pay, false, Shop.d(t.get("total"))),
                 "orderInfo", map("order_id", o.get("order_id"), "order_sn", o.get("order_sn"), "url", OrderHandlers.detailLink(r, o),

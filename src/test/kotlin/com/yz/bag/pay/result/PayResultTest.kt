@@ -1,0 +1,73 @@
+package com.yz.bag.pay.result
+
+import android.widget.TextView
+import com.yz.account.AccountTestEnv
+import com.yz.common.link.DynamicLink
+import com.yz.common.view.web.WebActivity
+import com.yz.goods.list.GoodsListActivity
+import com.yz.router.bean.DynamicURL
+import com.yz.stubserver.ShopServer
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The pay result (issue 11, job 10): the respond link that a finished payment opens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class PayResultTest {
+    private val server get() = TestApp.server
+
+    @Test
+    fun respondLink_showsTheOrderResultItsLinkAndContinuesShopping() {
+        AccountTestEnv.connect()
+        val email = AccountTestEnv.signIn()
+        @Suppress("UNCHECKED_CAST")
+        val user = server.state().userByEmail(email)!! as MutableMap<String, Any?>
+        val owner = "user:" + user["user_id"]
+        @Suppress("UNCHECKED_CAST")
+        (user["addresses"] as MutableList<Any?>).add(
+            ShopServer.map("address_id", server.state().id(), "consignee", "Ann", "last_name", "Lee", "country", 1783, "province", 17831,
+                "address", "1 First Street", "zipcode", "90001", "tel", "2135550100", "email", email, "is_default", 1)
+        )
+        val size = (server.state().all("sizes").first { it["label"] == "M" }["id"] as Number).toInt()
+        server.state().bag(owner).add(ShopServer.map("rec_id", server.state().id(), "goods_id", 1001, "spec_id", size, "number", 1, "selected", 1))
+        // the balance pays the whole order, so it is placed paid
+        user["balance"] = 100.0
+        server.state().choice(owner)["balance"] = 100.0
+        val token = server.state().tokens.entries.first { it.value == user["user_id"] }.key
+        (URL(server.url() + "checkout/pay").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            setRequestProperty("token", token)
+            check(responseCode == 200)
+        }
+        val order = server.state().orders.last()
+        assertEquals("processing", order["status"])
+        val id = order["order_id"] as Int
+
+        // as the app opens a payment's respond link: the ids arrive as JSON numbers
+        DynamicLink.open(DynamicURL("Order", pageGroup = "respond", params = mapOf("order_id" to id.toDouble(), "pre_order_id" to 0.0)))
+        val activity = TestApp.startNext<PayResultActivity>()
+        assertEquals(id.toString(), activity.orderId)
+        val root = activity.window.decorView
+        TestApp.waitFor { TestApp.texts(root).any { it == "In stock item(s): ${order["order_sn"]}" } }
+        assertEquals("Order Completed", activity.title.toString())
+        assertTrue(activity.viewDataBinding.shippingContentView.text.contains("1 First Street"))
+
+        TestApp.views(root).filterIsInstance<TextView>().single { it.text.toString() == "View order" }.tap()
+        val detail = TestApp.nextIntent()
+        assertEquals(WebActivity::class.java.name, detail.component!!.className)
+        assertTrue(detail.getStringExtra("url")!!.contains("act=order_detail&order_id=$id"))
+
+        TestApp.views(root).filterIsInstance<TextView>().single { it.text.toString() == "Continue shopping" }.tap()
+        val list = TestApp.nextIntent()
+        assertEquals(GoodsListActivity::class.java.name, list.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}

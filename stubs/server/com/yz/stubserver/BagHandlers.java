@@ -216,7 +216,28 @@ final class BagHandlers {
         if (r.num("pay_id") > 0) ch.put("pay_id", r.num("pay_id"));
         if (r.has("address_id")) ch.put("address_id", r.num("address_id"));
         if (r.has("use_pm_shipping_off")) ch.put("paid_member", "true".equals(r.str("use_pm_shipping_off")) || r.num("use_pm_shipping_off") == 1 ? 1 : 0);
+        if (r.num("use_limited_offer") == 1) ch.put("limited_offer", r.num("selected_limited_product_id", OFFER_SIZE));
+        else if (r.num("use_limited_offer") == 2 || r.num("remove_limited_offer") == 1) ch.remove("limited_offer");
         return ch;
+    }
+
+    // The limited offer at checkout: one more item at a lower price, taken or not (the choice "limited_offer" holds its size id).
+    static final int OFFER_GOODS = 2003, OFFER_SIZE = 3;
+    static final double OFFER_PRICE = 4.99;
+
+    /** The offer's line when the shopper took it, else null. */
+    static Map<String, Object> offerLine(Shop shop, Map<String, Object> ch) {
+        if (!ch.containsKey("limited_offer")) return null;
+        return map("rec_id", shop.id(), "goods_id", OFFER_GOODS, "spec_id", ch.get("limited_offer"), "number", 1, "price", OFFER_PRICE);
+    }
+
+    /** Totals with the offer's price added to the items and what is due. */
+    static Map<String, Object> withOffer(Map<String, Object> t, Map<String, Object> offer) {
+        if (offer == null) return t;
+        t.put("items", Shop.round(Shop.d(t.get("items")) + OFFER_PRICE));
+        t.put("count", Req.toInt(t.get("count"), 0) + 1);
+        t.put("total", Shop.round(Shop.d(t.get("total")) + OFFER_PRICE));
+        return t;
     }
 
     static Map<String, Object> address(Req r, Map<String, Object> u) {
@@ -233,7 +254,8 @@ final class BagHandlers {
         Map<String, Object> ch = choose(r);
         List<Map<String, Object>> lines = checkoutLines(r);
         if (lines.isEmpty()) throw new ApiError(ShopServer.ERROR_BUSINESS, "Your bag has no items to check out");
-        Map<String, Object> t = shop.totals(u, lines, ch);
+        Map<String, Object> offer = offerLine(shop, ch);
+        Map<String, Object> t = withOffer(shop.totals(u, lines, ch), offer);
         List<Object> cards = new ArrayList<>();
         int count = 0;
         for (Map<String, Object> l : lines) { cards.add(lineCard(r, l)); count += Req.toInt(l.get("number"), 1); }
@@ -243,20 +265,35 @@ final class BagHandlers {
             Map<String, Object> alt = new java.util.LinkedHashMap<>(ch);
             alt.put("shipping_id", m.get("id"));
             double fee = Shop.d(shop.totals(u, lines, alt).get("shipping"));
+            alt.remove("shipping_coupon");
+            double before = Shop.d(shop.totals(u, lines, alt).get("shipping"));
             methods.add(map("shipping_id", m.get("id"), "shipping_name", m.get("name"), "shipping_code", m.get("code"), "label", m.get("name"),
                     "shipping_fee", shop.amount(r, fee), "shipping_fee_formated", fee == 0 ? "Free" : shop.money(r, fee),
+                    "receive_shipping_fee", shop.amount(r, before), "receive_shipping_fee_formated", shop.money(r, before),
                     "delivery_message", m.get("days"), "delivery_date", m.get("days"), "selected", m.get("id").equals(t.get("shipping_id")) ? 1 : 0));
         }
         int payId = Req.toInt(ch.getOrDefault("pay_id", 0), 0);
         String token = r.header("token");
         Map<String, Object> total = shop.totalInfo(r, u, t);
         total.put("paid_member_info", AccountHandlers.paidMember(r, u));
+        // a shipping coupon the shopper holds is offered to use on the shipping fee
+        for (Object sn : (List<Object>) u.get("coupons")) {
+            Map<String, Object> c = shop.coupon((String) sn);
+            if (c != null && Boolean.TRUE.equals(c.get("shipping")))
+                ((Map<String, Object>) total.get("validCoupons")).put("shipping_list", map("choose_shipping_info",
+                        map("hb_sn", c.get("sn"), "value", c.get("label"), "selected", c.get("sn").equals(t.get("shipping_coupon_sn")) ? 1 : 0)));
+        }
+        Map<String, Object> offerGoods = shop.goods(OFFER_GOODS);
+        Map<String, Object> offerCard = shop.card(r, offerGoods);
+        offerCard.putAll(map("goods_price", shop.amount(r, OFFER_PRICE), "goods_price_formated", shop.money(r, OFFER_PRICE), "has_goods_attr_size", 0,
+                "color_size_spec_id", Req.text(offer == null ? OFFER_SIZE : offer.get("spec_id")), "goods_attr_size", shop.sizeLabel(OFFER_SIZE), "is_select", offer == null ? 0 : 1));
         return map("success", true, "resultCode", 0, "title", "Checkout", "checkout_type", r.num("order_id") > 0 ? 2 : 1,
                 "require_address", addr == null ? 1 : 0,
                 "consigneeInfo", map("label", "Shipping address", "values", addr == null ? null : AddressHandlers.render(r, addr)),
                 "goodsInfo", map("goods_list", map("count", cards.size(), "goods_number", count, "label", count + " items", "values", cards,
                         "shipping_name", shop.shippingMethod(Req.toInt(t.get("shipping_id"), 1)).get("name"),
-                        "shipping_fee", shop.money(r, Shop.d(t.get("shipping"))))),
+                        "shipping_fee", shop.money(r, Shop.d(t.get("shipping")))),
+                        "limited_offer_goods", map("is_show", 1, "selected", offer == null ? 0 : 1, "selected_count", offer == null ? 0 : 1, "productInfo", offerCard)),
                 "shippingInfo", map("label", "Shipping method", "selected_shipping_id", t.get("shipping_id"), "values", methods),
                 "paymentInfo", map("label", "Payment method", "selected_pay_id", payId, "values", PaymentHandlers.methods(r, payId, Shop.d(t.get("total")))),
                 "total", total, "userToken", token);
@@ -283,13 +320,15 @@ final class BagHandlers {
         Map<String, Object> addr = address(r, u);
         if (addr == null) throw new ApiError(ShopServer.ERROR_BUSINESS, "Please add a shipping address");
         if (Req.toInt(ch.get("pay_id"), 0) == 0) ch.put("pay_id", PaymentHandlers.firstPayId(shop));
-        Map<String, Object> t = shop.totals(u, bagLines, ch);
+        Map<String, Object> offer = offerLine(shop, ch);
+        Map<String, Object> t = withOffer(shop.totals(u, bagLines, ch), offer);
         List<Map<String, Object>> lines = new ArrayList<>();
         for (Map<String, Object> l : bagLines) {
             Map<String, Object> g = shop.goods(Req.toInt(l.get("goods_id"), 0));
             int n = Req.toInt(l.get("number"), 1);
             lines.add(map("rec_id", shop.id(), "goods_id", g.get("id"), "spec_id", l.get("spec_id"), "number", n, "price", shop.price(g)));
         }
+        if (offer != null) lines.add(offer);
         u.put("points", Req.toInt(u.get("points"), 0) - Req.toInt(t.get("points"), 0));
         u.put("balance", Shop.round(Shop.d(u.get("balance")) - Shop.d(t.get("balance"))));
         if (Boolean.TRUE.equals(t.get("coupon_ok")) && !"".equals(t.get("coupon_sn"))) ((List<Object>) u.get("coupons")).remove(t.get("coupon_sn"));
@@ -302,7 +341,7 @@ final class BagHandlers {
                 "add_time", System.currentTimeMillis() / 1000, "urged", false);
         shop.orders.add(o);
         if ("processing".equals(o.get("status"))) OrderHandlers.takeStock(shop, o);
-        for (String k : List.of("coupon", "shipping_coupon", "points", "balance", "address_id")) ch.remove(k);
+        for (String k : List.of("coupon", "shipping_coupon", "points", "balance", "address_id", "limited_offer")) ch.remove(k);
         return payResult(r, o);
     }
 

@@ -100,6 +100,10 @@ class CheckoutTest {
         until { viewDataBinding.includeLayoutShipping.root.isShown && !isLoadingDialogShown() }
     }
 
+    /** The payment step's place-order button: the limited offer's own while the offer shows. */
+    private fun CheckoutActivity.placeOrderButton(): View =
+        listOf(viewDataBinding.includeLayoutPayment.paymentButton, viewDataBinding.includeLayoutPayment.paymentButton2).single { it.isShown }
+
     private fun CheckoutActivity.isLoadingDialogShown() =
         supportFragmentManager.fragments.any { it.javaClass.simpleName == "AndroidLoadingDialog" && it.isAdded }
 
@@ -135,6 +139,7 @@ class CheckoutTest {
         assertEquals(CheckoutActivity::class.java.name, intent.component!!.className)
         assertEquals("0", intent.getStringExtra("usePointsNumber"))
         val activity = loaded(TestApp.start(intent) as CheckoutActivity)
+        assertEquals("0", activity.usePointsNumber)     // the route's extras reach the screen
 
         // two dresses at $39.99; no address yet, so the information step opens with an empty form
         assertTrue(activity.viewDataBinding.goodsRecyclerView.rows().any { "Floral Wrap Maxi Dress" in it.texts() })
@@ -192,9 +197,11 @@ class CheckoutTest {
     }
 
     @Test
-    fun shippingStep_changesTheMethodAndAddsInsurance() {
+    fun shippingStep_changesTheMethodAddsInsuranceAndUsesTheShippingCoupon() {
         putInBag(1001)
         saveAddress("1 First Street", 1)
+        @Suppress("UNCHECKED_CAST")
+        (user["coupons"] as MutableList<Any?>).add("FREESHIP")
         val activity = openCheckout()
         activity.continueToShipping()
         val shipping = activity.viewDataBinding.includeLayoutShipping
@@ -207,6 +214,10 @@ class CheckoutTest {
 
         shipping.shippingInsuranceCheckBox.tap()
         activity.until { choice("insure") == 1 && activity.viewDataBinding.orderAmountView.text.toString() == "\$56.97" }
+
+        activity.until { shipping.useShippingCouponCheckBox.isShown }
+        shipping.useShippingCouponCheckBox.tap()
+        activity.until { choice("shipping_coupon") == "FREESHIP" && activity.viewDataBinding.orderAmountView.text.toString() == "\$41.98" }
     }
 
     @Test
@@ -260,6 +271,26 @@ class CheckoutTest {
     }
 
     @Test
+    fun limitedOffer_isTakenAndDroppedOnThePaymentStep() {
+        putInBag(1001)
+        saveAddress("1 First Street", 1)
+        val activity = openCheckout()
+        activity.continueToShipping()
+        activity.viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
+        val payment = activity.viewDataBinding.includeLayoutPayment
+        val total = activity.viewDataBinding.orderAmountView
+        activity.until { payment.pickOneMoreLayout.isShown && total.text.toString() == "\$44.98" }
+        assertTrue(payment.root.texts().contains("Basic Cotton Tee"))
+        assertTrue(!payment.paymentButton.isShown)
+
+        payment.limitedOfferGoodsLayout.tap()
+        activity.until { choice("limited_offer") == 3 && payment.pickCheckBox.isChecked && total.text.toString() == "\$49.97" }
+
+        payment.limitedOfferGoodsLayout.tap()
+        activity.until { choice("limited_offer") == null && !payment.pickCheckBox.isChecked && total.text.toString() == "\$44.98" }
+    }
+
+    @Test
     fun placeOrder_offersToRemoveASoldOutFlashSaleItem() {
         @Suppress("UNCHECKED_CAST")
         val flash = server.state().section("flash")["goods"] as MutableMap<String, Any?>
@@ -277,7 +308,7 @@ class CheckoutTest {
             activity.viewDataBinding.includeDiscountLayout.balanceButton.tap()
             activity.until { activity.viewDataBinding.orderAmountView.text.toString() == "\$0.00" }
             activity.viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
-            activity.viewDataBinding.includeLayoutPayment.paymentButton.tap()
+            activity.placeOrderButton().tap()
 
             activity.until { activity.supportFragmentManager.findFragmentByTag("check_flash_failed") != null }
             val dialog = activity.supportFragmentManager.findFragmentByTag("check_flash_failed") as androidx.fragment.app.DialogFragment
@@ -303,7 +334,7 @@ class CheckoutTest {
         rows.rows().first { it.contentDescription == "paypal" }.findViewById<CompoundButton>(R.id.payment_radio_button).tap()
         TestApp.waitFor { choice("pay_id") == 7 && !activity.isLoadingDialogShown() }
 
-        activity.viewDataBinding.includeLayoutPayment.paymentButton.tap()
+        activity.placeOrderButton().tap()
 
         val web = TestApp.nextIntent()
         assertEquals(WebActivity::class.java.name, web.component!!.className)
@@ -325,7 +356,7 @@ class CheckoutTest {
         rows.rows().first { it.contentDescription == "afterpay" }.findViewById<CompoundButton>(R.id.payment_radio_button).tap()
         TestApp.waitFor { choice("pay_id") == 9 && !activity.isLoadingDialogShown() }
 
-        activity.viewDataBinding.includeLayoutPayment.paymentButton.tap()
+        activity.placeOrderButton().tap()
 
         TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "The payment was declined" }
         val order = server.state().orders.last { it["user_id"] == user["user_id"] }

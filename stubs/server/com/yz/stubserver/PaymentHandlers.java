@@ -31,7 +31,8 @@ final class PaymentHandlers {
             return map("resultCode", 0, "pay_id", pay.get("id"), "billingAddress", addr, "paymentMethodsResponse", methods,
                     "amount", map("currency", r.shop.currency(r).get("code"), "value", (int) Math.round(r.shop.conv(r, total) * 100),
                             "usd_value", String.format(java.util.Locale.US, "%.2f", total)),
-                    "orderInfo", map("order_id", o.get("order_id"), "pre_order_id", 0), "configuration", list());
+                    "orderInfo", map("order_id", o.get("order_id"), "pre_order_id", 0), "configuration", list(),
+                    "tokenInfo", r.user() == null || !List.of("adyen", "worldpay").contains(pay.get("code")) ? null : r.user().get("stored_card"));
         });
         s.on("payments/pay", r -> {
             Map<String, Object> o = OrderHandlers.order(r, r.num("order_id"));
@@ -42,6 +43,11 @@ final class PaymentHandlers {
                     "gateway", pay == null ? "" : pay.get("code"), "amount", ((Map<String, Object>) o.get("totals")).get("total"), "status", "refused",
                     "card", card == null ? null : map("brand", card.get("brand"), "lastFour", card.get("lastFour")));
             r.shop.payments.add(p);
+            // Afterpay first hands out a checkout token (the order stays unpaid until confirm_pay, which declines it).
+            if ("afterpay".equals(p.get("gateway")))
+                return map("resultCode", 0, "eventCode", "AUTHORISATION", "orderCode", p.get("order_code"), "gateway", "afterpay", "pay_id", p.get("pay_id"),
+                        "payments", map("transactionInfo", map("token", "AP-" + p.get("order_code"))),
+                        "orderInfo", map("order_id", p.get("order_id"), "pre_order_id", 0));
             return declined(r, p);
         });
         s.on("payments/secure_done", PaymentHandlers::again);

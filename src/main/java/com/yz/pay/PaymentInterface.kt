@@ -14,6 +14,7 @@ import retrofit2.http.Query
 /**
  * Every call suspends and returns ResultData; the map bodies are built in PaymentRepository.
  */
+@JvmSuppressWildcards
 interface PaymentInterface : ApiInterface {
     //查询支付渠道页面的中支付渠道列表
     @POST("payments/paymentMethods")

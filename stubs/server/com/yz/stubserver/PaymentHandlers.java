@@ -41,7 +41,7 @@ final class PaymentHandlers {
             Map<String, Object> card = (Map<String, Object>) r.get("paymentInfo");
             Map<String, Object> p = map("order_code", "PAY" + r.shop.id(), "order_id", o.get("order_id"), "pay_id", pay == null ? 0 : pay.get("id"),
                     "gateway", pay == null ? "" : pay.get("code"), "amount", ((Map<String, Object>) o.get("totals")).get("total"), "status", "refused",
-                    "card", card == null ? null : map("brand", card.get("brand"), "lastFour", card.get("lastFour")));
+                    "card", card == null ? null : map("brand", card.get("brand"), "lastFour", card.get("lastFour"), "token_reference", card.get("tokenReference")));
             r.shop.payments.add(p);
             // Afterpay first hands out a checkout token (the order stays unpaid until confirm_pay, which declines it).
             if ("afterpay".equals(p.get("gateway")))

@@ -1,47 +1,75 @@
 package com.yz.goods
 
-import android.widget.TextView
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.yz.goods.GoodsTestEnv.DRESS
-import com.yz.goods.GoodsTestEnv.tap
-import com.yz.goods.GoodsTestEnv.views
-import com.yz.goods.GoodsTestEnv.waitFor
+import com.yz.goods.GoodsTestEnv.section
+import com.yz.goods.GoodsTestEnv.sizeChip
 import com.yz.goods.detail.GoodsDetailActivity
 import com.yz.goods.dialog.AddToCartSuccessDialog
+import com.yz.goods.dialog.BottomGoodsChooseDialog
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
+import com.yz.testing.TestApp.views
+import com.yz.testing.TestApp.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 4: with a size picked on the detail, the bag button puts the goods into the bag on the backend and the
- * added-to-bag sheet shows.
+ * Job 4, add to bag from the detail: with a size picked, the bag button puts the goods into the bag on the backend
+ * and the added-to-bag sheet shows; with none picked, it opens the choose sheet, which asks for the size.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AddToBagTest {
     @Before
-    fun setUp() = GoodsTestEnv.connect()
+    fun setUp() = TestApp.connect(RuntimeEnvironment.getApplication())
+
+    @Suppress("UNCHECKED_CAST")
+    private fun stock() = TestApp.server.state().goods(DRESS)!!["stock"] as MutableMap<String, Any>
+
+    private fun dressLinesInBags() =
+        TestApp.server.state().bags.values.sumOf { bag -> bag.count { (it["goods_id"] as Number).toInt() == DRESS } }
 
     @Test
     fun pickedSizeGoesIntoTheBag() {
+        stock()["M"] = 5
         val activity = GoodsTestEnv.open<GoodsDetailActivity>("/goods/detail", "goodsId" to DRESS)
-        val root = activity.window.decorView
-        waitFor { views(root).any { it.id == R.id.add_cart_button && it.isShown } }
-        val list = views(root).filterIsInstance<RecyclerView>().first { it.id == R.id.recycler_view }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         // the user scrolls to the size row and picks M
-        var size: TextView? = null
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            waitFor { true }
-            size = views(list).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "M" && it.isShown }
-            if (size != null) break
-        }
-        size!!.tap()
-        views(root).first { it.id == R.id.add_cart_button }.tap()
+        section(list) { it.sizeChip("M") }.tap()
+        activity.findViewById<View>(R.id.add_cart_button).tap()
 
-        waitFor { GoodsTestEnv.server.state().bags.values.any { bag -> bag.any { (it["goods_id"] as Number).toInt() == DRESS } } }
-        waitFor { activity.supportFragmentManager.fragments.any { it is AddToCartSuccessDialog } }
+        waitFor { dressLinesInBags() > 0 }
+        waitFor { activity.supportFragmentManager.fragments.any { it is AddToCartSuccessDialog && it.isResumed } }
+    }
+
+    @Test
+    fun withNoSizePickedItAsksForTheSize() {
+        stock()["M"] = 5
+        val before = dressLinesInBags()
+        val activity = GoodsTestEnv.open<GoodsDetailActivity>("/goods/detail", "goodsId" to DRESS)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        section(list) { it.sizeChip("M") }
+        activity.findViewById<View>(R.id.add_cart_button).tap()
+
+        // the bag button opens the choose sheet; its own bag button, with still no size, asks for one
+        var button: View? = null
+        waitFor {
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomGoodsChooseDialog>().firstOrNull()?.view
+            button = sheet?.takeIf { views(it).any { chip -> chip.sizeChip("M") } }?.findViewById(R.id.add_cart_button)
+            // on screen, its click bound
+            button?.isAttachedToWindow == true && button!!.hasOnClickListeners()
+        }
+        button!!.tap()
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("Please select") == true }
+        TestApp.run(500)
+        assertEquals(before, dressLinesInBags())
     }
 }

@@ -248,6 +248,11 @@ public final class Shop {
                 "price_info", map("shop_price", amount(r, price), "final_price", amount(r, price), "market_price", amount(r, market),
                         "final_price_formated", money(r, price), "market_price_formated", money(r, market), "discount", discount,
                         "view_market_price", 1, "view_final_discount", discount));
+        List<Object> styles = new ArrayList<>();
+        for (Map<String, Object> o : group(g))
+            styles.add(map("color", o.get("colour"), "goods_id", o.get("id"), "group_goods_id", o.get("group"), "goods_name", o.get("name"),
+                    "icon_thumb", img((String) o.get("rgb")), "goods_thumb", img((String) o.get("rgb")), "selected", o == g ? 1 : 0));
+        if (styles.size() > 1) c.put("samestyle_goods", styles);
         int flash = flashLeft(g);
         if (flash >= 0) {
             int sold = Req.toInt(g.get("sales"), 0) % 50;

@@ -1,22 +1,23 @@
 package com.yz.category
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.yz.home.HomeTestEnv
-import com.yz.home.HomeTestEnv.waitFor
 import com.yz.router.providers.ICategoryProvider
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryProviderTest {
 
     @Before
     fun setUp() {
-        HomeTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
     }
 
     @Test

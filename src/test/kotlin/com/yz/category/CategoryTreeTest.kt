@@ -8,21 +8,23 @@ import com.yz.category.bean.FirstMenuInfo
 import com.yz.category.bean.MenuInfo
 import com.yz.home.HomeTestEnv
 import com.yz.home.HomeTestEnv.show
-import com.yz.home.HomeTestEnv.waitFor
 import com.yz.network.ApiService
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryTreeTest {
 
     @Before
     fun setUp() {
-        HomeTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
     }
 
     private fun CategoryFragment.rows(): List<Any> = (viewDataBinding.recyclerView.adapter as BaseBinderAdapter).data
@@ -53,7 +55,7 @@ class CategoryTreeTest {
         // a leaf opens the goods list of its category
         list.show(3)
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        val intent = HomeTestEnv.nextStarted()
+        val intent = TestApp.nextIntent()
         assertEquals("com.yz.goods.list.GoodsListActivity", intent.component!!.className)
         assertTrue(intent.getStringExtra("params")!!.contains("T-Shirts"))
 

@@ -5,30 +5,32 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.yz.category.binder.RecentlyViewedType
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.home.HomeTestEnv
-import com.yz.home.HomeTestEnv.all
 import com.yz.home.HomeTestEnv.show
-import com.yz.home.HomeTestEnv.waitFor
 import com.yz.network.ApiService
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.views
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RecentlyViewedTest {
 
     @Before
     fun setUp() {
-        HomeTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
     }
 
     @Test
     fun theCategoryPageListsRecentlyViewedGoodsAndClearsThem() {
         // this device looked at two dresses before
         val owner = "device:" + ApiService.getInstance().getHeaderMap()["clientid"]
-        HomeTestEnv.server.state().viewed[owner] = mutableListOf(1004, 1001)
+        TestApp.server.state().viewed[owner] = mutableListOf(1004, 1001)
 
         val category = HomeTestEnv.startMain().openCategoryTab()
         val rows = { (category.viewDataBinding.recyclerView.adapter as BaseBinderAdapter).data }
@@ -41,7 +43,7 @@ class RecentlyViewedTest {
 
         section.findViewById<View>(R.id.clear_button).performClick()
         waitFor { rows().lastOrNull() !is RecentlyViewedType }
-        assertNull(HomeTestEnv.server.state().viewed[owner])
+        assertNull(TestApp.server.state().viewed[owner])
         assertEquals(3, rows().size)
     }
 }

@@ -2,6 +2,7 @@ package com.yz.goods
 
 import com.yz.goods.GoodsTestEnv.DRESS
 import com.yz.goods.repository.GoodsRepository
+import com.yz.testing.TestApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Job 9: the public repository call other packages use (bag's edit sheet) returns the detail with the dynamic info
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GoodsRepositoryTest {
     @Before
-    fun setUp() = GoodsTestEnv.connect()
+    fun setUp() = TestApp.connect(RuntimeEnvironment.getApplication())
 
     @Test
     fun combinedDetailCarriesDynamicInfo() {

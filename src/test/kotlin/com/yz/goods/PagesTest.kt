@@ -1,9 +1,9 @@
 package com.yz.goods
 
 import android.content.Intent
-import com.yz.goods.GoodsTestEnv.texts
 import com.yz.goods.copyright.CopyrightActivity
 import com.yz.goods.preorder.PreOrderIntroductionActivity
+import com.yz.testing.TestApp.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -2,14 +2,16 @@ package com.yz.goods
 
 import com.yz.goods.GoodsTestEnv.DRESS
 import com.yz.goods.GoodsTestEnv.TEE
-import com.yz.goods.GoodsTestEnv.texts
-import com.yz.goods.GoodsTestEnv.waitFor
 import com.yz.goods.detail.GoodsDetailActivity
 import com.yz.goods.viewed.RecentlyViewedActivity
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.texts
+import com.yz.testing.TestApp.waitFor
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Job 7: goods whose detail was opened are listed, newest first, on the recently viewed screen. */
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class RecentlyViewedTest {
     @Before
-    fun setUp() = GoodsTestEnv.connect()
+    fun setUp() = TestApp.connect(RuntimeEnvironment.getApplication())
 
     @Test
     fun viewedGoodsAreListed() {

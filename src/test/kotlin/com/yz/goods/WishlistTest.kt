@@ -2,16 +2,17 @@ package com.yz.goods
 
 import android.widget.CheckBox
 import com.yz.goods.GoodsTestEnv.DRESS
-import com.yz.goods.GoodsTestEnv.tap
-import com.yz.goods.GoodsTestEnv.texts
-import com.yz.goods.GoodsTestEnv.views
-import com.yz.goods.GoodsTestEnv.waitFor
 import com.yz.goods.wishlist.WishlistActivity
 import com.yz.network.ApiService
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.texts
+import com.yz.testing.TestApp.views
+import com.yz.testing.TestApp.waitFor
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Job 6: a signed-in user's wishlist lists the goods saved on the backend; un-hearting one removes it there. */
@@ -19,12 +20,12 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class WishlistTest {
     @Before
-    fun setUp() = GoodsTestEnv.connect()
+    fun setUp() = TestApp.connect(RuntimeEnvironment.getApplication())
 
     @Suppress("UNCHECKED_CAST")
     @Test
     fun wishlistListsAndUnheartsGoods() {
-        val shop = GoodsTestEnv.server.state()
+        val shop = TestApp.server.state()
         val user = shop.userByEmail("demo@example.com")!!
         // signed in as the app keeps it: the token header the backend issued
         shop.tokens["wishlist-test-token"] = user["user_id"] as Int

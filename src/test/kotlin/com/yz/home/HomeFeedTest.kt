@@ -3,25 +3,27 @@ package com.yz.home
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.yz.base.bus.LiveDataBus
-import com.yz.home.HomeTestEnv.all
 import com.yz.home.HomeTestEnv.show
 import com.yz.home.HomeTestEnv.tab
-import com.yz.home.HomeTestEnv.waitFor
 import com.yz.home.binder.HomeItemViewType
 import com.yz.network.ApiService
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.views
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 
     @Before
     fun setUp() {
-        HomeTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
     }
 
     private fun HomeFragment.rows(): List<Any> =
@@ -42,16 +44,16 @@ class HomeFeedTest {
         // the menu tabs at the bottom of the page
         val list = home.viewDataBinding.parentRecyclerView
         list.show(home.rows().indexOfFirst { it is HomeItemViewType.Bottom })
-        val tabs = list.all(TabLayout::class.java).single()
+        val tabs = views(list).filterIsInstance<TabLayout>().single()
         waitFor { tabs.tabCount == 3 }
         assertEquals(listOf("Dresses", "Tops", "Shoes"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
 
         // tapping the "Tops" tile of the middle categories opens its goods list
         list.show(home.rows().indexOf(category))
-        val pager = list.all(androidx.viewpager2.widget.ViewPager2::class.java).first()
-        waitFor { pager.all(com.yz.analytics.view.ExposureImageView::class.java).size == 3 }
-        pager.all(com.yz.analytics.view.ExposureImageView::class.java)[1].performClick()
-        val intent = HomeTestEnv.nextStarted()
+        val pager = views(list).filterIsInstance<androidx.viewpager2.widget.ViewPager2>().first()
+        waitFor { views(pager).filterIsInstance<com.yz.analytics.view.ExposureImageView>().size == 3 }
+        views(pager).filterIsInstance<com.yz.analytics.view.ExposureImageView>()[1].performClick()
+        val intent = TestApp.nextIntent()
         assertEquals("com.yz.goods.list.GoodsListActivity", intent.component!!.className)
         assertTrue(intent.getStringExtra("params")!!.contains("\"label\":\"Tops\""))
     }
@@ -64,7 +66,7 @@ class HomeFeedTest {
 
         // the shop adds a second bottom banner; a pull to refresh shows it
         @Suppress("UNCHECKED_CAST")
-        val ads = HomeTestEnv.server.state().section("home")["ads"] as MutableMap<String, Any?>
+        val ads = TestApp.server.state().section("home")["ads"] as MutableMap<String, Any?>
         @Suppress("UNCHECKED_CAST")
         val banners = ads["bottom_banner"] as MutableList<Any?>
         banners.add(banners[0])

@@ -3,26 +3,31 @@ package com.yz.home
 import com.yz.base.bus.LiveDataBus
 import com.yz.home.HomeTestEnv.show
 import com.yz.home.HomeTestEnv.tab
-import com.yz.home.HomeTestEnv.waitFor
 import com.yz.home.binder.HomeItemViewType
 import com.yz.network.ApiService
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTopBarTest {
 
     @Before
     fun setUp() {
-        HomeTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
     }
 
     @Test
     fun hotWordsRotateThePillOpensSearchWishlistChatAndTheCartBadge() {
+        // this device's bag starts empty, whatever other tests put into it
+        val owner = "device:" + ApiService.getInstance().getHeaderMap()["clientid"]
+        TestApp.server.state().bag(owner).clear()
         val activity = HomeTestEnv.startMain()
         val home = activity.tab<HomeFragment>()
         val bar = home.viewDataBinding
@@ -35,20 +40,19 @@ class HomeTopBarTest {
         bar.parentRecyclerView.show(bar.parentRecyclerView.adapter!!.itemCount - 1)
         waitFor { bar.topBannerTextView.isShown }
         bar.searchLayout.performClick()
-        val search = HomeTestEnv.nextStarted()
+        val search = TestApp.nextIntent()
         assertEquals("com.yz.home.search.SearchActivity", search.component!!.className)
         assertEquals("dress", search.getStringExtra("defaultWord"))
 
         bar.wishlistButton.performClick()
-        val wishlist = HomeTestEnv.nextStarted().component!!.className
+        val wishlist = TestApp.nextIntent().component!!.className
         assertTrue(wishlist, wishlist.endsWith("WishlistActivity") || wishlist.contains("Login"))
 
         bar.livechatButton.performClick()
-        HomeTestEnv.nextStarted()
+        TestApp.nextIntent()
 
         // two pieces in the bag: the badge follows on the next resume
-        val owner = "device:" + ApiService.getInstance().getHeaderMap()["clientid"]
-        HomeTestEnv.server.state().bag(owner).add(linkedMapOf("goods_id" to 1001, "number" to 2))
+        TestApp.server.state().bag(owner).add(linkedMapOf("goods_id" to 1001, "number" to 2))
         home.onPause()
         home.onResume()
         waitFor { LiveDataBus.with<Int>("cart").value == 2 }

@@ -4,28 +4,30 @@ import android.view.View
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.home.HomeTestEnv.show
 import com.yz.home.HomeTestEnv.tab
-import com.yz.home.HomeTestEnv.waitFor
 import com.yz.home.binder.HomeItemViewType
 import com.yz.home.list.GoodsListFragment
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MenuTabGoodsTest {
 
     @Before
     fun setUp() {
-        HomeTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
     }
 
     @Test
     fun aMenuTabListsItsGoodsAPageAtATimeAndLoadsMore() {
         // the shop stocks a hundred more maxi dresses, so the "Dresses" menu has more than a page
-        val shop = HomeTestEnv.server.state()
+        val shop = TestApp.server.state()
         val dress = shop.goods(1001)
         @Suppress("UNCHECKED_CAST")
         val goods = shop.data["goods"] as MutableList<Any?>

@@ -3,33 +3,32 @@ package com.yz.home.search
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.yz.home.HomeTestEnv
-import com.yz.home.HomeTestEnv.all
-import com.yz.home.HomeTestEnv.waitFor
 import com.yz.home.R
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.views
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
     @Before
     fun setUp() {
-        HomeTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
     }
 
     private fun open(defaultWord: String?): SearchActivity {
         ARouter.getInstance().build("/search/search").withString("defaultWord", defaultWord).navigation()
-        val intent = HomeTestEnv.nextStarted()
-        return Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        return TestApp.startNext()
     }
 
-    private fun View.words(): List<String> = all(TextView::class.java).map { it.text.toString() }
+    private fun View.words(): List<String> = views(this).filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
     fun hintHotWordsSuggestionsHistoryAndSubmit() {
@@ -47,7 +46,7 @@ class SearchTest {
         // a word with no link of its own opens the search results
         input.text = "velvet"
         search.findViewById<View>(R.id.search_button).performClick()
-        val result = HomeTestEnv.nextStarted()
+        val result = TestApp.nextIntent()
         assertEquals("com.yz.home.search.result.SearchResultActivity", result.component!!.className)
         assertTrue(result.getStringExtra("params")!!.contains("\"keywords\":\"velvet\""))
         val history = search.findViewById<View>(R.id.history_flow_layout)
@@ -56,7 +55,7 @@ class SearchTest {
         // an empty query searches the default word, a popular word that opens its own list
         input.text = ""
         search.findViewById<View>(R.id.search_button).performClick()
-        val list = HomeTestEnv.nextStarted()
+        val list = TestApp.nextIntent()
         assertEquals("com.yz.goods.list.GoodsListActivity", list.component!!.className)
         assertTrue(list.getStringExtra("params")!!.contains("sandals"))
 

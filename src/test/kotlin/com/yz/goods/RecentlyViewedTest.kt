@@ -1,9 +1,12 @@
 package com.yz.goods
 
+import androidx.recyclerview.widget.RecyclerView
 import com.yz.goods.GoodsTestEnv.DRESS
 import com.yz.goods.GoodsTestEnv.TEE
+import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.detail.GoodsDetailActivity
 import com.yz.goods.viewed.RecentlyViewedActivity
+import com.yz.network.ApiService
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.texts
 import com.yz.testing.TestApp.waitFor
@@ -14,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 7: goods whose detail was opened are listed, newest first, on the recently viewed screen. */
+/** Job 7: goods whose detail was opened are listed on the recently viewed screen; scrolling to the end loads more. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RecentlyViewedTest {
@@ -30,5 +33,21 @@ class RecentlyViewedTest {
         val activity = GoodsTestEnv.open<RecentlyViewedActivity>("/goods/viewed")
         val root = activity.window.decorView
         waitFor { texts(root).any { it.contains("Basic Cotton Tee") } && texts(root).any { it.contains("Floral Wrap Maxi Dress") } }
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        // this device viewed 25 goods (the catalogue's, over again): a page of 20, then 5 more
+        val shop = TestApp.server.state()
+        val catalogue = shop.all("goods").map { (it["id"] as Number).toInt() }
+        val owner = "device:" + ApiService.getInstance().getHeaderMap()["clientid"]
+        shop.viewed[owner] = MutableList(25) { catalogue[it % catalogue.size] }
+
+        val activity = GoodsTestEnv.open<RecentlyViewedActivity>("/goods/viewed")
+        val grid = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val goods = grid.adapter as GoodsAdapter
+        waitFor { goods.data.size == 20 }
+        grid.scrollToPosition(goods.itemCount - 1)
+        waitFor { goods.data.size == 25 }
     }
 }

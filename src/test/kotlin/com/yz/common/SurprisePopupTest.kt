@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.yz.account.AccountTestEnv
-import com.yz.common.activity.DialogFragmentLifecycle
 import com.yz.main.MainActivity
 import com.yz.network.ApiService
 import com.yz.testing.TestApp
@@ -36,9 +35,6 @@ class SurprisePopupTest {
         TestApp.connect(app)
         // a popup shows once per device, and other tests ran on this one
         TestApp.server.state().popupsShown.clear()
-        // the dialogs that other tests left open in this process would hold the popup back
-        DialogFragmentLifecycle::class.java.getDeclaredField("currentDialogCount").apply { isAccessible = true }
-            .setInt(DialogFragmentLifecycle.getInstance(), 0)
     }
 
     /**

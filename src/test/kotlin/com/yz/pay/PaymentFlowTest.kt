@@ -11,10 +11,10 @@ import com.yz.order.OrderShop
 import com.yz.order.OrderShop.DRESS
 import com.yz.order.OrderShop.SIZE_M
 import com.yz.order.OrderShop.orderOf
-import com.yz.order.OrderShop.server
 import com.yz.pay.store.StorePaymentView
 import com.yz.pay.worldpay.WorldPaymentView
 import com.yz.testing.TestApp
+import com.yz.testing.TestApp.server
 import com.yz.testing.TestApp.tap
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -9,6 +9,8 @@ import android.provider.Settings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.firebase.FirebaseApp
 import com.yz.base.application.AppManager
+import com.yz.base.bus.LiveDataBus
+import com.yz.common.activity.DialogFragmentLifecycle
 import com.yz.config.LocaleConfigManager
 import com.yz.network.ApiService
 import org.robolectric.annotation.Implementation
@@ -24,7 +26,8 @@ import org.robolectric.util.reflector.Reflector.reflector
  * process for many tests, and starts no content provider before Application.onCreate, robolectric#8461):
  * - the static state kept per process starts empty: the libraries' (Firebase apps, ARouter's route tables) and the
  *   app's (the settings store LocaleConfigManager opened on the previous test's data, ApiService's session headers,
- *   AppManager's activity stack and global-dialog flag);
+ *   AppManager's activity stack and global-dialog flag, LiveDataBus's channels, DialogFragmentLifecycle's count of open
+ *   dialogs and its listeners);
  * - the device has an ANDROID_ID, answered from Settings.System too, as a device forwards that moved key;
  * - the content providers of the manifest (FirebaseInitProvider, FileProvider) start before Application.onCreate.
  * Registered for every test and the start command in robolectric.properties.
@@ -43,6 +46,11 @@ class DeviceInstrumentation : ShadowInstrumentation() {
         runCatching { ApiService.getInstance().clearSession() } // the first process has no session yet
         AppManager.isShowingGlobalDialog = false
         (AppManager::class.java.getDeclaredField("activityList").apply { isAccessible = true }.get(AppManager) as MutableList<*>).clear()
+        (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveDataBus) as MutableMap<*, *>).clear()
+        DialogFragmentLifecycle::class.java.getDeclaredField("currentDialogCount").apply { isAccessible = true }
+            .setInt(DialogFragmentLifecycle.getInstance(), 0)
+        (DialogFragmentLifecycle::class.java.getDeclaredField("lifecycleCallbacks").apply { isAccessible = true }
+            .get(DialogFragmentLifecycle.getInstance()) as MutableList<*>).clear()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()

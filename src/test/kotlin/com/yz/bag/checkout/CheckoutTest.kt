@@ -38,7 +38,7 @@ class CheckoutTest {
 
     @Before
     fun signIn() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
         email = AccountTestEnv.signIn()
     }
 

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
@@ -26,7 +27,7 @@ class PayResultTest {
 
     @Test
     fun respondLink_showsTheOrderResultItsLinkAndContinuesShopping() {
-        AccountTestEnv.connect()
+        TestApp.connect(RuntimeEnvironment.getApplication())
         val email = AccountTestEnv.signIn()
         @Suppress("UNCHECKED_CAST")
         val user = server.state().userByEmail(email)!! as MutableMap<String, Any?>

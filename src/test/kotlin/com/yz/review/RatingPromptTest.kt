@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.setting.SettingActivity
+import com.yz.bag.pay.result.PayResultActivity
 import com.yz.base.application.BaseApplication
+import com.yz.common.link.DynamicLink
 import com.yz.common.view.ItemSettingView
 import com.yz.config.LocaleConfigManager
 import com.yz.order.OrderShop
@@ -17,6 +19,7 @@ import com.yz.review.databinding.ReviewDialogFeedbackBinding
 import com.yz.review.databinding.ReviewDialogRateBinding
 import com.yz.review.feedback.FeedbackDialog
 import com.yz.review.rate.RateDialog
+import com.yz.router.bean.DynamicURL
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.waitFor
@@ -67,11 +70,16 @@ class RatingPromptTest {
         )) ReviewManager::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
     }
 
-    /** The payment result of a new order, as the payment's "respond" link opens it; it asks for a rating. */
-    private fun payResultWithRateDialog(): Pair<FragmentActivity, RateDialog> {
+    /** The payment result of a new order, opened as the app opens a payment's "respond" link. */
+    private fun payResult(): PayResultActivity {
         val orderId = OrderShop.placeOrder(OrderShop.DRESS to OrderShop.SIZE_M)
-        ARouter.getInstance().build("/bag/pay_result").withString("orderId", orderId.toString()).withString("preOrderId", "0").navigation()
-        val result = TestApp.startNext<FragmentActivity>()
+        DynamicLink.open(DynamicURL("Order", pageGroup = "respond", params = mapOf("order_id" to orderId.toDouble(), "pre_order_id" to 0.0)))
+        return TestApp.startNext()
+    }
+
+    /** The payment result, which asks for a rating. */
+    private fun payResultWithRateDialog(): Pair<FragmentActivity, RateDialog> {
+        val result = payResult()
         var dialog: RateDialog? = null
         waitFor { dialog = result.supportFragmentManager.findFragmentByTag("update_dialog") as? RateDialog; dialog?.view?.let { ready(it) } == true }
         return result to dialog!!
@@ -146,6 +154,17 @@ class RatingPromptTest {
     }
 
     @Test
+    fun browsingPromptComesOnTheShopsOwnPagesOnly() {
+        LocaleConfigManager.getInstance().put("first_run_timestamp", Calendar.getInstance().timeInMillis - 11 * 86_400_000L)
+        startsAsANewProcess()
+        val app = BaseApplication.instance
+        TestApp.start(Intent(app, com.yz.main.MainActivity::class.java))
+        assertTrue(ReviewManager.isShowDialogAvailability(ReviewManager.TYPE_VIEW))
+        TestApp.start(Intent(app, SettingActivity::class.java))
+        assertFalse(ReviewManager.isShowDialogAvailability(ReviewManager.TYPE_VIEW))
+    }
+
+    @Test
     fun promptsOnlyWithinItsLocalLimits() {
         val day = 86_400_000L
         val now = Calendar.getInstance().timeInMillis
@@ -180,9 +199,7 @@ class RatingPromptTest {
         // the backend can turn it off: no dialog after an order
         TestApp.server.state().section("dialog_setting")["is_open"] = false
         stored(firstRun = now - day)
-        val orderId = OrderShop.placeOrder(OrderShop.DRESS to OrderShop.SIZE_M)
-        ARouter.getInstance().build("/bag/pay_result").withString("orderId", orderId.toString()).navigation()
-        val result = TestApp.startNext<com.yz.bag.pay.result.PayResultActivity>()
+        val result = payResult()
         waitFor { result.viewDataBinding.paymentResult != null }
         TestApp.run(500)
         assertTrue(result.supportFragmentManager.fragments.none { it is RateDialog })

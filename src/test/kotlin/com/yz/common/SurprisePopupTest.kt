@@ -47,7 +47,9 @@ class SurprisePopupTest {
      */
     private fun popupOnMain(): DialogFragment {
         val screen = TestApp.start(Intent(app, MainActivity::class.java)) as MainActivity
-        repeat(400) {
+        // the fetch and the image download take real time on other threads
+        val end = System.currentTimeMillis() + 40_000
+        while (System.currentTimeMillis() < end) {
             val popup = screen.supportFragmentManager.findFragmentByTag("shopping_coupon") as DialogFragment?
             if (popup?.view != null) return popup
             // the current tab shows the update dialog

@@ -1,10 +1,8 @@
 package com.yz.bag.checkout
 
-import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter

@@ -25,7 +25,7 @@ import java.util.zip.Deflater;
  * Seeded from stubs/server/shop.json (found from the working directory upwards, or the file named by the system
  * property stubserver.data).
  * ShopServer server = ShopServer.start(); server.url() is the base URL ("http://127.0.0.1:port/") for the
- * app's serverURL setting; server.state() is the in-memory store; server.stop() ends it.
+ * app's serverURL setting; server.state() is the in-memory store; server.reset() seeds it afresh; server.stop() ends it.
  */
 public final class ShopServer {
 
@@ -49,7 +49,7 @@ public final class ShopServer {
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
-    private final Shop shop;
+    private volatile Shop shop;
 
     private ShopServer(Map<String, Object> seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -130,6 +130,17 @@ public final class ShopServer {
     /** The in-memory store (users, bags, orders, events, sent mails ...) for tests to check. */
     public Shop state() { return shop; }
 
+    /** Forgets all that happened: the shop starts again from its seed, at the same address. */
+    public void reset() {
+        try {
+            Shop fresh = new Shop(readSeed());
+            fresh.base = url();
+            shop = fresh;
+        } catch (IOException e) {
+            throw new IllegalStateException("shop data not read", e);
+        }
+    }
+
     public void stop() { http.stop(0); }
 
     /** Serves path (relative to the base URL); "GET path" or "POST path" binds one method only. */
@@ -149,6 +160,7 @@ public final class ShopServer {
         Object result;
         int status = 200;
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        Shop shop = this.shop;
         try {
             Req r = new Req(ex, shop);
             Handler h = path.startsWith("img/") ? ShopServer::image : path.startsWith("web/") ? ShopServer::webPage

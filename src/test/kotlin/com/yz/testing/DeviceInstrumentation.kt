@@ -13,6 +13,7 @@ import com.yz.base.bus.LiveDataBus
 import com.yz.common.activity.DialogFragmentLifecycle
 import com.yz.config.LocaleConfigManager
 import com.yz.network.ApiService
+import com.yz.review.ReviewManager
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -27,7 +28,8 @@ import org.robolectric.util.reflector.Reflector.reflector
  * - the static state kept per process starts empty: the libraries' (Firebase apps, ARouter's route tables) and the
  *   app's (the settings store LocaleConfigManager opened on the previous test's data, ApiService's session headers,
  *   AppManager's activity stack and global-dialog flag, LiveDataBus's channels, DialogFragmentLifecycle's count of open
- *   dialogs and its listeners);
+ *   dialogs and its listeners, ReviewManager's limits read from the store);
+ * - the backend stand-in starts from its seed again, so no test depends on what another left there;
  * - the device has an ANDROID_ID, answered from Settings.System too, as a device forwards that moved key;
  * - the content providers of the manifest (FirebaseInitProvider, FileProvider) start before Application.onCreate.
  * Registered for every test and the start command in robolectric.properties.
@@ -51,6 +53,16 @@ class DeviceInstrumentation : ShadowInstrumentation() {
             .setInt(DialogFragmentLifecycle.getInstance(), 0)
         (DialogFragmentLifecycle::class.java.getDeclaredField("lifecycleCallbacks").apply { isAccessible = true }
             .get(DialogFragmentLifecycle.getInstance()) as MutableList<*>).clear()
+        // ReviewManager reads its limits from the settings store once, when the process first uses it
+        val store = LocaleConfigManager.getInstance()
+        if (store.getLong("first_run_timestamp") <= 0L) store.put("first_run_timestamp", System.currentTimeMillis())
+        for ((field, value) in listOf(
+            "firstRunTimestamp" to store.getLong("first_run_timestamp"),
+            "lastReviewTimestamp" to store.getLong("review_timestamp"),
+            "reviewCount" to store.getInt("review_count"),
+            "lastReviewVersionCode" to store.getInt("review_version_code"),
+        )) ReviewManager::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        TestApp.newShop()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()

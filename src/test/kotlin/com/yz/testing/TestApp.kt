@@ -20,7 +20,13 @@ import java.time.Duration
  * class loader, which the app's `serverURL` setting points at; and starting activities as the system does.
  */
 object TestApp {
-    val server: ShopServer by lazy { ShopServer.start() }
+    private val started = lazy { ShopServer.start() }
+    val server: ShopServer by started
+
+    /** Each test starts on a shop seeded afresh, so that no test sees what another one left (stock, bags, users). */
+    fun newShop() {
+        if (started.isInitialized()) server.reset()
+    }
 
     /** Points the app at the backend stand-in through its own setting; call before the app's first request. */
     fun connect(app: Application) {

@@ -317,9 +317,11 @@ final class BagHandlers {
             items.add(map("item_id", Req.text(l.get("goods_id")), "item_name", g == null ? "" : g.get("name"), "price", shop.conv(r, Shop.d(l.get("price"))), "quantity", l.get("number")));
         }
         Map<String, Object> respond = map("label", "Order", "pagegroup", "respond", "params", map("order_id", o.get("order_id"), "pre_order_id", 0));
-        return map("resultCode", 0, "success", true, "eventCode", paid ? "AUTHORISATION" : "PENDING", "message", paid ? "Order completed" : "Awaiting payment",
+        // PayPal approves the redirect to its own page (the order stays unpaid there).
+        boolean paypal = !paid && pay != null && List.of("paypal", "paypal_later").contains(pay.get("code"));
+        return map("resultCode", 0, "success", true, "eventCode", paid ? "AUTHORISATION" : paypal ? "APPROVED" : "PENDING", "message", paid ? "Order completed" : "Awaiting payment",
                 "order_id", o.get("order_id"), "order_sn", o.get("order_sn"), "pay_code", pay == null ? "" : pay.get("code"),
-                "label", paid ? "Order Completed" : "Awaiting payment", "url", paid ? respond : null,
+                "label", paid ? "Order Completed" : "Awaiting payment", "url", paid ? respond : paypal ? shop.h5("PayPal", "paypal") : null,
                 "consigneeInfo", AddressHandlers.render(r, (Map<String, Object>) o.get("address")),
                 "PaymentMethod", pay == null ? null : PaymentHandlers.render(r, pay, false, Shop.d(t.get("total"))),
                 "orderInfo", map("order_id", o.get("order_id"), "order_sn", o.get("order_sn"), "url", OrderHandlers.detailLink(r, o),

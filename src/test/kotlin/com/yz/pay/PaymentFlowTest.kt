@@ -47,12 +47,15 @@ class PaymentFlowTest {
     fun setUp() {
         OrderShop.signIn()
         server.state().userByEmail("demo@example.com")!!.remove("stored_card")
+        // the method another test chose stays the user's choice at the stand-in: orders here start on the card
+        server.state().choice("user:${OrderShop.userId}").remove("pay_id")
         orderId = OrderShop.placeOrder(DRESS to SIZE_M)
     }
 
     @After
     fun tearDown() {
         server.state().userByEmail("demo@example.com")!!.remove("stored_card")
+        server.state().choice("user:${OrderShop.userId}").remove("pay_id")
         OrderShop.closeAll()
     }
 
@@ -199,17 +202,64 @@ class PaymentFlowTest {
         tapPay(checkout)
 
         val app = shadowOf(checkout)
-        TestApp.waitFor { app.peekNextStartedActivityForResult() != null }
-        val started = app.nextStartedActivityForResult
-        assertEquals(com.yz.pay.afterpay.AfterPaymentHelper.CODE_AFTERPAY, started.requestCode)
+        val seen = mutableListOf<android.content.Intent>()
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        try {
+            TestApp.waitFor {
+                app.nextStartedActivityForResult?.let { if (it.requestCode == com.yz.pay.afterpay.AfterPaymentHelper.CODE_AFTERPAY) started = it else seen += it.intent }
+                started != null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("Afterpay's checkout not started; started instead: $seen; toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
+        val checkoutIntent = started!!
         assertEquals("afterpay", payments().single()["gateway"])
         val afterpay = Robolectric.buildActivity(
-            com.afterpay.android.internal.AfterpayCheckoutV2Activity::class.java, started.intent).setup().get()
+            com.afterpay.android.internal.AfterpayCheckoutV2Activity::class.java, checkoutIntent.intent).setup().get()
         TestApp.waitFor { afterpay.isFinishing }
         val result = shadowOf(afterpay)
-        app.receiveResult(started.intent, result.resultCode, result.resultIntent)
+        app.receiveResult(checkoutIntent.intent, result.resultCode, result.resultIntent)
 
         waitForToast("REQUEST_ERROR")
         assertEquals("unpaid", orderOf(orderId)["status"])
+    }
+
+    @Test
+    fun adyenCard_placeholderClientKeyIsRefusedByTheLibrary_soNoCardIsSent() {
+        val checkout = openPaymentStep()
+        choose(checkout, "adyen")
+        // the configuration arrives and the Adyen card view is set up, but Adyen's library refuses the placeholder key
+        TestApp.waitFor { TestApp.views(row(checkout, "adyen")!!).any { it is com.adyen.checkout.card.CardView } }
+
+        tapPay(checkout)
+
+        waitForToast("Please complete the payment information!")
+        assertTrue(payments().isEmpty())
+    }
+
+    @Test
+    fun paypal_opensItsPageForTheOrder_andItsReturnComesBackToCheckout() {
+        val checkout = openPaymentStep()
+        choose(checkout, "paypal")
+
+        tapPay(checkout)
+
+        val page = TestApp.nextIntent()
+        assertEquals(com.yz.common.view.web.WebActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("url")!!.startsWith(server.url()))
+        TestApp.waitFor { checkout.isFinishing }
+        assertEquals("unpaid", orderOf(orderId)["status"])
+
+        // PayPal sends the shopper back to the app's own paypalpay address
+        val web = TestApp.start(page)
+        val webView = TestApp.views(web.window.decorView).first { it is android.webkit.WebView } as android.webkit.WebView
+        val back = "${web.packageName}://paypalpay?token=EC-1&PayerID=P-1"
+        @Suppress("DEPRECATION")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, back)
+
+        val next = TestApp.nextIntent()
+        assertEquals(CheckoutActivity::class.java.name, next.component!!.className)
+        assertEquals(back, next.getStringExtra("paypalReturnUrl"))
+        assertTrue(web.isFinishing)
     }
 }

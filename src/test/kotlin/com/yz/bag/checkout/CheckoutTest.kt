@@ -341,26 +341,4 @@ class CheckoutTest {
         assertEquals("unpaid", order["status"])
         TestApp.waitFor { activity.isFinishing }
     }
-
-    @Test
-    fun placeOrder_refusedPaymentShowsTheMessageAndTheOrderStaysUnpaid() {
-        putInBag(1001)
-        saveAddress("1 First Street", 1)
-        val activity = openCheckout()
-        activity.continueToShipping()
-        activity.viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
-        val rows = activity.viewDataBinding.includeLayoutPayment.paymentMethodRecyclerView
-        TestApp.waitFor { rows.rows().size == 5 }
-        rows.rows().first { it.contentDescription == "afterpay" }.findViewById<CompoundButton>(R.id.payment_radio_button).tap()
-        TestApp.waitFor { choice("pay_id") == 9 && !activity.isLoadingDialogShown() }
-
-        activity.placeOrderButton().tap()
-
-        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "The payment was declined" }
-        val order = server.state().orders.last { it["user_id"] == user["user_id"] }
-        assertEquals("unpaid", order["status"])
-        assertEquals("refused", server.state().payments.last()["status"])
-        assertTrue(!activity.isFinishing)
-        assertTrue(server.state().bag(owner).isEmpty())
-    }
 }

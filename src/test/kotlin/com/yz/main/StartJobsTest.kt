@@ -55,8 +55,9 @@ class StartJobsTest {
         val target = """{"label":"New In","pagegroup":"list","params":{"page_type":3}}"""
         val ad = TestApp.start(Intent(app, AdActivity::class.java).putExtra("targetUrl", target))
         ad.findViewById<android.view.View>(R.id.ad_image_view).performClick()
-        TestApp.run(300)
-        val started = listOfNotNull(next(), next()).map { it.component?.className }.toSet()
+        // the link's route passes ARouter's interceptors on a worker thread
+        val started = mutableSetOf<String?>()
+        TestApp.waitFor { next()?.let { started.add(it.component?.className) }; started.size == 2 }
         assertEquals(setOf(MainActivity::class.java.name, "com.yz.goods.list.GoodsListActivity"), started)
     }
 

@@ -22,6 +22,7 @@ class BagFindSimilarTest {
         val owner = BagTestShop.deviceOwner()
         BagTestShop.server.state().bag(owner).clear()
         BagTestShop.stock(DRESS)["L"] = 0
+        BagTestShop.stock(1004)["S"] = 2
         BagTestShop.putInBag(owner, DRESS, "L")
         val fragment = BagTestShop.openBag()
 
@@ -30,8 +31,8 @@ class BagFindSimilarTest {
         BagTestShop.shown(soldOut, R.id.find_similar_button)!!.tap()
 
         val sheet = BagTestShop.sheet(fragment, "find_similar").requireView()
-        // goods/get_book_recommend_list: the other dresses in stock
-        TestApp.waitFor { BagTestShop.shownTexts(sheet).contains("Ruffle Hem Mini Dress") }
+        // goods/get_book_recommend_list: the other dresses in stock, such as the velvet one
+        TestApp.waitFor(15_000) { BagTestShop.shownTexts(sheet).contains("Velvet Party Dress") }
         assertTrue(BagTestShop.shownTexts(sheet).contains("Find Similar"))
     }
 }

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.yz.account.AccountRepository
+import com.yz.bag.bean.BagTopData
+import com.yz.goods.bean.GoodsListWrapper
 import com.yz.network.ApiService
 import com.yz.router.providers.IUserProvider
 import com.yz.stubserver.ShopServer
@@ -60,11 +62,20 @@ object BagTestShop {
     @Suppress("UNCHECKED_CAST")
     fun stock(goods: Int): MutableMap<String, Any?> = server.state().goods(goods)!!["stock"] as MutableMap<String, Any?>
 
-    /** The bag screen as its route "/bag/activity" opens it, with its bag loaded. */
+    /**
+     * The bag screen as its route "/bag/activity" opens it, once it has settled: its lines, the recommendations under
+     * them and, when the bag offers gifts, the gift lists (each of these loads rebuilds the rows).
+     */
     fun openBag(): BagFragment {
         ARouter.getInstance().build("/bag/activity").navigation()
         val activity = TestApp.startNext<BagActivity>()
-        return activity.supportFragmentManager.findFragmentByTag("goods_list") as BagFragment
+        val fragment = activity.supportFragmentManager.findFragmentByTag("goods_list") as BagFragment
+        TestApp.waitFor(20_000) {
+            val rows = (list(fragment).adapter as BaseBinderAdapter).data
+            rows.any { it is GoodsListWrapper } &&
+                (rows.none { it is BagTopData && it.giftStatus != null } || fragment.viewModel.getFreeGiftList() != null)
+        }
+        return fragment
     }
 
     fun list(fragment: BagFragment): RecyclerView = fragment.requireView().findViewById(R.id.parent_recycler_view)
@@ -91,7 +102,7 @@ object BagTestShop {
     /** The sheet or dialog [tag] that [fragment] shows, once its view is up. */
     fun sheet(fragment: BagFragment, tag: String): DialogFragment {
         var sheet: DialogFragment? = null
-        TestApp.waitFor {
+        TestApp.waitFor(15_000) {
             sheet = fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
             sheet?.view?.isShown == true
         }

@@ -1,8 +1,10 @@
 package com.yz.bag
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.yz.bag.BagTestShop.DRESS
 import com.yz.bag.bean.RestockingList
+import com.yz.goods.adapter.GoodsAdapter
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import org.junit.Assert.assertTrue
@@ -31,8 +33,12 @@ class BagFindSimilarTest {
         BagTestShop.shown(soldOut, R.id.find_similar_button)!!.tap()
 
         val sheet = BagTestShop.sheet(fragment, "find_similar").requireView()
-        // goods/get_book_recommend_list: the other dresses in stock, such as the velvet one
-        TestApp.waitFor(15_000) { BagTestShop.shownTexts(sheet).contains("Velvet Party Dress") }
+        // goods/get_book_recommend_list: the other dresses in stock; the user scrolls down the sheet to the velvet one
+        val similar = sheet.findViewById<RecyclerView>(R.id.recycler_view)
+        var velvet = -1
+        TestApp.waitFor(15_000) { velvet = (similar.adapter as GoodsAdapter).data.indexOfFirst { it.goodsId == 1004 }; velvet >= 0 }
+        similar.scrollToPosition(velvet)
+        TestApp.waitFor { BagTestShop.shownTexts(sheet).contains("Velvet Party Dress") }
         assertTrue(BagTestShop.shownTexts(sheet).contains("Find Similar"))
     }
 }

@@ -5,15 +5,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.yz.account.AccountRepository
+import com.yz.account.AccountTestEnv
 import com.yz.bag.bean.BagTopData
 import com.yz.goods.bean.GoodsListWrapper
 import com.yz.network.ApiService
-import com.yz.router.providers.IUserProvider
 import com.yz.stubserver.ShopServer
 import com.yz.testing.TestApp
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -39,11 +36,7 @@ object BagTestShop {
     fun signIn(): MutableMap<String, Any?> {
         // signing in takes this device's bag into the shopper's: start both empty
         server.state().bag(deviceOwner()).clear()
-        val email = "bag${System.nanoTime()}@example.com"
-        val user = runBlocking { AccountRepository().register(email, "secret123", true).single() }.data!!
-        ApiService.getInstance().saveHeader("token", user.token)
-        (ARouter.getInstance().build("/account/provider").navigation() as IUserProvider).setUserInfo(user)
-        return server.state().userByEmail(email)!!
+        return server.state().userByEmail(AccountTestEnv.signIn())!!
     }
 
     fun owner(user: Map<String, Any?>) = "user:" + user["user_id"]

@@ -5,11 +5,13 @@ import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.content.res.Resources
 import android.provider.Settings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.firebase.FirebaseApp
 import com.yz.base.application.AppManager
 import com.yz.base.bus.LiveDataBus
+import com.yz.base.utils.DisplayUtil
 import com.yz.common.activity.DialogFragmentLifecycle
 import com.yz.config.LocaleConfigManager
 import com.yz.network.ApiService
@@ -28,7 +30,7 @@ import org.robolectric.util.reflector.Reflector.reflector
  * - the static state kept per process starts empty: the libraries' (Firebase apps, ARouter's route tables) and the
  *   app's (the settings store LocaleConfigManager opened on the previous test's data, ApiService's session headers,
  *   AppManager's activity stack and global-dialog flag, LiveDataBus's channels, DialogFragmentLifecycle's count of open
- *   dialogs and its listeners, ReviewManager's limits read from the store);
+ *   dialogs and its listeners, ReviewManager's limits read from the store, DisplayUtil's screen metrics);
  * - the backend stand-in starts from its seed again, so no test depends on what another left there;
  * - the device has an ANDROID_ID, answered from Settings.System too, as a device forwards that moved key;
  * - the content providers of the manifest (FirebaseInitProvider, FileProvider) start before Application.onCreate.
@@ -62,6 +64,9 @@ class DeviceInstrumentation : ShadowInstrumentation() {
             "reviewCount" to store.getInt("review_count"),
             "lastReviewVersionCode" to store.getInt("review_version_code"),
         )) ReviewManager::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        // DisplayUtil keeps the display metrics the process read first: this test's screen, not the first test's
+        DisplayUtil::class.java.getDeclaredField("sMetrics\$delegate").apply { isAccessible = true }.get(DisplayUtil)
+            .let { lazy -> lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, Resources.getSystem().displayMetrics) }
         TestApp.newShop()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)

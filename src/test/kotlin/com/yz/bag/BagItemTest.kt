@@ -38,9 +38,9 @@ class BagItemTest {
             plus.tap()
             TestApp.waitFor { line["number"] == 2 }
 
-            // the bag reloaded shows two
+            // the bag reloaded shows two (its rows are bound anew, so the row is looked up again until it does)
+            TestApp.waitFor { BagTestShop.shownTexts(goodsRow(fragment, DRESS).findViewById(R.id.counter_view)).contains("2") }
             val counter = goodsRow(fragment, DRESS).findViewById<ViewGroup>(R.id.counter_view)
-            TestApp.waitFor { BagTestShop.shownTexts(counter).contains("2") }
 
             // someone else buys all but two while the bag is open: three are more than the stock
             stock["S"] = 2

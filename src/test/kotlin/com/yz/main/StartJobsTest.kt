@@ -55,8 +55,8 @@ class StartJobsTest {
         val target = """{"label":"New In","pagegroup":"list","params":{"page_type":3}}"""
         val ad = TestApp.start(Intent(app, AdActivity::class.java).putExtra("targetUrl", target))
         ad.findViewById<android.view.View>(R.id.ad_image_view).performClick()
-        TestApp.run(300)
-        val started = listOfNotNull(next(), next()).map { it.component?.className }.toSet()
+        // the link opens through ARouter, which may start its page from a worker: wait for both starts
+        val started = listOf(TestApp.nextIntent(), TestApp.nextIntent()).map { it.component?.className }.toSet()
         assertEquals(setOf(MainActivity::class.java.name, "com.yz.goods.list.GoodsListActivity"), started)
     }
 

@@ -41,6 +41,8 @@ class RecommendBinder(private val activity: OrderDetailActivity) :
             if (it.isNotEmpty()) {
                 isShowLoadMore = it.size > 4
             }
+            // The list may come after the row was bound empty: bind the row again with it
+            adapter.data.indexOf(ViewItemType.Recommend).takeIf { i -> i >= 0 }?.let { i -> adapter.notifyItemChanged(i) }
         }
     }
 

@@ -9,11 +9,16 @@ import android.content.res.Resources
 import android.provider.Settings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.firebase.FirebaseApp
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.yz.base.application.AppManager
 import com.yz.base.bus.LiveDataBus
 import com.yz.base.utils.DisplayUtil
 import com.yz.common.activity.DialogFragmentLifecycle
 import com.yz.config.LocaleConfigManager
+import com.yz.config.RemoteConfigManager
 import com.yz.network.ApiService
 import com.yz.review.ReviewManager
 import org.robolectric.annotation.Implementation
@@ -27,10 +32,12 @@ import org.robolectric.util.reflector.Reflector.reflector
 /**
  * Starts the app as a device starts a new process for it, which Robolectric does not quite do (it reuses one
  * process for many tests, and starts no content provider before Application.onCreate, robolectric#8461):
- * - the static state kept per process starts empty: the libraries' (Firebase apps, ARouter's route tables) and the
+ * - the static state kept per process starts empty: the libraries' (Firebase apps and Remote Config's stored values,
+ *   ARouter's route tables) and the
  *   app's (the settings store LocaleConfigManager opened on the previous test's data, ApiService's session headers,
  *   AppManager's activity stack and global-dialog flag, LiveDataBus's channels, DialogFragmentLifecycle's count of open
- *   dialogs and its listeners, ReviewManager's limits read from the store, DisplayUtil's screen metrics);
+ *   dialogs and its listeners, ReviewManager's limits read from the store, DisplayUtil's screen metrics,
+ *   RemoteConfigManager's Remote Config);
  * - the backend stand-in starts from its seed again, so no test depends on what another left there;
  * - the device has an ANDROID_ID, answered from Settings.System too, as a device forwards that moved key;
  * - the content providers of the manifest (FirebaseInitProvider, FileProvider) start before Application.onCreate.
@@ -44,6 +51,8 @@ class DeviceInstrumentation : ShadowInstrumentation() {
     @Implementation
     protected fun callApplicationOnCreate(app: Application) {
         FirebaseApp.clearInstancesForTest()
+        ConfigCacheClient.clearInstancesForTest()
+        ConfigStorageClient.clearInstancesForTest()
         resetARouter()
         LocaleConfigManager::class.java.getDeclaredField("configPreferences").apply { isAccessible = true }
             .set(LocaleConfigManager.getInstance(), app.getSharedPreferences("yz_config", Context.MODE_PRIVATE))
@@ -73,6 +82,9 @@ class DeviceInstrumentation : ShadowInstrumentation() {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach { (Class.forName(it.name).getConstructor().newInstance() as ContentProvider).attachInfo(app, it) }
+        // RemoteConfigManager holds the Remote Config of the process's first Firebase app
+        RemoteConfigManager::class.java.getDeclaredField("remoteConfig").apply { isAccessible = true }
+            .set(RemoteConfigManager.getInstance(), Firebase.remoteConfig)
         reflector(InstrumentationReflector::class.java, realInstrumentation).callApplicationOnCreate(app)
     }
 

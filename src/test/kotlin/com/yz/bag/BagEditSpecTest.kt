@@ -21,7 +21,6 @@ class BagEditSpecTest {
     fun pickingAnotherSizeInTheEditSheetChangesTheBagLine() {
         BagTestShop.connect()
         val owner = BagTestShop.deviceOwner()
-        BagTestShop.server.state().bag(owner).clear()
         BagTestShop.putInBag(owner, DRESS, "S", 2)
         BagTestShop.stock(DRESS)["M"] = 5
         val fragment = BagTestShop.openBag()

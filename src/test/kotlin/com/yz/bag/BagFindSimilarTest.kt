@@ -22,7 +22,6 @@ class BagFindSimilarTest {
     fun findSimilarOfASoldOutItemShowsOtherGoodsOfItsKind() {
         BagTestShop.connect()
         val owner = BagTestShop.deviceOwner()
-        BagTestShop.server.state().bag(owner).clear()
         BagTestShop.stock(DRESS)["L"] = 0
         BagTestShop.stock(1004)["S"] = 2
         BagTestShop.putInBag(owner, DRESS, "L")

@@ -25,7 +25,6 @@ class BagGiftTest {
     fun aPickedFreeGiftIsAddedToTheBagAtNoCost() {
         BagTestShop.connect()
         val owner = BagTestShop.deviceOwner()
-        BagTestShop.server.state().bag(owner).clear()
         BagTestShop.putInBag(owner, DRESS, "S")
         val fragment = BagTestShop.openBag()
 

@@ -28,40 +28,34 @@ class BagItemTest {
     fun plusRaisesTheQuantityAndAStockErrorOpensTheFailDialog() {
         BagTestShop.connect()
         val owner = BagTestShop.deviceOwner()
-        BagTestShop.server.state().bag(owner).clear()
         val line = BagTestShop.putInBag(owner, DRESS, "S")
         val stock = BagTestShop.stock(DRESS)
         stock["S"] = 8
-        try {
-            val fragment = BagTestShop.openBag()
-            val plus = (goodsRow(fragment, DRESS).findViewById<ViewGroup>(R.id.counter_view)).getChildAt(2)
-            plus.tap()
-            TestApp.waitFor { line["number"] == 2 }
+        val fragment = BagTestShop.openBag()
+        val plus = (goodsRow(fragment, DRESS).findViewById<ViewGroup>(R.id.counter_view)).getChildAt(2)
+        plus.tap()
+        TestApp.waitFor { line["number"] == 2 }
 
-            // the bag reloaded shows two (its rows are bound anew, so the row is looked up again until it does)
-            TestApp.waitFor { BagTestShop.shownTexts(goodsRow(fragment, DRESS).findViewById(R.id.counter_view)).contains("2") }
-            val counter = goodsRow(fragment, DRESS).findViewById<ViewGroup>(R.id.counter_view)
+        // the bag reloaded shows two (its rows are bound anew, so the row is looked up again until it does)
+        TestApp.waitFor { BagTestShop.shownTexts(goodsRow(fragment, DRESS).findViewById(R.id.counter_view)).contains("2") }
+        val counter = goodsRow(fragment, DRESS).findViewById<ViewGroup>(R.id.counter_view)
 
-            // someone else buys all but two while the bag is open: three are more than the stock
-            stock["S"] = 2
-            counter.getChildAt(2).tap()
-            var dialog: AddToCartFailDialog? = null
-            TestApp.waitFor {
-                dialog = (AppManager.topActivity as AppCompatActivity).supportFragmentManager.findFragmentByTag("add_failed") as AddToCartFailDialog?
-                dialog?.view?.isShown == true
-            }
-            assertTrue(BagTestShop.shownTexts(dialog!!.requireView()).any { it.contains("not enough stock") })
-            assertEquals(2, line["number"])
-        } finally {
-            stock["S"] = 8
+        // someone else buys all but two while the bag is open: three are more than the stock
+        stock["S"] = 2
+        counter.getChildAt(2).tap()
+        var dialog: AddToCartFailDialog? = null
+        TestApp.waitFor {
+            dialog = (AppManager.topActivity as AppCompatActivity).supportFragmentManager.findFragmentByTag("add_failed") as AddToCartFailDialog?
+            dialog?.view?.isShown == true
         }
+        assertTrue(BagTestShop.shownTexts(dialog!!.requireView()).any { it.contains("not enough stock") })
+        assertEquals(2, line["number"])
     }
 
     @Test
     fun removeAsksFirstThenTakesTheItemOut() {
         BagTestShop.connect()
         val owner = BagTestShop.deviceOwner()
-        BagTestShop.server.state().bag(owner).clear()
         BagTestShop.putInBag(owner, DRESS, "S")
         BagTestShop.putInBag(owner, TEE, "M")
         val fragment = BagTestShop.openBag()
@@ -79,7 +73,6 @@ class BagItemTest {
     fun removingSeveralOutOfStockItemsTakesThemAllOut() {
         BagTestShop.connect()
         val owner = BagTestShop.deviceOwner()
-        BagTestShop.server.state().bag(owner).clear()
         // sold out in these sizes
         BagTestShop.putInBag(owner, DRESS, "L")
         BagTestShop.putInBag(owner, 1004, "L")

@@ -34,8 +34,6 @@ object BagTestShop {
 
     /** Registers a new shopper with an empty bag and signs in as a finished sign-in leaves the app; answers the stand-in's user. */
     fun signIn(): MutableMap<String, Any?> {
-        // signing in takes this device's bag into the shopper's: start both empty
-        server.state().bag(deviceOwner()).clear()
         return server.state().userByEmail(AccountTestEnv.signIn())!!
     }
 

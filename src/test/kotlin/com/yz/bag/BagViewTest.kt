@@ -17,7 +17,6 @@ class BagViewTest {
     @Test
     fun bagShowsItsGoodsAndTotal() {
         BagTestShop.connect()
-        BagTestShop.server.state().bag(BagTestShop.deviceOwner()).clear()
         BagTestShop.putInBag(BagTestShop.deviceOwner(), DRESS, "M", 2)
 
         val root = BagTestShop.openBag().requireView()

@@ -19,7 +19,6 @@ class PaypalButtonTest {
     @Test
     fun paypalButtonOpensThePaymentPageThatCartPayReturns() {
         BagTestShop.connect()
-        BagTestShop.server.state().bag(BagTestShop.deviceOwner()).clear()
         BagTestShop.putInBag(BagTestShop.deviceOwner(), DRESS, "S")
         val fragment = BagTestShop.openBag()
         val paypalButton = fragment.requireView().findViewById<View>(R.id.paypal_button)

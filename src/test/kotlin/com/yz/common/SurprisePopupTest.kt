@@ -33,8 +33,6 @@ class SurprisePopupTest {
     @Before
     fun connect() {
         TestApp.connect(app)
-        // a popup shows once per device, and other tests ran on this one
-        TestApp.server.state().popupsShown.clear()
     }
 
     /**

@@ -25,9 +25,7 @@ class HomeTopBarTest {
 
     @Test
     fun hotWordsRotateThePillOpensSearchWishlistChatAndTheCartBadge() {
-        // this device's bag starts empty, whatever other tests put into it
         val owner = "device:" + ApiService.getInstance().getHeaderMap()["clientid"]
-        TestApp.server.state().bag(owner).clear()
         val activity = HomeTestEnv.startMain()
         val home = activity.tab<HomeFragment>()
         val bar = home.viewDataBinding

@@ -46,18 +46,14 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w400dp-h3000dp")
 class OrderDetailTest {
 
-    private val savedStock = mutableMapOf<String, Any?>()
-
     @Before
     fun setUp() {
         OrderShop.signIn()
-        savedStock.putAll(stock(DRESS))
     }
 
     @After
     fun tearDown() {
         OrderShop.closeAll()
-        stock(DRESS).putAll(savedStock)
     }
 
     private fun OrderDetailActivity.text(id: Int) = (shown(id) as TextView).text.toString()

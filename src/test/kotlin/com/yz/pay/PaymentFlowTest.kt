@@ -46,16 +46,11 @@ class PaymentFlowTest {
     @Before
     fun setUp() {
         OrderShop.signIn()
-        server.state().userByEmail("demo@example.com")!!.remove("stored_card")
-        // the method another test chose stays the user's choice at the stand-in: orders here start on the card
-        server.state().choice("user:${OrderShop.userId}").remove("pay_id")
         orderId = OrderShop.placeOrder(DRESS to SIZE_M)
     }
 
     @After
     fun tearDown() {
-        server.state().userByEmail("demo@example.com")!!.remove("stored_card")
-        server.state().choice("user:${OrderShop.userId}").remove("pay_id")
         OrderShop.closeAll()
     }
 

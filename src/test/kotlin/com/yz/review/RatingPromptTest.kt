@@ -20,10 +20,10 @@ import com.yz.review.databinding.ReviewDialogRateBinding
 import com.yz.review.feedback.FeedbackDialog
 import com.yz.review.rate.RateDialog
 import com.yz.router.bean.DynamicURL
+import com.yz.testing.DeviceInstrumentation
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,35 +39,9 @@ import java.util.Calendar
  */
 @RunWith(RobolectricTestRunner::class)
 class RatingPromptTest {
-    private val savedStock = mutableMapOf<String, Any?>()
-
     @Before
     fun setUp() {
         OrderShop.signIn()
-        savedStock.putAll(OrderShop.stock(OrderShop.DRESS))
-        TestApp.server.state().section("dialog_setting")["is_open"] = true
-        startsAsANewProcess()
-    }
-
-    @After
-    fun tearDown() {
-        OrderShop.stock(OrderShop.DRESS).putAll(savedStock)
-        TestApp.server.state().section("dialog_setting")["is_open"] = true
-    }
-
-    /**
-     * ReviewManager keeps its limits in fields read once per process from the settings store; a test is a new
-     * process, whose store DeviceInstrumentation empties, so the fields are read again as the object's start does.
-     */
-    private fun startsAsANewProcess() {
-        val config = LocaleConfigManager.getInstance()
-        if (config.getLong("first_run_timestamp") <= 0L) config.put("first_run_timestamp", Calendar.getInstance().timeInMillis)
-        for ((field, value) in listOf(
-            "firstRunTimestamp" to config.getLong("first_run_timestamp"),
-            "lastReviewTimestamp" to config.getLong("review_timestamp"),
-            "reviewCount" to config.getInt("review_count"),
-            "lastReviewVersionCode" to config.getInt("review_version_code"),
-        )) ReviewManager::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
     }
 
     /** The payment result of a new order, opened as the app opens a payment's "respond" link. */
@@ -156,7 +130,7 @@ class RatingPromptTest {
     @Test
     fun browsingPromptComesOnTheShopsOwnPagesOnly() {
         LocaleConfigManager.getInstance().put("first_run_timestamp", Calendar.getInstance().timeInMillis - 11 * 86_400_000L)
-        startsAsANewProcess()
+        DeviceInstrumentation.readReviewLimits()
         val app = BaseApplication.instance
         TestApp.start(Intent(app, com.yz.main.MainActivity::class.java))
         assertTrue(ReviewManager.isShowDialogAvailability(ReviewManager.TYPE_VIEW))
@@ -175,7 +149,7 @@ class RatingPromptTest {
             config.put("review_timestamp", lastPrompt)
             config.put("review_count", count)
             config.put("review_version_code", promptVersion)
-            startsAsANewProcess()
+            DeviceInstrumentation.readReviewLimits()
             ReviewManager.check()
         }
 

@@ -64,15 +64,7 @@ class DeviceInstrumentation : ShadowInstrumentation() {
             .setInt(DialogFragmentLifecycle.getInstance(), 0)
         (DialogFragmentLifecycle::class.java.getDeclaredField("lifecycleCallbacks").apply { isAccessible = true }
             .get(DialogFragmentLifecycle.getInstance()) as MutableList<*>).clear()
-        // ReviewManager reads its limits from the settings store once, when the process first uses it
-        val store = LocaleConfigManager.getInstance()
-        if (store.getLong("first_run_timestamp") <= 0L) store.put("first_run_timestamp", System.currentTimeMillis())
-        for ((field, value) in listOf(
-            "firstRunTimestamp" to store.getLong("first_run_timestamp"),
-            "lastReviewTimestamp" to store.getLong("review_timestamp"),
-            "reviewCount" to store.getInt("review_count"),
-            "lastReviewVersionCode" to store.getInt("review_version_code"),
-        )) ReviewManager::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        readReviewLimits()
         // DisplayUtil keeps the display metrics the process read first: this test's screen, not the first test's
         DisplayUtil::class.java.getDeclaredField("sMetrics\$delegate").apply { isAccessible = true }.get(DisplayUtil)
             .let { lazy -> lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, Resources.getSystem().displayMetrics) }
@@ -102,7 +94,19 @@ class DeviceInstrumentation : ShadowInstrumentation() {
         fun callApplicationOnCreate(app: Application)
     }
 
-    private companion object {
-        const val ANDROID_ID = "7d3f9a1c2b4e6f80"
+    companion object {
+        private const val ANDROID_ID = "7d3f9a1c2b4e6f80"
+
+        /** ReviewManager reads its limits from the settings store once, when the process first uses it. */
+        fun readReviewLimits() {
+            val store = LocaleConfigManager.getInstance()
+            if (store.getLong("first_run_timestamp") <= 0L) store.put("first_run_timestamp", System.currentTimeMillis())
+            for ((field, value) in listOf(
+                "firstRunTimestamp" to store.getLong("first_run_timestamp"),
+                "lastReviewTimestamp" to store.getLong("review_timestamp"),
+                "reviewCount" to store.getInt("review_count"),
+                "lastReviewVersionCode" to store.getInt("review_version_code"),
+            )) ReviewManager::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        }
     }
 }

@@ -15,7 +15,6 @@ import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.waitFor
 import com.yz.update.dialog.UpdateDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,19 +33,12 @@ import org.robolectric.shadows.ShadowToast
 class UpdateCheckTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val served get() = TestApp.server.state().section("app")
-    private val saved = mutableMapOf<String, Any?>()
 
     @Before
     fun setUp() {
         TestApp.connect(app)
-        saved.putAll(served)
         served["version"] = "4.2.0" // installed: 1.1.4
         served["min_version_code"] = 30
-    }
-
-    @After
-    fun tearDown() {
-        served.putAll(saved)
     }
 
     private fun startApp(): MainActivity = TestApp.start(Intent(app, MainActivity::class.java)) as MainActivity

@@ -292,32 +292,27 @@ class CheckoutTest {
     fun placeOrder_offersToRemoveASoldOutFlashSaleItem() {
         @Suppress("UNCHECKED_CAST")
         val flash = server.state().section("flash")["goods"] as MutableMap<String, Any?>
-        val left = flash["1003"]
-        try {
-            flash["1003"] = 0
-            putInBag(1001)
-            putInBag(1003)
-            saveAddress("1 First Street", 1)
-            user["balance"] = 500.0
-            val activity = openCheckout()
-            activity.continueToShipping()
-            // the balance pays it all, so no payment method is needed
-            activity.viewDataBinding.includeDiscountLayout.balanceEditText.setText("500")
-            activity.viewDataBinding.includeDiscountLayout.balanceButton.tap()
-            activity.until { activity.viewDataBinding.orderAmountView.text.toString() == "\$0.00" }
-            activity.viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
-            activity.placeOrderButton().tap()
+        flash["1003"] = 0
+        putInBag(1001)
+        putInBag(1003)
+        saveAddress("1 First Street", 1)
+        user["balance"] = 500.0
+        val activity = openCheckout()
+        activity.continueToShipping()
+        // the balance pays it all, so no payment method is needed
+        activity.viewDataBinding.includeDiscountLayout.balanceEditText.setText("500")
+        activity.viewDataBinding.includeDiscountLayout.balanceButton.tap()
+        activity.until { activity.viewDataBinding.orderAmountView.text.toString() == "\$0.00" }
+        activity.viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
+        activity.placeOrderButton().tap()
 
-            activity.until { activity.supportFragmentManager.findFragmentByTag("check_flash_failed") != null }
-            val dialog = activity.supportFragmentManager.findFragmentByTag("check_flash_failed") as androidx.fragment.app.DialogFragment
-            assertTrue(dialog.requireView().texts().any { it.startsWith("Flash sale stock ran out for") })
-            dialog.requireView().let { root -> TestApp.views(root).filterIsInstance<TextView>().first { it.text.toString() == "Remove" } }.tap()
+        activity.until { activity.supportFragmentManager.findFragmentByTag("check_flash_failed") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("check_flash_failed") as androidx.fragment.app.DialogFragment
+        assertTrue(dialog.requireView().texts().any { it.startsWith("Flash sale stock ran out for") })
+        dialog.requireView().let { root -> TestApp.views(root).filterIsInstance<TextView>().first { it.text.toString() == "Remove" } }.tap()
 
-            activity.until { server.state().bag(owner).size == 1 && activity.viewDataBinding.goodsRecyclerView.rows().size == 1 }
-            assertTrue(server.state().orders.none { it["user_id"] == user["user_id"] })
-        } finally {
-            flash["1003"] = left
-        }
+        activity.until { server.state().bag(owner).size == 1 && activity.viewDataBinding.goodsRecyclerView.rows().size == 1 }
+        assertTrue(server.state().orders.none { it["user_id"] == user["user_id"] })
     }
 
     @Test

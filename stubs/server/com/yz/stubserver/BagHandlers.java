@@ -239,9 +239,21 @@ final class BagHandlers {
 
     // ----- checkout -----
 
+    /**
+     * The order being checked out: the order_id sent, or in the checkout a PayPal return opens (only_fast_pay), the
+     * order whose PayPal page gave the return's token ("EC-" and the order number). Another token or an ordinary
+     * checkout ends that PayPal session.
+     */
+    static int orderId(Req r) {
+        Map<String, Object> ch = r.shop.choice(r.owner());
+        if (r.has("token") || r.has("order_id") && !"true".equals(r.str("only_fast_pay"))) ch.remove("paypal_order");
+        for (Map<String, Object> o : r.shop.orders) if (r.str("token", "").equals("EC-" + o.get("order_sn"))) ch.put("paypal_order", o.get("order_id"));
+        return r.num("order_id") > 0 ? r.num("order_id") : Req.toInt(ch.get("paypal_order"), 0);
+    }
+
     /** The lines being checked out: an unpaid order's lines, or the selected lines of the bag. */
     static List<Map<String, Object>> checkoutLines(Req r) {
-        if (r.num("order_id") > 0) return Shop.maps(OrderHandlers.order(r, r.num("order_id")).get("lines"));
+        if (orderId(r) > 0) return Shop.maps(OrderHandlers.order(r, orderId(r)).get("lines"));
         List<Map<String, Object>> ok = new ArrayList<>();
         for (Map<String, Object> l : selected(r.shop.bag(r.owner()))) {
             Map<String, Object> g = r.shop.goods(Req.toInt(l.get("goods_id"), 0));
@@ -339,7 +351,7 @@ final class BagHandlers {
         Map<String, Object> offerCard = shop.card(r, offerGoods);
         offerCard.putAll(map("goods_price", shop.amount(r, OFFER_PRICE), "goods_price_formated", shop.money(r, OFFER_PRICE), "has_goods_attr_size", 0,
                 "color_size_spec_id", Req.text(offer == null ? OFFER_SIZE : offer.get("spec_id")), "goods_attr_size", shop.sizeLabel(OFFER_SIZE), "is_select", offer == null ? 0 : 1));
-        return map("success", true, "resultCode", 0, "title", "Checkout", "checkout_type", r.num("order_id") > 0 ? 2 : 1,
+        return map("success", true, "resultCode", 0, "title", "Checkout", "checkout_type", orderId(r) > 0 ? 2 : 1,
                 "require_address", addr == null ? 1 : 0,
                 "consigneeInfo", map("label", "Shipping address", "values", addr == null ? null : AddressHandlers.render(r, addr)),
                 "goodsInfo", map("goods_list", map("count", cards.size(), "goods_number", count, "label", count + " items", "values", cards,
@@ -355,10 +367,17 @@ final class BagHandlers {
         Shop shop = r.shop;
         Map<String, Object> u = r.needUser();
         Map<String, Object> ch = choose(r);
-        if (r.num("order_id") > 0) {
-            Map<String, Object> o = OrderHandlers.order(r, r.num("order_id"));
+        if (orderId(r) > 0) {
+            Map<String, Object> o = OrderHandlers.order(r, orderId(r));
             if (!"unpaid".equals(o.get("status"))) throw new ApiError(ShopServer.ERROR_BUSINESS, "This order cannot be paid");
             if (ch.get("pay_id") != null) o.put("pay_id", ch.get("pay_id"));
+            // with the payer PayPal sent back, the order is captured: a billing call, which the gateway refuses
+            if (!r.str("payerID", "").isEmpty()) {
+                Map<String, Object> p = map("order_code", "PAY" + shop.id(), "order_id", o.get("order_id"), "pay_id", o.get("pay_id"), "gateway", "paypal",
+                        "amount", ((Map<String, Object>) o.get("totals")).get("total"), "status", "refused");
+                shop.payments.add(p);
+                return PaymentHandlers.declined(r, p);
+            }
             return payResult(r, o);
         }
         List<Map<String, Object>> bagLines = selected(shop.bag(r.owner()));
@@ -412,7 +431,7 @@ final class BagHandlers {
         // PayPal (and Pay Later) has no SDK: an unpaid order answers with the PayPal page to open
         boolean web = !paid && pay != null && List.of("paypal", "paypal_later").contains(pay.get("code"));
         if (web) respond = map("label", "PayPal", "pagegroup", "h5",
-                "params", map("url", shop.web(shop.section("pages").get("paypal") + "?order_id=" + o.get("order_id")), "label", "PayPal"));
+                "params", map("url", shop.web(shop.section("pages").get("paypal") + "?order_id=" + o.get("order_id") + "&token=EC-" + o.get("order_sn")), "label", "PayPal"));
         return map("resultCode", 0, "success", true, "eventCode", paid ? "AUTHORISATION" : web ? "APPROVED" : "PENDING", "message", paid ? "Order completed" : "Awaiting payment",
                 "order_id", o.get("order_id"), "order_sn", o.get("order_sn"), "pay_code", pay == null ? "" : pay.get("code"),
                 "label", paid ? "Order Completed" : "Awaiting payment", "url", paid || web ? respond : null,

@@ -232,6 +232,15 @@ class PaymentFlowTest {
         assertTrue(payments().isEmpty())
     }
 
+    /** PayPal, done with its page, sends the shopper back to the app's own paypalpay address: the web page catches it. */
+    private fun payPalReturns(page: android.content.Intent, query: String): Activity {
+        val web = TestApp.start(page)
+        val webView = TestApp.views(web.window.decorView).first { it is android.webkit.WebView } as android.webkit.WebView
+        @Suppress("DEPRECATION")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "${web.packageName}://paypalpay?$query")
+        return web
+    }
+
     @Test
     fun paypal_opensItsPageForTheOrder_andItsReturnComesBackToCheckout() {
         val checkout = openPaymentStep()
@@ -245,16 +254,42 @@ class PaymentFlowTest {
         TestApp.waitFor { checkout.isFinishing }
         assertEquals("unpaid", orderOf(orderId)["status"])
 
-        // PayPal sends the shopper back to the app's own paypalpay address
-        val web = TestApp.start(page)
-        val webView = TestApp.views(web.window.decorView).first { it is android.webkit.WebView } as android.webkit.WebView
-        val back = "${web.packageName}://paypalpay?token=EC-1&PayerID=P-1"
-        @Suppress("DEPRECATION")
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, back)
+        val web = payPalReturns(page, "token=EC-1&PayerID=P-1")
 
         val next = TestApp.nextIntent()
         assertEquals(CheckoutActivity::class.java.name, next.component!!.className)
-        assertEquals(back, next.getStringExtra("paypalReturnUrl"))
+        assertEquals("${web.packageName}://paypalpay?token=EC-1&PayerID=P-1", next.getStringExtra("paypalReturnUrl"))
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun payLater_isAWebPaymentOfItsOwn_andPayPalsReturnPaysTheOrderWithPayPal() {
+        val checkout = openPaymentStep()
+        TestApp.waitFor { row(checkout, "paypal_later") != null }
+        assertTrue(TestApp.texts(row(checkout, "paypal_later")!!).contains("PayPal Pay Later"))
+        choose(checkout, "paypal_later")
+        assertTrue(checkout.getCurrentPaymentItemBinder() is com.yz.bag.checkout.binder.WebPayItemBinder<*>)
+        TestApp.waitFor { server.state().choice("user:${OrderShop.userId}")["pay_id"] == 11 }
+
+        tapPay(checkout)
+
+        // checkout/pay approves Pay Later for the web: the order's PayPal page opens and checkout closes
+        val page = TestApp.nextIntent()
+        assertEquals(com.yz.common.view.web.WebActivity::class.java.name, page.component!!.className)
+        val url = android.net.Uri.parse(page.getStringExtra("url"))
+        assertEquals("$orderId", url.getQueryParameter("order_id"))
+        assertEquals(11, orderOf(orderId)["pay_id"])
+        TestApp.waitFor { checkout.isFinishing }
+
+        // PayPal comes back with its page's token and the payer: checkout opens on its payment step with PayPal,
+        // and paying the order there is refused by the gateway
+        payPalReturns(page, "token=${url.getQueryParameter("token")}&PayerID=P-1")
+        val back = TestApp.startNext<CheckoutActivity>()
+        TestApp.waitFor { back.findViewById<View>(BagR.id.include_layout_payment).isShown && back.getCurrentPayment()?.payCode == "paypal" }
+        tapPay(back)
+
+        waitForToast("The payment was declined")
+        assertEquals("paypal", payments().single()["gateway"])
+        assertEquals("unpaid", orderOf(orderId)["status"])
     }
 }

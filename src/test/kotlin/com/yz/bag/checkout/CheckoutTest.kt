@@ -260,8 +260,8 @@ class CheckoutTest {
         activity.viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
         val payment = activity.viewDataBinding.includeLayoutPayment
         val rows = payment.paymentMethodRecyclerView
-        TestApp.waitFor { payment.root.isShown && rows.rows().size == 5 }
-        assertEquals(listOf("worldpay", "paypal", "klarna", "afterpay", "adyen"), rows.rows().map { it.contentDescription })
+        TestApp.waitFor { payment.root.isShown && rows.rows().size == 6 }
+        assertEquals(listOf("worldpay", "paypal", "klarna", "afterpay", "adyen", "paypal_later"), rows.rows().map { it.contentDescription })
 
         rows.rows().first { it.contentDescription == "paypal" }.findViewById<CompoundButton>(R.id.payment_radio_button).tap()
         TestApp.waitFor { choice("pay_id") == 7 }
@@ -323,7 +323,7 @@ class CheckoutTest {
         activity.continueToShipping()
         activity.viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
         val rows = activity.viewDataBinding.includeLayoutPayment.paymentMethodRecyclerView
-        TestApp.waitFor { rows.rows().size == 5 }
+        TestApp.waitFor { rows.rows().size == 6 }
         rows.rows().first { it.contentDescription == "paypal" }.findViewById<CompoundButton>(R.id.payment_radio_button).tap()
         TestApp.waitFor { choice("pay_id") == 7 && !activity.isLoadingDialogShown() }
 

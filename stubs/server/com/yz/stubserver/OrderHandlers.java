@@ -168,7 +168,7 @@ final class OrderHandlers {
         double coupon = Math.min(Shop.d(t.get("coupon")), items);
         double shipping = m.containsKey("free_over") && items - coupon >= Shop.d(m.get("free_over")) || items == 0 ? 0 : Shop.d(m.get("fee"));
         double insurance = Req.toInt(o.get("insure"), 0) == 1 && items > 0 ? Shop.d(shop.data.get("insurance")) : 0;
-        double total = Math.max(0, items - coupon - Shop.d(t.get("points_off")) - Shop.d(t.get("balance")) + shipping + insurance + Shop.d(t.get("member")));
+        double total = Math.max(0, items - coupon - Shop.d(t.get("points_off")) - Shop.d(t.get("balance")) - Shop.d(t.get("member_off")) + shipping + insurance + Shop.d(t.get("member")));
         t.putAll(map("items", items, "coupon", coupon, "shipping", shipping, "shipping_id", m.get("id"), "insurance", insurance,
                 "total", Shop.round(total), "will_get_points", (int) Math.floor(total)));
     }

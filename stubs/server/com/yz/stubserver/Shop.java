@@ -331,7 +331,9 @@ public final class Shop {
         double shipping = freeShip || count == 0 ? 0 : fee;
         double insurance = Req.toInt(ch.get("insure"), 0) == 1 && count > 0 ? d(data.get("insurance")) : 0;
         double member = Req.toInt(ch.get("paid_member"), 0) == 1 ? d(section("paid_member").get("price")) : 0;
-        double due = items - couponOff + shipping + insurance + member;
+        // the member's percentage off every order (the app's "N% off every order")
+        double memberOff = member > 0 ? round(items * d(section("paid_member").get("off")) / 100) : 0;
+        double due = items - couponOff - memberOff + shipping + insurance + member;
         int perUsd = Req.toInt(data.get("points_per_usd"), 100);
         int points = Math.min(Req.toInt(ch.get("points"), 0), user == null ? 0 : Req.toInt(user.get("points"), 0));
         points = (int) Math.min(points, Math.floor(items * Req.toInt(data.get("max_points_percent"), 50) / 100.0 * perUsd));
@@ -343,7 +345,7 @@ public final class Shop {
         return map("items", items, "count", count, "coupon", couponOff, "coupon_sn", coupon == null ? "" : coupon.get("sn"),
                 "coupon_ok", coupon != null && items >= d(coupon.get("min")),
                 "shipping_coupon_sn", shipCoupon == null ? "" : shipCoupon.get("sn"), "points", points, "points_off", pointsOff,
-                "balance", balance, "shipping", shipping, "shipping_id", method.get("id"), "insurance", insurance, "member", member,
+                "balance", balance, "shipping", shipping, "shipping_id", method.get("id"), "insurance", insurance, "member", member, "member_off", memberOff,
                 "total", due, "will_get_points", (int) Math.floor(due));
     }
 
@@ -400,6 +402,7 @@ public final class Shop {
         if (d(t.get("points_off")) > 0) info.put("use_points", item(r, "Points", -d(t.get("points_off"))));
         if (d(t.get("balance")) > 0) info.put("use_balance", item(r, "Balance", -d(t.get("balance"))));
         if (d(t.get("member")) > 0) info.put("paid_member_amount", item(r, "Paid member", d(t.get("member"))));
+        if (d(t.get("member_off")) > 0) info.put("cart_discount", item(r, "Club discount", -d(t.get("member_off"))));
         info.put("shipping_insurance", insurance(r, d(t.get("insurance")) > 0));
         return info;
     }

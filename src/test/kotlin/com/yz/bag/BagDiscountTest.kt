@@ -126,8 +126,9 @@ class BagDiscountTest {
         BagTestShop.shown(member, R.id.switch_button)!!.tap()
 
         TestApp.waitFor { choice(user)["paid_member"] == 1 }
-        // the member's fee is in the bag's total, and its shipping is free
-        TestApp.waitFor { BagTestShop.shownTexts(BagTestShop.row(fragment) { it is com.yz.bag.bean.BagBaseInfo }).any { it.contains("\$49.98") } }
+        // the member's fee is in the bag's total, its shipping is free, and its 5% is off the items ($39.99 - $2.00 + $9.99)
+        TestApp.waitFor { BagTestShop.shownTexts(BagTestShop.row(fragment) { it is com.yz.bag.bean.BagBaseInfo }).any { it.contains("\$47.98") } }
+        assertTrue(BagTestShop.shownTexts(BagTestShop.row(fragment) { it is com.yz.bag.bean.BagBaseInfo }).contains("-\$2.00"))
         assertTrue(BagTestShop.row(fragment) { it is PaidMemberInfo }.findViewById<View>(R.id.switch_button).isSelected)
     }
 

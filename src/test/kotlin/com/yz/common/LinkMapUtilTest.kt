@@ -29,6 +29,22 @@ class LinkMapUtilTest {
     }
 
     @Test
+    fun goodsAndListAddressesOpenTheirNativePages() {
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.store.example/floral-wrap-maxi-dress-g1001-set77.html"))
+        val detail = TestApp.nextIntent()
+        assertEquals("com.yz.goods.detail.GoodsDetailActivity", detail.component!!.className)
+        assertEquals(1001, detail.getIntExtra("goodsId", 0))
+        assertEquals(77, detail.getIntExtra("groupGoodsId", 0))
+
+        // a list address: its title comes from the address when the page has none of its own
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.store.example/summer-dresses-c11.html"))
+        val list = TestApp.nextIntent()
+        assertEquals("com.yz.goods.list.GoodsListActivity", list.component!!.className)
+        assertEquals("Summer Dresses", list.getStringExtra("title"))
+        assertEquals("https://m.store.example/summer-dresses-c11.html", list.getStringExtra("link"))
+    }
+
+    @Test
     fun utmValuesOfAnOpenedLinkExpireAfterThirtyMinutes() {
         LinkMapUtil.handleExternalLinks("https://m.store.example/?app_utm_source=mail&app_utm_medium=email&app_utm_campaign=spring")
         val config = LocaleConfigManager.getInstance()

@@ -89,6 +89,30 @@ class StartJobsTest {
     }
 
     @Test
+    fun defaultPageOpensItsTabAtTheStartAndOnANewIntent() {
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("defaultPage", MainActivity.ACTION_ACCOUNT)).setup()
+        val main = controller.get()
+        TestApp.run(200)
+        assertEquals(MainActivity.PAGE_ACCOUNT, main.getCurrentItem())
+        assertEquals("com.yz.account.AccountFragment", main.getCurrentFragment()!!.javaClass.name)
+        // a link opening /main/main again reaches the running screen (singleTask)
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("defaultPage", MainActivity.ACTION_BAG))
+        TestApp.run(200)
+        assertEquals(MainActivity.PAGE_BAG, main.getCurrentItem())
+    }
+
+    @Test
+    fun signedOutHomeShowsTheSignInStripWhoseButtonOpensSignIn() {
+        com.yz.network.ApiService.getInstance().clearSession()
+        val main = TestApp.start(Intent(app, MainActivity::class.java)) as MainActivity
+        var button: android.view.View? = null
+        TestApp.waitFor { button = main.findViewById(R.id.login_button); button?.isShown == true }
+        button!!.performClick()
+        TestApp.waitFor { main.supportFragmentManager.findFragmentByTag("login_guide") != null }
+    }
+
+    @Test
     fun backMustBeConfirmedWithinThreeSeconds() {
         val main = TestApp.start(Intent(app, MainActivity::class.java))
         main.onBackPressed()

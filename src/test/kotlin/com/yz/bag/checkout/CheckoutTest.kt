@@ -336,4 +336,31 @@ class CheckoutTest {
         assertEquals("unpaid", order["status"])
         TestApp.waitFor { activity.isFinishing }
     }
+
+    @Test
+    fun buyAgainFromTheWebOrderPage_putsTheOrdersGoodsBackAndChecksThemOut() {
+        putInBag(1001, 2)
+        saveAddress("1 First Street", 1)
+        val token = server.state().tokens.entries.first { it.value == user["user_id"] }.key
+        (java.net.URL(server.url() + "checkout/pay").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"
+            setRequestProperty("token", token)
+            check(responseCode == 200)
+        }
+        val order = server.state().orders.last { it["user_id"] == user["user_id"] }
+        assertTrue(server.state().bag(owner).isEmpty())
+
+        // the order page on the web asks for the order again through the "control" bridge
+        ARouter.getInstance().build("/common/web").withString("url", server.url() + "h5/help.html").navigation()
+        val web: WebActivity = TestApp.startNext()
+        val bridge = shadowOf(web.findViewById<android.webkit.WebView>(com.yz.common.R.id.web_view))
+            .getJavascriptInterface("control") as WebActivity.ControllerInterface
+        bridge.returnBuyAgainRotitaApp("{\"order_id\":${order["order_id"]}}")
+
+        val activity = loaded(TestApp.startNext())
+        assertTrue(activity.isRepurchase)
+        // cart/buy_again put the two dresses back, and checkout lists them
+        assertEquals(2, server.state().bag(owner).single()["number"])
+        assertTrue(activity.viewDataBinding.goodsRecyclerView.rows().any { "Floral Wrap Maxi Dress" in it.texts() })
+    }
 }

@@ -422,6 +422,9 @@ final class BagHandlers {
                         "gtag_info", map("transaction_id", o.get("order_sn"), "value", shop.conv(r, Shop.d(t.get("total"))), "currency", shop.currency(r).get("code"),
                                 "shipping", shop.conv(r, Shop.d(t.get("shipping")))),
                         "items", items),
-                "RecommendedInfo", map("label", "You may also like", "list", GoodsHandlers.related(r, null, 6)));
+                "RecommendedInfo", map("label", "You may also like", "list", GoodsHandlers.related(r, null, 6)),
+                // a paid order is thanked with the shop's coupon banner, which leads to the shopper's coupons
+                "payCouponInfo", paid ? map("is_show", 1, "pay_coupon_banner", shop.img((String) shop.section("pay_coupon").get("colour")),
+                        "url", shop.h5("My Coupons", (String) shop.section("pay_coupon").get("page"))) : null);
     }
 }

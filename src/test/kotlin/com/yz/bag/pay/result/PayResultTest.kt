@@ -61,6 +61,15 @@ class PayResultTest {
         assertEquals("Order Completed", activity.title.toString())
         assertTrue(activity.viewDataBinding.shippingContentView.text.contains("1 First Street"))
 
+        // the paid order is thanked with the shop's coupon banner, which leads to the shopper's coupons
+        var coupon: androidx.fragment.app.DialogFragment? = null
+        TestApp.waitFor(15000) { coupon = activity.supportFragmentManager.findFragmentByTag("shopping_coupon") as? androidx.fragment.app.DialogFragment
+            coupon?.view != null }
+        coupon!!.requireView().findViewById<android.view.View>(com.yz.common.R.id.image_view).tap()
+        val coupons = TestApp.nextIntent()
+        assertEquals(WebActivity::class.java.name, coupons.component!!.className)
+        assertTrue(coupons.getStringExtra("url")!!.contains("act=coupon"))
+
         TestApp.views(root).filterIsInstance<TextView>().single { it.text.toString() == "View order" }.tap()
         val detail = TestApp.nextIntent()
         assertEquals(WebActivity::class.java.name, detail.component!!.className)

@@ -29,7 +29,7 @@ class LinkMapUtilTest {
     }
 
     @Test
-    fun goodsAndListAddressesOpenTheirNativePages() {
+    fun goodsListBagAndWishlistAddressesOpenTheirNativeScreens() {
         assertTrue(LinkMapUtil.openNativePageByWeb("https://m.store.example/floral-wrap-maxi-dress-g1001-set77.html"))
         val detail = TestApp.nextIntent()
         assertEquals("com.yz.goods.detail.GoodsDetailActivity", detail.component!!.className)
@@ -42,6 +42,11 @@ class LinkMapUtilTest {
         assertEquals("com.yz.goods.list.GoodsListActivity", list.component!!.className)
         assertEquals("Summer Dresses", list.getStringExtra("title"))
         assertEquals("https://m.store.example/summer-dresses-c11.html", list.getStringExtra("link"))
+
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.store.example/flow.php?act=cart"))
+        assertEquals("com.yz.bag.BagActivity", TestApp.nextIntent().component!!.className)
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.store.example/my-favorites.html"))
+        assertEquals("com.yz.goods.wishlist.WishlistActivity", TestApp.nextIntent().component!!.className)
     }
 
     @Test

@@ -49,4 +49,32 @@ class WebActivityTest {
         TestApp.waitFor { tab == "home" }
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun loginBridgeSignsTheShopperInAndReloadsThePage() {
+        com.yz.network.ApiService.getInstance().clearSession()
+        val url = TestApp.server.url() + "h5/my-orders.html"
+        ARouter.getInstance().build("/common/web").withString("url", url).navigation()
+        val activity: WebActivity = TestApp.startNext()
+        val shadow = shadowOf(activity.findViewById<WebView>(R.id.web_view))
+        val bridge = shadow.getJavascriptInterface("control") as WebActivity.ControllerInterface
+        // the page calls the bridge from the WebView's own thread
+        Thread { bridge.returnLoginRotitaApp("") }.apply { start(); join() }
+
+        var dialog: com.yz.account.guide.LoginGuideDialogFragment? = null
+        TestApp.waitFor { dialog = activity.supportFragmentManager.findFragmentByTag("login_guide") as? com.yz.account.guide.LoginGuideDialogFragment
+            dialog?.view != null && !dialog!!.binding.hasPendingBindings() }
+        val guide = dialog!!.binding.loginGuideInclude
+        guide.editTextEmail.setText(com.yz.account.AccountTestEnv.EMAIL)
+        guide.continueButton.performClick()
+        TestApp.waitFor { dialog!!.binding.signInViewStub.isInflated }
+        val signIn = dialog!!.binding.signInViewStub.binding as com.yz.account.databinding.AccountLayoutSignInBinding
+        signIn.editTextPassword.setText(com.yz.account.AccountTestEnv.PASSWORD)
+        signIn.signInButton.performClick()
+
+        TestApp.waitFor { !dialog!!.isAdded }
+        assertTrue(ApiService.getInstance().hasToken())
+        assertTrue(shadow.wasClearHistoryCalled())
+        assertEquals(url, shadow.lastLoadedUrl)
+    }
 }

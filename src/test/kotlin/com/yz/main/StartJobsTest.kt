@@ -1,7 +1,15 @@
 package com.yz.main
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import java.net.URLEncoder
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -36,6 +44,26 @@ class StartJobsTest {
         val activity = TestApp.follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertEquals(LoginGuideActivity::class.java, activity.javaClass)
         assertEquals(TestApp.server.url() + "img/f3d9e4.png", activity.intent.getStringExtra("loginBackgroundUrl"))
+    }
+
+    @Test
+    fun signedInStartsOpenTheAdOrWithNotificationsOffAndThreeOpensTheMainScreenAskingForThem() {
+        // a signed-in shopper, who has notifications on
+        com.yz.account.AccountTestEnv.signIn()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        TestApp.start(launch)
+        val ad = TestApp.nextIntent(15000)
+        assertEquals(AdActivity::class.java.name, ad.component!!.className)
+        assertEquals(TestApp.server.url() + "img/c8e6f5.png", ad.getStringExtra("adImageUrl"))
+
+        // notifications off, and the app opened three times within the week
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val now = System.currentTimeMillis()
+        com.yz.config.LocaleConfigManager.getInstance().put("openTimeList", "${now - 3000},${now - 2000},${now - 1000}")
+        TestApp.start(launch)
+        val main = TestApp.nextIntent(15000)
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(main.getBooleanExtra("showNotificationDialog", false))
     }
 
     @Test
@@ -110,6 +138,33 @@ class StartJobsTest {
         TestApp.waitFor { button = main.findViewById(R.id.login_button); button?.isShown == true }
         button!!.performClick()
         TestApp.waitFor { main.supportFragmentManager.findFragmentByTag("login_guide") != null }
+    }
+
+    @Test
+    fun aFreshInstallOpensThePageItsPlayStoreReferrerLinksTo() {
+        // the device's Play Store, whose referrer service tells of the shop's ad tapped a minute before the install
+        val store = "com.android.vending"
+        val service = ComponentName(store, "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        @Suppress("DEPRECATION")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = store; versionCode = 83_000_000; applicationInfo = ApplicationInfo().apply { packageName = store }
+        })
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply { packageName = store; name = service.className })
+        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        val link = "https://m.store.example/floral-wrap-maxi-dress-g1001.html"
+        val referrer = object : IGetInstallReferrerService.Stub() {
+            override fun c(request: Bundle) = Bundle().apply {
+                putString("install_referrer", "utm_source=ads&origin_url=" + URLEncoder.encode(link, "UTF-8"))
+                putLong("referrer_click_timestamp_seconds", System.currentTimeMillis() / 1000 - 60)
+            }
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service), service, referrer)
+
+        TestApp.start(Intent(app, MainActivity::class.java))
+        val detail = TestApp.nextIntent(15000)
+        assertEquals("com.yz.goods.detail.GoodsDetailActivity", detail.component!!.className)
+        assertEquals(1001, detail.getIntExtra("goodsId", 0))
     }
 
     @Test

@@ -77,4 +77,23 @@ class WebActivityTest {
         assertTrue(shadow.wasClearHistoryCalled())
         assertEquals(url, shadow.lastLoadedUrl)
     }
+
+    @Test
+    fun aFileInputOfThePageGetsThePickedImage() {
+        // the shopper allowed the app to read their photos before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        ARouter.getInstance().build("/common/web").withString("url", TestApp.server.url() + "h5/return-request.html").navigation()
+        val activity: WebActivity = TestApp.startNext()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+
+        // the page's file input asks the WebView for a file
+        var picked: Array<android.net.Uri>? = null
+        shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, { picked = it }, null)
+        TestApp.run(50)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.action)
+        val photo = android.net.Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo))
+        assertEquals(listOf(photo), picked?.toList())
+    }
 }

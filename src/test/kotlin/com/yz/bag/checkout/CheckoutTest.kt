@@ -316,6 +316,27 @@ class CheckoutTest {
     }
 
     @Test
+    fun placeOrder_aTotalTheBalancePaysNeedsNoMethodAndOpensTheOrderResult() {
+        putInBag(1001)
+        saveAddress("1 First Street", 1)
+        user["balance"] = 100.0
+        val activity = openCheckout()
+        activity.continueToShipping()
+        activity.viewDataBinding.includeDiscountLayout.balanceEditText.setText("100")
+        activity.viewDataBinding.includeDiscountLayout.balanceButton.tap()
+        activity.until { activity.viewDataBinding.orderAmountView.text.toString() == "\$0.00" }
+        activity.viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
+        activity.placeOrderButton().tap()
+
+        val result = TestApp.nextIntent()
+        assertEquals("com.yz.bag.pay.result.PayResultActivity", result.component!!.className)
+        val order = server.state().orders.last { it["user_id"] == user["user_id"] }
+        assertEquals("processing", order["status"])
+        assertEquals(order["order_id"].toString(), result.getStringExtra("orderId"))
+        TestApp.waitFor { activity.isFinishing }
+    }
+
+    @Test
     fun placeOrder_paypalOpensThePaymentPageTheOrderReturns() {
         putInBag(1001)
         saveAddress("1 First Street", 1)

@@ -268,7 +268,9 @@ final class BagHandlers {
         if (r.num("pay_id") > 0) ch.put("pay_id", r.num("pay_id"));
         if (r.has("address_id")) ch.put("address_id", r.num("address_id"));
         if (r.has("use_pm_shipping_off")) ch.put("paid_member", "true".equals(r.str("use_pm_shipping_off")) || r.num("use_pm_shipping_off") == 1 ? 1 : 0);
-        if (r.num("use_limited_offer") == 1) ch.put("limited_offer", r.num("selected_limited_product_id", OFFER_SIZE));
+        // the app sends the offer's pick as "colour,size" spec ids
+        String[] pick = r.str("selected_limited_product_id", "").split(",");
+        if (r.num("use_limited_offer") == 1) ch.put("limited_offer", Req.toInt(pick[pick.length - 1], OFFER_SIZE));
         else if (r.num("use_limited_offer") == 2 || r.num("remove_limited_offer") == 1) ch.remove("limited_offer");
         return ch;
     }
@@ -337,7 +339,7 @@ final class BagHandlers {
         }
         Map<String, Object> offerGoods = shop.goods(OFFER_GOODS);
         Map<String, Object> offerCard = shop.card(r, offerGoods);
-        offerCard.putAll(map("goods_price", shop.amount(r, OFFER_PRICE), "goods_price_formated", shop.money(r, OFFER_PRICE), "has_goods_attr_size", 0,
+        offerCard.putAll(map("goods_price", shop.amount(r, OFFER_PRICE), "goods_price_formated", shop.money(r, OFFER_PRICE), "has_goods_attr_size", 1,
                 "color_size_spec_id", Req.text(offer == null ? OFFER_SIZE : offer.get("spec_id")), "goods_attr_size", shop.sizeLabel(OFFER_SIZE), "is_select", offer == null ? 0 : 1));
         return map("success", true, "resultCode", 0, "title", "Checkout", "checkout_type", r.num("order_id") > 0 ? 2 : 1,
                 "require_address", addr == null ? 1 : 0,

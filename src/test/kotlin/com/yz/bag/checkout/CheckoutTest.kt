@@ -269,7 +269,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun limitedOffer_isTakenAndDroppedOnThePaymentStep() {
+    fun limitedOffer_isTakenInThePickedSizeAndDroppedOnThePaymentStep() {
         putInBag(1001)
         saveAddress("1 First Street", 1)
         val activity = openCheckout()
@@ -281,8 +281,14 @@ class CheckoutTest {
         assertTrue(payment.root.texts().contains("Basic Cotton Tee"))
         assertTrue(!payment.paymentButton.isShown)
 
+        // the tee comes in sizes: the pick-one-more sheet asks for one
         payment.limitedOfferGoodsLayout.tap()
-        activity.until { choice("limited_offer") == 3 && payment.pickCheckBox.isChecked && total.text.toString() == "\$49.97" }
+        var sheet: View? = null
+        activity.until { sheet = (activity.supportFragmentManager.findFragmentByTag("limited_offer") as? androidx.fragment.app.DialogFragment)?.view
+            sheet?.let { root -> TestApp.views(root).any { it is TextView && it.text.toString() == "L" && it.isShown } } == true }
+        TestApp.views(sheet!!).first { it is TextView && it.text.toString() == "L" && it.isShown }.tap()
+        TestApp.views(sheet!!).first { it.id == com.yz.goods.R.id.add_cart_button }.tap()
+        activity.until { choice("limited_offer") == sizeId("L") && payment.pickCheckBox.isChecked && total.text.toString() == "\$49.97" }
 
         payment.limitedOfferGoodsLayout.tap()
         activity.until { choice("limited_offer") == null && !payment.pickCheckBox.isChecked && total.text.toString() == "\$44.98" }

@@ -43,4 +43,13 @@ class AnalyticsEventsTest {
         assertEquals("Floral Wrap Maxi Dress", item.getString("item_name"))
         assertEquals(app.getCategoryProvider().getCategoryInfo(11)!![0], item.getString("item_category"))
     }
+
+    @Test
+    fun aScreenLogsItsScreenViewWhenItShows() {
+        ARouter.getInstance().build("/common/web").withString("url", TestApp.server.url() + "h5/help.html").navigation(app)
+        TestApp.startNext<android.app.Activity>()
+        val view = LoggedEvents.firebase.last { it.first == "screen_view" }.second!!
+        assertEquals("WebActivity", view.getString("screen_class"))
+        assertEquals("WebActivity", view.getString("screenName"))
+    }
 }

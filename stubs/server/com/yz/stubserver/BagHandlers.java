@@ -280,7 +280,9 @@ final class BagHandlers {
         if (r.num("pay_id") > 0) ch.put("pay_id", r.num("pay_id"));
         if (r.has("address_id")) ch.put("address_id", r.num("address_id"));
         if (r.has("use_pm_shipping_off")) ch.put("paid_member", "true".equals(r.str("use_pm_shipping_off")) || r.num("use_pm_shipping_off") == 1 ? 1 : 0);
-        if (r.num("use_limited_offer") == 1) ch.put("limited_offer", r.num("selected_limited_product_id", OFFER_SIZE));
+        // the app sends the offer's pick as "colour,size" spec ids
+        String[] pick = r.str("selected_limited_product_id", "").split(",");
+        if (r.num("use_limited_offer") == 1) ch.put("limited_offer", Req.toInt(pick[pick.length - 1], OFFER_SIZE));
         else if (r.num("use_limited_offer") == 2 || r.num("remove_limited_offer") == 1) ch.remove("limited_offer");
         return ch;
     }
@@ -349,7 +351,7 @@ final class BagHandlers {
         }
         Map<String, Object> offerGoods = shop.goods(OFFER_GOODS);
         Map<String, Object> offerCard = shop.card(r, offerGoods);
-        offerCard.putAll(map("goods_price", shop.amount(r, OFFER_PRICE), "goods_price_formated", shop.money(r, OFFER_PRICE), "has_goods_attr_size", 0,
+        offerCard.putAll(map("goods_price", shop.amount(r, OFFER_PRICE), "goods_price_formated", shop.money(r, OFFER_PRICE), "has_goods_attr_size", 1,
                 "color_size_spec_id", Req.text(offer == null ? OFFER_SIZE : offer.get("spec_id")), "goods_attr_size", shop.sizeLabel(OFFER_SIZE), "is_select", offer == null ? 0 : 1));
         return map("success", true, "resultCode", 0, "title", "Checkout", "checkout_type", orderId(r) > 0 ? 2 : 1,
                 "require_address", addr == null ? 1 : 0,
@@ -441,6 +443,9 @@ final class BagHandlers {
                         "gtag_info", map("transaction_id", o.get("order_sn"), "value", shop.conv(r, Shop.d(t.get("total"))), "currency", shop.currency(r).get("code"),
                                 "shipping", shop.conv(r, Shop.d(t.get("shipping")))),
                         "items", items),
-                "RecommendedInfo", map("label", "You may also like", "list", GoodsHandlers.related(r, null, 6)));
+                "RecommendedInfo", map("label", "You may also like", "list", GoodsHandlers.related(r, null, 6)),
+                // a paid order is thanked with the shop's coupon banner, which leads to the shopper's coupons
+                "payCouponInfo", paid ? map("is_show", 1, "pay_coupon_banner", shop.img((String) shop.section("pay_coupon").get("colour")),
+                        "url", shop.h5("My Coupons", (String) shop.section("pay_coupon").get("page"))) : null);
     }
 }

@@ -49,4 +49,51 @@ class WebActivityTest {
         TestApp.waitFor { tab == "home" }
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun loginBridgeSignsTheShopperInAndReloadsThePage() {
+        com.yz.network.ApiService.getInstance().clearSession()
+        val url = TestApp.server.url() + "h5/my-orders.html"
+        ARouter.getInstance().build("/common/web").withString("url", url).navigation()
+        val activity: WebActivity = TestApp.startNext()
+        val shadow = shadowOf(activity.findViewById<WebView>(R.id.web_view))
+        val bridge = shadow.getJavascriptInterface("control") as WebActivity.ControllerInterface
+        // the page calls the bridge from the WebView's own thread
+        Thread { bridge.returnLoginRotitaApp("") }.apply { start(); join() }
+
+        var dialog: com.yz.account.guide.LoginGuideDialogFragment? = null
+        TestApp.waitFor { dialog = activity.supportFragmentManager.findFragmentByTag("login_guide") as? com.yz.account.guide.LoginGuideDialogFragment
+            dialog?.view != null && !dialog!!.binding.hasPendingBindings() }
+        val guide = dialog!!.binding.loginGuideInclude
+        guide.editTextEmail.setText(com.yz.account.AccountTestEnv.EMAIL)
+        guide.continueButton.performClick()
+        TestApp.waitFor { dialog!!.binding.signInViewStub.isInflated }
+        val signIn = dialog!!.binding.signInViewStub.binding as com.yz.account.databinding.AccountLayoutSignInBinding
+        signIn.editTextPassword.setText(com.yz.account.AccountTestEnv.PASSWORD)
+        signIn.signInButton.performClick()
+
+        TestApp.waitFor { !dialog!!.isAdded }
+        assertTrue(ApiService.getInstance().hasToken())
+        assertTrue(shadow.wasClearHistoryCalled())
+        assertEquals(url, shadow.lastLoadedUrl)
+    }
+
+    @Test
+    fun aFileInputOfThePageGetsThePickedImage() {
+        // the shopper allowed the app to read their photos before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        ARouter.getInstance().build("/common/web").withString("url", TestApp.server.url() + "h5/return-request.html").navigation()
+        val activity: WebActivity = TestApp.startNext()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+
+        // the page's file input asks the WebView for a file
+        var picked: Array<android.net.Uri>? = null
+        shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, { picked = it }, null)
+        TestApp.run(50)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.action)
+        val photo = android.net.Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo))
+        assertEquals(listOf(photo), picked?.toList())
+    }
 }

@@ -269,7 +269,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun limitedOffer_isTakenAndDroppedOnThePaymentStep() {
+    fun limitedOffer_isTakenInThePickedSizeAndDroppedOnThePaymentStep() {
         putInBag(1001)
         saveAddress("1 First Street", 1)
         val activity = openCheckout()
@@ -281,8 +281,14 @@ class CheckoutTest {
         assertTrue(payment.root.texts().contains("Basic Cotton Tee"))
         assertTrue(!payment.paymentButton.isShown)
 
+        // the tee comes in sizes: the pick-one-more sheet asks for one
         payment.limitedOfferGoodsLayout.tap()
-        activity.until { choice("limited_offer") == 3 && payment.pickCheckBox.isChecked && total.text.toString() == "\$49.97" }
+        var sheet: View? = null
+        activity.until { sheet = (activity.supportFragmentManager.findFragmentByTag("limited_offer") as? androidx.fragment.app.DialogFragment)?.view
+            sheet?.let { root -> TestApp.views(root).any { it is TextView && it.text.toString() == "L" && it.isShown } } == true }
+        TestApp.views(sheet!!).first { it is TextView && it.text.toString() == "L" && it.isShown }.tap()
+        TestApp.views(sheet!!).first { it.id == com.yz.goods.R.id.add_cart_button }.tap()
+        activity.until { choice("limited_offer") == sizeId("L") && payment.pickCheckBox.isChecked && total.text.toString() == "\$49.97" }
 
         payment.limitedOfferGoodsLayout.tap()
         activity.until { choice("limited_offer") == null && !payment.pickCheckBox.isChecked && total.text.toString() == "\$44.98" }
@@ -316,6 +322,27 @@ class CheckoutTest {
     }
 
     @Test
+    fun placeOrder_aTotalTheBalancePaysNeedsNoMethodAndOpensTheOrderResult() {
+        putInBag(1001)
+        saveAddress("1 First Street", 1)
+        user["balance"] = 100.0
+        val activity = openCheckout()
+        activity.continueToShipping()
+        activity.viewDataBinding.includeDiscountLayout.balanceEditText.setText("100")
+        activity.viewDataBinding.includeDiscountLayout.balanceButton.tap()
+        activity.until { activity.viewDataBinding.orderAmountView.text.toString() == "\$0.00" }
+        activity.viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
+        activity.placeOrderButton().tap()
+
+        val result = TestApp.nextIntent()
+        assertEquals("com.yz.bag.pay.result.PayResultActivity", result.component!!.className)
+        val order = server.state().orders.last { it["user_id"] == user["user_id"] }
+        assertEquals("processing", order["status"])
+        assertEquals(order["order_id"].toString(), result.getStringExtra("orderId"))
+        TestApp.waitFor { activity.isFinishing }
+    }
+
+    @Test
     fun placeOrder_paypalOpensThePaymentPageTheOrderReturns() {
         putInBag(1001)
         saveAddress("1 First Street", 1)
@@ -335,5 +362,32 @@ class CheckoutTest {
         val order = server.state().orders.last { it["user_id"] == user["user_id"] }
         assertEquals("unpaid", order["status"])
         TestApp.waitFor { activity.isFinishing }
+    }
+
+    @Test
+    fun buyAgainFromTheWebOrderPage_putsTheOrdersGoodsBackAndChecksThemOut() {
+        putInBag(1001, 2)
+        saveAddress("1 First Street", 1)
+        val token = server.state().tokens.entries.first { it.value == user["user_id"] }.key
+        (java.net.URL(server.url() + "checkout/pay").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"
+            setRequestProperty("token", token)
+            check(responseCode == 200)
+        }
+        val order = server.state().orders.last { it["user_id"] == user["user_id"] }
+        assertTrue(server.state().bag(owner).isEmpty())
+
+        // the order page on the web asks for the order again through the "control" bridge
+        ARouter.getInstance().build("/common/web").withString("url", server.url() + "h5/help.html").navigation()
+        val web: WebActivity = TestApp.startNext()
+        val bridge = shadowOf(web.findViewById<android.webkit.WebView>(com.yz.common.R.id.web_view))
+            .getJavascriptInterface("control") as WebActivity.ControllerInterface
+        bridge.returnBuyAgainRotitaApp("{\"order_id\":${order["order_id"]}}")
+
+        val activity = loaded(TestApp.startNext())
+        assertTrue(activity.isRepurchase)
+        // cart/buy_again put the two dresses back, and checkout lists them
+        assertEquals(2, server.state().bag(owner).single()["number"])
+        assertTrue(activity.viewDataBinding.goodsRecyclerView.rows().any { "Floral Wrap Maxi Dress" in it.texts() })
     }
 }

@@ -44,7 +44,7 @@ final class GoodsHandlers {
             Map<String, Object> c = r.shop.card(r, g);
             return map("comment", comment(r, g), "is_collect", Req.toInt(c.get("is_collect"), 0) == 1, "price_info", c.get("price_info"),
                     "shipping_info", shippingInfo(r), "shipping_fee_policy_info", policy(r), "paid_member_info", AccountHandlers.paidMember(r, r.user()),
-                    "coupon_info", couponInfo(r), "gmt_end_time", r.shop.flashLeft(g) > 0 ? r.shop.flashEnd() : 0);
+                    "coupon_info", couponInfo(r), "gmt_end_time", r.shop.flashLeft(g) > 0 ? r.shop.flashEnd() : 0, "sign_goods_price", pointsSwap(r, g));
         });
         s.on("collect/get_collect_list", r -> {
             List<Integer> wish = (List<Integer>) r.needUser().get("wishlist");
@@ -114,7 +114,7 @@ final class GoodsHandlers {
             Map<String, Object> g = r.shop.needGoods(r.num("goods_id"));
             String label = r.shop.sizeLabel(r.num("value_id"));
             return map("goods_id", g.get("id"), "value_id", r.num("value_id"), "value_label", label == null ? r.str("value_label") : label,
-                    "stock_number", r.shop.stockOf(g, r.num("value_id")));
+                    "stock_number", r.shop.stockOf(g, r.num("value_id")), "content_new", r.shop.sizeSpecs(r.num("value_id")));
         });
         s.on("goods/set_size", r -> {
             r.shop.choice(r.owner()).put("size_display", r.num("size_display"));
@@ -249,11 +249,37 @@ final class GoodsHandlers {
         List<Object> values = new ArrayList<>();
         for (Map.Entry<String, Object> e : r.shop.stock(g).entrySet()) {
             int n = Req.toInt(e.getValue(), 0), spec = r.shop.specId(e.getKey());
-            values.add(map("spec_id", spec, "label", e.getKey(), "full_label", e.getKey(), "format_label", e.getKey(), "selected", spec == selected,
+            String label = sizeLabelIn(r, e.getKey());
+            values.add(map("spec_id", spec, "label", label, "full_label", label, "format_label", label, "selected", spec == selected,
                     "is_disabled", n == 0 ? 1 : 0, "number", n, "us_number", n, "stock_show", n <= 3 ? 1 : 0,
                     "stock_number_label", n == 0 ? "Out of stock" : n <= 3 ? "Only " + n + " left" : ""));
         }
         return values;
+    }
+
+    /** The size system (set_size's size_display) the owner chose: its id and its labels in place of the shop's. */
+    static int sizeSystem(Req r) { return Req.toInt(r.shop.choice(r.owner()).get("size_display"), 0); }
+
+    static String sizeLabelIn(Req r, String label) {
+        for (Map<String, Object> sys : r.shop.all("size_systems"))
+            if (Req.toInt(sys.get("size_id"), 0) == sizeSystem(r))
+                return (String) ((Map<String, Object>) sys.getOrDefault("labels", map())).getOrDefault(label, label);
+        return label;
+    }
+
+    static List<Object> sizeSystems(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> sys : r.shop.all("size_systems"))
+            out.add(map("size_id", sys.get("size_id"), "val", sys.get("val"), "selected", Req.toInt(sys.get("size_id"), 0) == sizeSystem(r) ? 1 : 0));
+        return out;
+    }
+
+    /** The points-swap offer of a goods that has one in shop.json ("swap": points and price), else none. */
+    static Map<String, Object> pointsSwap(Req r, Map<String, Object> g) {
+        Map<String, Object> swap = (Map<String, Object>) g.get("swap");
+        if (swap == null) return null;
+        return map("is_show", 1, "goods_id", g.get("id"), "point", swap.get("points"), "price", r.shop.conv(r, Shop.d(swap.get("price"))),
+                "price_formated", r.shop.money(r, Shop.d(swap.get("price"))), "url", r.shop.h5("Points Swap Rules", "points_rule"));
     }
 
     static Map<String, Object> comment(Req r, Map<String, Object> g) {
@@ -313,17 +339,24 @@ final class GoodsHandlers {
         card.put("shipping_info", shippingInfo(r));
         card.put("shipping_fee_policy_info", policy(r));
         card.put("share_url", shop.web("goods-" + g.get("id") + ".html"));
+        card.put("size_variety_list", sizeSystems(r));
         List<Object> gallery = new ArrayList<>();
         String[] shades = {(String) g.get("rgb"), "dddddd", "bbbbbb"};
         for (int i = 0; i < shades.length; i++) gallery.add(map("img_id", i + 1, "img_url", shop.img(shades[i]), "img_original", shop.img(shades[i])));
         List<Object> props = new ArrayList<>();
         ((Map<String, Object>) g.getOrDefault("props", map())).forEach((k, v) -> props.add(map("name", k, "value", v, "normal_value", v)));
         double save = Shop.d(g.get("market")) - shop.price(g);
-        return map("gallery_list", gallery, "goods", card, "group_goods_id", g.get("group"), "h5", map(), "properties", props,
+        Map<String, Object> out = map("gallery_list", gallery, "goods", card, "group_goods_id", g.get("group"), "h5",
+                map("size_chart", shop.h5("Size Guide", "size_chart"), "shipping", shop.h5("Shipping Policy", "shipping")), "properties", props,
                 "question_count", Shop.maps(g.get("questions")).size(), "comment", comment(r, g), "resultCode", 0,
                 "return_policy", "Free returns within 30 days", "samestyle_goods", colours, "size_color_list", sizes,
                 "gtag_category", map("label", catName(shop, g), "Pagecategory", catName(shop, g)), "save_price", shop.conv(r, save),
                 "discount_number", card.get("discount"), "recommend_words", list());
+        List<Object> matches = new ArrayList<>();
+        for (Object id : (List<Object>) g.getOrDefault("mix_match", list())) matches.add(detail(r, shop.needGoods(Req.toInt(id, 0)), 0));
+        if (!matches.isEmpty())
+            out.put("mix_match_suits_infos", map("goods_suits_list", map("goods_ids", Req.text(g.get("id")), "mix_match_msg", "Complete the look", "values", matches)));
+        return out;
     }
 
     // ----- bag -----

@@ -131,6 +131,12 @@ public final class Shop {
         return null;
     }
 
+    /** The measurements of a size, as shop.json gives them ("Bust : 88cm"). */
+    List<Object> sizeSpecs(int specId) {
+        for (Map<String, Object> s : all("sizes")) if (Req.toInt(s.get("id"), 0) == specId) return (List<Object>) s.getOrDefault("specs", new ArrayList<>());
+        return new ArrayList<>();
+    }
+
     int stockOf(Map<String, Object> g, int specId) {
         String label = sizeLabel(specId);
         if (label == null || !stock(g).containsKey(label)) return specId == 0 ? totalStock(g) : 0;

@@ -1,0 +1,200 @@
+package com.yz.goods
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.yz.account.databinding.AccountLayoutSignInBinding
+import com.yz.account.guide.LoginGuideDialogFragment
+import com.yz.goods.GoodsTestEnv.DRESS
+import com.yz.goods.GoodsTestEnv.TEE
+import com.yz.goods.GoodsTestEnv.section
+import com.yz.goods.GoodsTestEnv.sizeChip
+import com.yz.goods.detail.GoodsDetailActivity
+import com.yz.goods.detail.ProductInformationDialog
+import com.yz.goods.dialog.BottomGoodsChooseDialog
+import com.yz.goods.dialog.BottomShippingPolicyDialog
+import com.yz.goods.dialog.BottomSizePercentDialog
+import com.yz.goods.dialog.PaidMemberIntroDialog
+import com.yz.goods.dialog.PointsSwapRuleDialog
+import com.yz.network.ApiService
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
+import com.yz.testing.TestApp.texts
+import com.yz.testing.TestApp.views
+import com.yz.testing.TestApp.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The goods detail's side jobs: size text, size system, size guide and fit (job 4), the wishlist heart (8), writing a
+ * review and asking a question behind sign-in (10), a mix & match item's product information (11), share (12), the
+ * shipping policy (17), the paid-member intro (18) and the points-swap rule of the choose sheet (19).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class GoodsDetailJobsTest {
+    @Before
+    fun setUp() = TestApp.connect(RuntimeEnvironment.getApplication())
+
+    private fun open(goodsId: Int): Pair<GoodsDetailActivity, RecyclerView> {
+        val activity = GoodsTestEnv.open<GoodsDetailActivity>("/goods/detail", "goodsId" to goodsId)
+        return activity to activity.findViewById(R.id.recycler_view)
+    }
+
+    private inline fun <reified T : DialogFragment> GoodsDetailActivity.dialog(): View {
+        var view: View? = null
+        waitFor {
+            view = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view
+            view?.isAttachedToWindow == true
+        }
+        return view!!
+    }
+
+    /** The url of the web page the app opens next. */
+    private fun nextWebPage(): String {
+        val intent = TestApp.nextIntent()
+        assertEquals("com.yz.common.view.web.WebActivity", intent.component?.className)
+        return intent.getStringExtra("url")!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun signIn(token: String): MutableMap<String, Any?> {
+        val shop = TestApp.server.state()
+        val user = shop.userByEmail("demo@example.com")!!
+        shop.tokens[token] = user["user_id"] as Int
+        ApiService.getInstance().saveHeader("token", token)
+        return user as MutableMap<String, Any?>
+    }
+
+    @Test
+    fun pickedSizeShowsItsMeasurementsAndTheSizeSystemRelabelsTheSizes() {
+        val (activity, list) = open(DRESS)
+        section(list) { it.sizeChip("M") }.tap()
+        section(list) { it is TextView && it.text.toString() == "88cm" }
+
+        // the size title opens the size systems; UK relabels the sizes
+        section(list) { it.id == R.id.title_size_view && it.hasOnClickListeners() && (it as TextView).text.toString() == "Size(US)" }.tap()
+        var menu: TextView? = null
+        waitFor {
+            menu = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.view }
+                .flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == "UK" && it.isAttachedToWindow }
+            menu != null
+        }
+        menu!!.tap()
+        section(list) { it.sizeChip("10") }
+        section(list) { it.id == R.id.title_size_view && (it as TextView).text.toString() == "Size(UK)" }
+    }
+
+    @Test
+    fun sizeGuideOpensTheGuideAndFitShowsWhatReviewersSay() {
+        val (activity, list) = open(DRESS)
+        // the guide's link is bound once the row's bindings ran
+        section(list) { it.id == R.id.size_reference_view && it.hasOnClickListeners() }.tap()
+        assertTrue(nextWebPage().contains("size-guide.html"))
+
+        section(list) { it.id == R.id.show_size_percent_button && it.hasOnClickListeners() && (it as TextView).text.toString() == "Fit:True to size" }.tap()
+        val sheet = activity.dialog<BottomSizePercentDialog>()
+        assertEquals("100%", sheet.findViewById<TextView>(R.id.true_size_percent_view).text.toString())
+        assertEquals("0%", sheet.findViewById<TextView>(R.id.large_percent_view).text.toString())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun heartSavesTheGoodsToTheWishlist() {
+        val wishlist = signIn("detail-heart-token")["wishlist"] as MutableList<Int>
+        wishlist.remove(DRESS)
+        val (activity, list) = open(DRESS)
+        section(list) { it is TextView && it.text.contains("Floral Wrap Maxi Dress") }
+        val heart = activity.findViewById<CheckBox>(R.id.collect_check_box)
+        heart.isPressed = true
+        heart.isChecked = true
+        heart.isPressed = false
+        waitFor { wishlist.contains(DRESS) }
+    }
+
+    @Test
+    fun writingAReviewAndAskingAQuestionAskToSignInFirst() {
+        val (activity, list) = open(TEE)
+        section(list) { it.id == R.id.write_review_button }.tap()
+
+        // the sign-in sheet; signing in leads on to the review page
+        var guide: LoginGuideDialogFragment? = null
+        waitFor { guide = activity.supportFragmentManager.fragments.filterIsInstance<LoginGuideDialogFragment>().firstOrNull(); guide?.view != null }
+        guide!!.binding.loginGuideInclude.editTextEmail.setText("demo@example.com")
+        guide!!.binding.loginGuideInclude.continueButton.tap()
+        waitFor { guide!!.binding.signInViewStub.isInflated }
+        val signIn = guide!!.binding.signInViewStub.binding as AccountLayoutSignInBinding
+        signIn.editTextPassword.setText("secret123")
+        signIn.signInButton.tap()
+        assertTrue(nextWebPage().contains("act=review_goods"))
+
+        // signed in, asking a question opens the question page
+        section(list) { it.id == R.id.ask_question_button }.tap()
+        assertTrue(nextWebPage().contains("faq.html"))
+    }
+
+    @Test
+    fun mixAndMatchItemShowsItsProductInformation() {
+        val sneakers = 3002
+        val (activity, list) = open(sneakers)
+        val name = section(list) { it.id == R.id.goods_name_view && (it as TextView).text.contains("Basic Cotton Tee") }
+        val price = (name.parent as View).findViewById<TextView>(R.id.final_price_view).text.toString()
+        name.tap()
+        val sheet = activity.dialog<ProductInformationDialog>()
+        waitFor { sheet.findViewById<TextView>(R.id.final_price_view).text.toString() == price }
+    }
+
+    @Test
+    fun shareSendsTheGoodsLink() {
+        val (_, list) = open(DRESS)
+        section(list) { it.id == R.id.share_button }.tap()
+        val chooser = TestApp.nextIntent()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().endsWith("goods-$DRESS.html"))
+    }
+
+    @Test
+    fun shippingRowOpensTheShippingPolicy() {
+        val (activity, list) = open(DRESS)
+        section(list) { it.id == R.id.shipping_content2_view && it.hasOnClickListeners() && (it as TextView).text.startsWith("Free") }.tap()
+        val sheet = activity.dialog<BottomShippingPolicyDialog>()
+        val web = views(sheet).first { it is android.webkit.WebView } as android.webkit.WebView
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("shipping-policy.html"))
+    }
+
+    @Test
+    fun paidMemberRowOpensTheClubIntro() {
+        val (activity, list) = open(DRESS)
+        section(list) { it.id == R.id.question_image_view }.tap()
+        val sheet = activity.dialog<PaidMemberIntroDialog>()
+        assertTrue(texts(sheet).contains("Join the club in my bag"))
+        assertTrue(texts(sheet).any { it.contains("9.99") })
+    }
+
+    @Test
+    fun chooseSheetExplainsThePointsSwap() {
+        val sandals = 3001
+        val (activity, list) = open(sandals)
+        section(list) { it.sizeChip("37") }
+        activity.findViewById<View>(R.id.add_cart_button).tap()
+        val sheet = activity.dialog<BottomGoodsChooseDialog>()
+        waitFor { sheet.findViewById<View>(R.id.points_swap_layout).isShown }
+        sheet.findViewById<View>(R.id.points_swap_question_mark_view).tap()
+        val rule = activity.dialog<PointsSwapRuleDialog>()
+        assertTrue(texts(rule).contains("Points Swap Rules"))
+        rule.findViewById<View>(R.id.collection_button).tap()
+        assertTrue(nextWebPage().contains("points-rules.html"))
+    }
+}

@@ -218,11 +218,13 @@ final class AccountHandlers {
 
     static Map<String, Object> paidMember(Req r, Map<String, Object> u) {
         Map<String, Object> pm = r.shop.section("paid_member");
-        double price = Shop.d(pm.get("price"));
+        double price = Shop.d(pm.get("price")), fee = Shop.d(r.shop.all("shipping").get(0).get("fee"));
         boolean bought = u != null && Boolean.TRUE.equals(u.get("paid_member"));
         return map("amount", r.shop.conv(r, price), "amount_formatted", r.shop.money(r, price), "is_purchased", bought,
                 "off", pm.get("off"), "valid_days", pm.get("days"), "paid_member_price", r.shop.amount(r, price),
-                "paid_member_price_formatted", r.shop.money(r, price), "url", r.shop.h5("Paid member", "faq"));
+                "paid_member_price_formatted", r.shop.money(r, price), "url", r.shop.h5("Paid member", "faq"),
+                "shipping_times", pm.get("shipping_times"), "goods_number", r.shop.all("goods").size(),
+                "shipping_amount", r.shop.amount(r, fee), "shipping_amount_formatted", r.shop.money(r, fee));
     }
 
     static Object userCenter(Req r) {

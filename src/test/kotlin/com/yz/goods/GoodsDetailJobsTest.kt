@@ -181,6 +181,7 @@ class GoodsDetailJobsTest {
         val sheet = activity.dialog<PaidMemberIntroDialog>()
         assertTrue(texts(sheet).contains("Join the club in my bag"))
         assertTrue(texts(sheet).any { it.contains("9.99") })
+        assertTrue(texts(sheet).contains("Free shipping x12"))
     }
 
     @Test

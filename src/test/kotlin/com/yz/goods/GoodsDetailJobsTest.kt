@@ -67,15 +67,6 @@ class GoodsDetailJobsTest {
         return intent.getStringExtra("url")!!
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun signIn(token: String): MutableMap<String, Any?> {
-        val shop = TestApp.server.state()
-        val user = shop.userByEmail("demo@example.com")!!
-        shop.tokens[token] = user["user_id"] as Int
-        ApiService.getInstance().saveHeader("token", token)
-        return user as MutableMap<String, Any?>
-    }
-
     @Test
     fun pickedSizeShowsItsMeasurementsAndTheSizeSystemRelabelsTheSizes() {
         val (activity, list) = open(DRESS)
@@ -111,7 +102,12 @@ class GoodsDetailJobsTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun heartSavesTheGoodsToTheWishlist() {
-        val wishlist = signIn("detail-heart-token")["wishlist"] as MutableList<Int>
+        // signed in as the app keeps it: the token header the backend issued
+        val shop = TestApp.server.state()
+        val user = shop.userByEmail("demo@example.com")!!
+        shop.tokens["detail-heart-token"] = user["user_id"] as Int
+        ApiService.getInstance().saveHeader("token", "detail-heart-token")
+        val wishlist = user["wishlist"] as MutableList<Int>
         wishlist.remove(DRESS)
         val (activity, list) = open(DRESS)
         section(list) { it is TextView && it.text.contains("Floral Wrap Maxi Dress") }

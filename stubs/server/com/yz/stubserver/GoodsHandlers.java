@@ -19,7 +19,8 @@ final class GoodsHandlers {
     static void register(ShopServer s) {
         s.on("products/get", r -> {
             List<Map<String, Object>> goods = find(r);
-            return map("list", listPage(r, goods), "menu_list", filters(r, goods, false), "gtag_category", gtag(r));
+            return map("list", listPage(r, goods), "menu_list", filters(r, goods, false), "gtag_category", gtag(r),
+                    "base_info", r.num("page_type") == 7 ? flashTabs(r) : null);
         });
         s.on("products/get_list", r -> map("list", listPage(r, find(r)), "gtag_category", gtag(r)));
         s.on("products/get_filter", r -> {
@@ -132,8 +133,8 @@ final class GoodsHandlers {
         int pageType = r.num("page_type");
         for (Map<String, Object> g : shop.all("goods")) {
             if (!kw.isEmpty() && !(g.get("name") + " " + g.get("colour") + " " + catName(shop, g)).toLowerCase().contains(kw)) continue;
-            if (kw.isEmpty() && cat > 0 && pageType != 2 && !shop.categoryGoods(cat).contains(g)) continue;
-            if (pageType == 2 && shop.flashLeft(g) < 0) continue;
+            if (kw.isEmpty() && cat > 0 && pageType != 7 && !shop.categoryGoods(cat).contains(g)) continue;
+            if (pageType == 7 && !flashSession(r).containsKey(Req.text(g.get("id")))) continue;
             goods.add(g);
         }
         if (r.has("selected_cid")) {
@@ -157,6 +158,27 @@ final class GoodsHandlers {
         boolean asc = "ASC".equalsIgnoreCase(r.str("order", sort.contains("price") ? "ASC" : "DESC"));
         goods.sort(asc ? by : by.reversed());
         return goods;
+    }
+
+    /** Whether a list asks for the next flash-sale session: its start (date_time) is still to come; else the one on now. */
+    static boolean nextFlashSession(Req r) { return r.num("date_time") > System.currentTimeMillis() / 1000; }
+
+    /** The goods (with their flash stock) of the flash-sale session a list asks for. */
+    static Map<String, Object> flashSession(Req r) {
+        return (Map<String, Object>) r.shop.section("flash").get(nextFlashSession(r) ? "next_goods" : "goods");
+    }
+
+    /** The tabs of the flash-sale page: the session on now and the next one, which starts when it ends. */
+    static List<Object> flashTabs(Req r) {
+        Map<String, Object> flash = r.shop.section("flash");
+        long end = r.shop.flashEnd(), hours = Req.toInt(flash.get("hours"), 24), now = System.currentTimeMillis() / 1000;
+        boolean next = nextFlashSession(r);
+        List<Object> tabs = new ArrayList<>();
+        for (long start : new long[]{end - hours * 3600, end})
+            tabs.add(map("start_time", start, "end_time", start + hours * 3600, "is_start", start <= now, "promote_end_date", start + hours * 3600,
+                    "promote_end_date_go", start + hours * 3600 - now, "selected", (start == end) == next ? 1 : 0,
+                    "url", map("label", flash.get("label"), "pagegroup", "list", "params", map("page_type", 7, "date_time", start))));
+        return tabs;
     }
 
     static String catName(Shop shop, Map<String, Object> g) {

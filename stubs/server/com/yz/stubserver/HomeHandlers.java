@@ -54,7 +54,7 @@ final class HomeHandlers {
             Map<String, Object> page = Shop.page(r.shop.cards(r, goods), r.num("page", 1), r.num("size", 20));
             return map("promote_end_date", r.shop.flashEnd(), "goods_list", page.get("items"),
                     "flash_link", map("label", r.shop.section("flash").get("label"), "pagegroup", "list",
-                            "params", map("page_type", 2, "label", r.shop.section("flash").get("label"))));
+                            "params", map("page_type", 7, "label", r.shop.section("flash").get("label"))));
         });
         s.on("index/get_view_goods", r -> {
             List<Integer> ids = r.shop.viewed.getOrDefault(r.owner(), list());

@@ -399,6 +399,10 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
     private fun updateLoadingMoreFooterLayout() {
     }
 
+    override fun finishRefresh() {
+        viewDataBinding.refreshLayout.finishRefresh()
+    }
+
     fun onLoadMoreFinished(isSuccess: Boolean) {
         childRecyclerViewItemBinder.loadMoreComplete(isSuccess)
     }

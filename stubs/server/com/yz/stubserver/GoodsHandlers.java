@@ -129,8 +129,11 @@ final class GoodsHandlers {
         Shop shop = r.shop;
         List<Map<String, Object>> goods = new ArrayList<>();
         String kw = r.str("keywords", "").toLowerCase().trim();
-        int cat = r.num("id", r.num("cat_id"));
-        int pageType = r.num("page_type");
+        // a list opened from a web link names its category (-c<id>.html) or its page (flash-sale, new_list, whats_new) there
+        String link = r.str("link", "");
+        java.util.regex.Matcher linkCat = java.util.regex.Pattern.compile("-c(\\d+)\\.html").matcher(link);
+        int cat = linkCat.find() ? Integer.parseInt(linkCat.group(1)) : r.num("id", r.num("cat_id"));
+        int pageType = link.contains("flash-sale") ? 7 : link.matches(".*(new_list|whats_new).*") ? 3 : r.num("page_type");
         for (Map<String, Object> g : shop.all("goods")) {
             if (!kw.isEmpty() && !(g.get("name") + " " + g.get("colour") + " " + catName(shop, g)).toLowerCase().contains(kw)) continue;
             if (kw.isEmpty() && cat > 0 && pageType != 7 && !shop.categoryGoods(cat).contains(g)) continue;

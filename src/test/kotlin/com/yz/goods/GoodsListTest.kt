@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.yz.base.view.flow.CheckableFlowLayout
+import com.yz.common.link.DynamicLink
 import com.yz.base.view.recyclerview.ChildRecyclerView
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.detail.GoodsDetailActivity
 import com.yz.goods.list.GoodsListActivity
+import com.yz.router.bean.DynamicURL
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.texts
@@ -33,9 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 1: a list link opens the goods list of a category with its goods grid and filters, whose sort reorders the
- * grid, whose filter drawer narrows it by a colour or a price range, and the flash-sale list switches sessions by
- * its tabs; job 2: tapping a card opens that goods' detail.
+ * Job 1: a list link or a category's web address opens the goods list of a category with its goods grid and
+ * filters, whose sort reorders the grid, whose filter drawer narrows it by a colour or a price range, and which a
+ * pull reloads; the flash-sale list switches sessions by its tabs. Job 2: tapping a card opens that goods' detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -97,6 +99,16 @@ class GoodsListTest {
         views(app.latestPopupWindow.contentView).first { it.parent is CheckableFlowLayout && texts(it).any { label -> label.startsWith("Price High to Low") } }.tap()
         waitFor { grid.data.firstOrNull()?.goodsId == 1004 }
         assertEquals(setOf(1001, 1002, 1003, 1004), grid.data.map { it.goodsId }.toSet())
+    }
+
+    @Test
+    fun aWebLinkToACategoryOpensItsList() {
+        // a banner linking to a category's web address opens the app's own list of that category
+        DynamicLink.open(DynamicURL("Maxi Dresses", pageGroup = "h5", params = mapOf("url" to "https://m.store.example/maxi-dresses-c11.html")))
+        val root = TestApp.startNext<GoodsListActivity>().window.decorView
+        waitFor { cards(root).isNotEmpty() }
+        assertEquals(setOf(1001, 1002), grid(root).data.map { it.goodsId }.toSet())
+        assertTrue(texts(root).contains("Maxi Dresses"))
     }
 
     @Test

@@ -53,6 +53,8 @@ final class AddressHandlers {
                 else if (Req.toInt(c.get("id"), 0) == r.num("parent_id"))
                     for (Map<String, Object> p : Shop.maps(c.get("provinces"))) out.add(region(r, p, false));
             }
+            // By name: the app's picker groups the list under its A-Z headers in one pass.
+            out.sort(java.util.Comparator.comparing(o -> (String) ((Map<String, Object>) o).get("region_name")));
             return out;
         });
         // Suggestions from the shop's own regions: "<input>, <province>, <country>".

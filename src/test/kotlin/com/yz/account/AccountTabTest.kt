@@ -1,6 +1,12 @@
 package com.yz.account
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.yz.account.guide.AddPasswordDialogFragment
+import com.yz.home.HomeTestEnv
+import com.yz.home.HomeTestEnv.tab
+import com.yz.main.MainActivity
 import com.yz.account.setting.SettingActivity
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
@@ -47,5 +53,41 @@ class AccountTabTest {
         val settings: SettingActivity = TestApp.startNext()
         assertTrue(settings.viewDataBinding.logoutButton.visibility == View.VISIBLE)
         activity.finish()
+    }
+
+    @Test
+    fun theCouponAndPendingOrderTilesOpenTheirPages() {
+        val (activity, fragment) = AccountTestEnv.host<AccountFragment>("/account/account")
+        val binding = fragment.viewDataBinding
+        waitFor { fragment.viewModel.couponURL != null && fragment.viewModel.pendingOrderCountInfo != null }
+
+        binding.includeCouponLayout.layoutAccountItem.tap()
+        val coupons = TestApp.nextIntent()
+        assertEquals("com.yz.common.view.web.WebActivity", coupons.component?.className)
+        assertTrue(coupons.getStringExtra("url")!!.contains("web/user.php?act=coupon&"))
+
+        binding.pendingLayout.tap()
+        assertTrue(TestApp.nextIntent().getStringExtra("url")!!.contains("web/user.php?act=order_list&"))
+        activity.finish()
+    }
+
+    @Test
+    fun theAddPasswordNoticeAddsAPassword() {
+        // an account that signs in by emailed code only, its profile gift already taken
+        @Suppress("UNCHECKED_CAST")
+        (AccountTestEnv.user(email) as MutableMap<String, Any?>).apply { put("password", null); put("profile_gift", true) }
+        val main = HomeTestEnv.startMain()
+        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_ACCOUNT).performClick()
+        val fragment = main.tab<AccountFragment>()
+        val binding = fragment.viewDataBinding
+        waitFor { binding.topNotifyLayout.isShown && TestApp.texts(binding.notifyBannerTextView).contains("Add a password to your account") }
+
+        binding.getButton.tap()
+        var dialog: AddPasswordDialogFragment? = null
+        waitFor { dialog = fragment.childFragmentManager.findFragmentByTag("add_password") as? AddPasswordDialogFragment; dialog?.view != null }
+        dialog!!.requireView().findViewById<EditText>(R.id.edit_text_password).setText("banner2024")
+        dialog!!.requireView().findViewById<View>(R.id.add_password_button).performClick()
+        waitFor { AccountTestEnv.user(email)?.get("password") == "banner2024" }
+        waitFor { !binding.topNotifyLayout.isShown && !dialog!!.isAdded }
     }
 }

@@ -4,8 +4,10 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.setting.SettingActivity
 import com.yz.account.setting.currency.CurrencyActivity
+import com.yz.address.region.RegionListActivity
 import com.yz.network.ApiService
 import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,5 +52,25 @@ class SettingsTest {
         waitFor { binding.loginButton.visibility == View.VISIBLE }
         assertFalse(AccountTestEnv.userProvider.isLogin())
         assertEquals(View.GONE, binding.logoutButton.visibility)
+    }
+
+    @Test
+    fun aPickedCountryIsSavedWithItsCurrency() {
+        ARouter.getInstance().build("/account/setting").navigation()
+        val settings: SettingActivity = TestApp.startNext()
+        waitFor { !settings.viewDataBinding.hasPendingBindings() }
+        val row = settings.viewDataBinding.countrySettingView
+
+        row.performClick()
+        val picker = AccountTestEnv.startNextController<RegionListActivity>()
+        val list = picker.get().viewDataBinding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Germany" in TestApp.texts(it) }.tap()
+        picker.pause().stop().destroy()
+
+        waitFor { TestApp.texts(row).contains("DE") && TestApp.texts(settings.viewDataBinding.currencySettingView).contains("EUR") }
+        assertEquals(1540, (AccountTestEnv.user(email)?.get("country") as Number).toInt())
+        assertEquals("EUR", AccountTestEnv.user(email)?.get("currency"))
     }
 }

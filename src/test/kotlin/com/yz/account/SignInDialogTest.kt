@@ -8,6 +8,7 @@ import com.yz.account.databinding.AccountLayoutAddPasswordBinding
 import com.yz.account.databinding.AccountLayoutCodeSignInBinding
 import com.yz.account.databinding.AccountLayoutCreateAccountBinding
 import com.yz.account.databinding.AccountLayoutSignInBinding
+import com.yz.account.databinding.AccountLayoutUniteSignInBinding
 import com.yz.account.guide.LoginGuideDialogFragment
 import com.yz.account.guide.password.ResetPasswordDialogFragment
 import com.yz.account.guide.password.SendEmailDialogFragment
@@ -180,5 +181,33 @@ class SignInDialogTest {
         addPassword.addPasswordButton.performClick()
         waitFor { !dialog.isAdded }
         assertEquals("coded2024", AccountTestEnv.user(email)?.get("password"))
+    }
+
+    @Test
+    fun googleAccountEmailNamesGoogleAndSignsInWithAnEmailedCode() {
+        val email = AccountTestEnv.newEmail()
+        runBlocking { AccountRepository().register(email, PASSWORD, true).single() }
+        @Suppress("UNCHECKED_CAST")
+        (AccountTestEnv.user(email) as MutableMap<String, Any?>).apply { put("password", null); put("reg_type", 3) }
+        ApiService.getInstance().clearSession()
+        AccountRepository().updateUserCache(null)
+        val (_, dialog) = openDialog()
+        val guide = dialog.binding.loginGuideInclude
+
+        guide.editTextEmail.setText(email)
+        guide.continueButton.performClick()
+        waitFor { dialog.binding.uniteSignInViewStub.isInflated }
+        val unite = dialog.binding.uniteSignInViewStub.binding as AccountLayoutUniteSignInBinding
+        assertTrue(unite.root.isShown)
+        assertEquals(dialog.getString(R.string.account_message_unit_sign_in_tips, "Google"), unite.topTipsView.text.toString())
+        assertEquals(email, unite.emailTextView.text.toString())
+
+        TestApp.views(unite.root).first { it is android.widget.TextView && it.text.toString() == dialog.getString(R.string.account_text_sign_in_with_code_instead) }.tap()
+        val mails = TestApp.server.state().mails
+        waitFor { mails.any { it["to"] == email && it["code"] != null } && unite.editTextCode.isShown }
+        unite.editTextCode.setText(mails.last { it["to"] == email && it["code"] != null }["code"] as String)
+        unite.signInButton.performClick()
+        waitFor { AccountTestEnv.userProvider.isLogin() && dialog.binding.addPasswordViewStub.isInflated }
+        assertEquals(email, AccountTestEnv.userProvider.getUserInfo()?.email)
     }
 }

@@ -1,6 +1,7 @@
 package com.yz.address
 
 import com.alibaba.android.arouter.launcher.ARouter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.yz.account.AccountTestEnv
 import com.yz.address.add.AddAddressActivity
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The address book, the address form and the country picker, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,5 +142,27 @@ class AddressBookTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         controller.pause().stop().destroy()
         waitFor { picked != null }
+    }
+
+    @Test
+    fun addressLineSuggestionsFillTheFormWithThePickedPlace() {
+        ARouter.getInstance().build("/address/add").navigation()
+        val form = startNext<AddAddressActivity>().viewDataBinding.addressView
+        form.setAddress(address("Eve").copy(provinceID = 0, provinceName = null, addressLine1 = null))
+        val line1 = form.findViewById<TextInputLayout>(R.id.address_line1_view).editText!!
+        line1.requestFocus()
+        line1.setText("12 Sunset")
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { app.latestPopupWindow?.isShowing == true }
+        val suggestions = TestApp.views(app.latestPopupWindow.contentView).filterIsInstance<RecyclerView>().single()
+        waitFor { (suggestions.adapter?.itemCount ?: 0) == 3 }
+        suggestions.measure(0, 0); suggestions.layout(0, 0, 1080, 1920)
+        (0 until suggestions.childCount).map { suggestions.getChildAt(it) }.first { texts(it) == listOf("12 Sunset, Texas, United States") }.tap()
+
+        val province = form.findViewById<TextInputLayout>(R.id.province_view).editText!!
+        waitFor { province.text.toString() == "Texas" }
+        assertEquals("12 Sunset", line1.text.toString())
+        assertEquals(false, app.latestPopupWindow.isShowing)
     }
 }

@@ -65,6 +65,23 @@ class CategoryTreeTest {
     }
 
     @Test
+    fun topBarOpensSearchAndWishlistAndItsBagShowsTheBagTabWithTheCount() {
+        // two pieces in this device's bag
+        val owner = "device:" + ApiService.getInstance().getHeaderMap()["clientid"]
+        TestApp.server.state().bag(owner).add(linkedMapOf("goods_id" to 1001, "number" to 2))
+        val main = HomeTestEnv.startMain()
+        val bar = main.openCategoryTab().viewDataBinding
+        waitFor { TestApp.views(bar.bagButton).any { it is android.widget.TextView && it.isShown && it.text.toString() == "2" } }
+
+        bar.searchLayout.performClick()
+        assertEquals("com.yz.home.search.SearchActivity", TestApp.nextIntent().component!!.className)
+        bar.wishlistButton.performClick()
+        assertEquals("com.yz.goods.wishlist.WishlistActivity", TestApp.nextIntent().component!!.className)
+        bar.bagButton.performClick()
+        waitFor { main.getCurrentItem() == com.yz.main.MainActivity.PAGE_BAG }
+    }
+
+    @Test
     fun theCachedRootListShowsWhileTheNetworkIsDown() {
         val first = HomeTestEnv.startMain().openCategoryTab()
         waitFor { first.rows().filterIsInstance<CategoryInfo>().size == 3 }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -65,5 +66,20 @@ class SearchTest {
         waitFor { againHistory.words().containsAll(listOf("velvet", "sandals")) }
         again.findViewById<View>(R.id.delete_history_button).performClick()
         waitFor { !again.findViewById<View>(R.id.history_layout).isShown }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun resultsShowTheGoodsThatMatchTheWord() {
+        ARouter.getInstance().build("/search/result")
+            .withString("params", "{\"keywords\":\"velvet\"}").withString("title", "velvet").navigation()
+        val results: com.yz.home.search.result.SearchResultActivity = TestApp.startNext()
+        // the first goods grid on the page is the results' (the recommendations come below it)
+        val grid = {
+            views(results.window.decorView).filterIsInstance<com.yz.base.view.recyclerview.ChildRecyclerView>()
+                .firstNotNullOfOrNull { it.adapter as? com.yz.goods.adapter.GoodsAdapter }
+        }
+        waitFor { grid()?.data?.map { it.goodsName } == listOf("Velvet Party Dress") }
+        assertTrue(results.window.decorView.words().contains("velvet"))
     }
 }

@@ -2,7 +2,9 @@ package com.yz.account
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.setting.profile.ProfileActivity
+import com.yz.address.region.RegionListActivity
 import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,5 +43,23 @@ class ProfileTest {
         val user = AccountTestEnv.user(email)!!
         waitFor { user["preferences"] == "1" && user["style_preferences"] == "casual" }
         assertEquals("1995-05-20", user["birthday"])
+    }
+
+    @Test
+    fun aPickedCountryIsShownAndSavedAtOnce() {
+        ARouter.getInstance().build("/account/profile").navigation()
+        val activity: ProfileActivity = TestApp.startNext()
+        val country = activity.viewDataBinding.countryView
+
+        country.tap()
+        val picker = AccountTestEnv.startNextController<RegionListActivity>()
+        val list = picker.get().viewDataBinding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Canada" in TestApp.texts(it) }.tap()
+        picker.pause().stop().destroy()
+
+        waitFor { country.text.toString() == "Canada" }
+        waitFor { (AccountTestEnv.user(email)?.get("country") as Number).toInt() == 1450 }
     }
 }

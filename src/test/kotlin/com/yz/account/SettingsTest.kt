@@ -1,6 +1,16 @@
 package com.yz.account
 
+import android.text.format.Formatter
 import android.view.View
+import com.yz.account.setting.about.AboutActivity
+import com.yz.account.setting.password.AddPasswordActivity
+import com.yz.account.setting.contact.ContactUsActivity
+import com.yz.account.setting.delete.SelectDeleteReasonActivity
+import com.yz.account.setting.profile.ProfileActivity
+import com.yz.address.list.AddressListActivity
+import com.yz.base.dialog.BaseAlertDialog
+import com.yz.common.view.ItemSettingView
+import java.io.File
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.setting.SettingActivity
 import com.yz.account.setting.currency.CurrencyActivity
@@ -72,5 +82,46 @@ class SettingsTest {
         waitFor { TestApp.texts(row).contains("DE") && TestApp.texts(settings.viewDataBinding.currencySettingView).contains("EUR") }
         assertEquals(1540, (AccountTestEnv.user(email)?.get("country") as Number).toInt())
         assertEquals("EUR", AccountTestEnv.user(email)?.get("currency"))
+    }
+
+    private fun SettingActivity.row(title: Int): ItemSettingView =
+        TestApp.views(window.decorView).filterIsInstance<ItemSettingView>().first { TestApp.texts(it).contains(getString(title)) }
+
+    @Test
+    fun rowsOpenTheirScreensAndAnAccountWithoutPasswordIsOfferedToAddOne() {
+        ARouter.getInstance().build("/account/setting").withBoolean("isPasswordEmpty", true).navigation()
+        val settings: SettingActivity = TestApp.startNext()
+        waitFor { !settings.viewDataBinding.hasPendingBindings() }
+        assertEquals(View.GONE, settings.row(R.string.account_title_change_password).visibility)
+
+        for ((row, screen) in listOf(
+            settings.row(R.string.account_title_add_password) to AddPasswordActivity::class.java,
+            settings.row(R.string.account_text_my_profile) to ProfileActivity::class.java,
+            settings.row(R.string.account_text_address_book) to AddressListActivity::class.java,
+            settings.viewDataBinding.deleteAccountSettingView to SelectDeleteReasonActivity::class.java,
+            settings.row(R.string.account_text_contact_us) to ContactUsActivity::class.java,
+            settings.viewDataBinding.aboutSettingView to AboutActivity::class.java,
+        )) {
+            row.tap()
+            assertEquals(screen.name, TestApp.nextIntent().component?.className)
+        }
+    }
+
+    @Test
+    fun clearCacheEmptiesTheCacheAfterAYes() {
+        val cached = File(RuntimeEnvironment.getApplication().cacheDir, "pictures.bin").apply { writeBytes(ByteArray(300_000)) }
+        ARouter.getInstance().build("/account/setting").navigation()
+        val settings: SettingActivity = TestApp.startNext()
+        waitFor { !settings.viewDataBinding.hasPendingBindings() }
+        val row = settings.row(R.string.account_text_clear_cache)
+        val empty = Formatter.formatFileSize(settings, 0)
+        assertFalse(TestApp.texts(row).contains(empty))
+
+        row.tap()
+        var dialog: BaseAlertDialog? = null
+        waitFor { dialog = settings.supportFragmentManager.findFragmentByTag("clear_cache") as? BaseAlertDialog; dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(com.yz.base.R.id.positive_button).tap()
+        waitFor { TestApp.texts(row).contains(empty) }
+        assertFalse(cached.exists())
     }
 }

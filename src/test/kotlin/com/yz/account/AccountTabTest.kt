@@ -8,6 +8,7 @@ import com.yz.home.HomeTestEnv
 import com.yz.home.HomeTestEnv.tab
 import com.yz.main.MainActivity
 import com.yz.account.setting.SettingActivity
+import com.yz.goods.adapter.GoodsAdapter
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.waitFor
@@ -68,6 +69,23 @@ class AccountTabTest {
 
         binding.pendingLayout.tap()
         assertTrue(TestApp.nextIntent().getStringExtra("url")!!.contains("web/user.php?act=order_list&"))
+        activity.finish()
+    }
+
+    @Test
+    fun theWishlistAndRecentlyViewedStripsShowTheShoppersGoods() {
+        val user = AccountTestEnv.user(email)!!
+        @Suppress("UNCHECKED_CAST")
+        (user["wishlist"] as MutableList<Int>).add(1004)
+        TestApp.server.state().viewed["user:" + user["user_id"]] = mutableListOf(1002, 1001)
+
+        val (activity, fragment) = AccountTestEnv.host<AccountFragment>("/account/account")
+        val binding = fragment.viewDataBinding
+        val wishlist = binding.wishlistRecyclerView.adapter as GoodsAdapter
+        waitFor { wishlist.data.map { it.goodsId } == listOf(1004) }
+        assertTrue(binding.wishlistRecyclerView.isShown)
+        val viewed = binding.recyclerView.adapter as GoodsAdapter
+        waitFor { viewed.data.map { it.goodsId } == listOf(1002, 1001) }
         activity.finish()
     }
 

@@ -240,6 +240,7 @@ final class AccountHandlers {
                 "give_coupon", map("give_coupon_content", "Invite friends and get coupons", "url", shop.h5("Invite friends", "coupon")),
                 "inquiry", map("inquiry_count", 0, "url", shop.h5("Inquiries", "inquiry")),
                 "live_chat", map("url", shop.h5("Live chat", "live_chat")),
+                "messenger", map("messenger_count", 0, "url", shop.h5("Messenger", "messenger")),
                 "order", map("order_count", orders, "url", shop.h5("My Orders", "orders")),
                 "pay_points", map("pay_points", u == null ? 0 : u.get("points"), "url", shop.h5("My Points", "points")),
                 "privacy_policy", map("url", shop.h5("Privacy policy", "privacy")),

@@ -1,8 +1,10 @@
 package com.yz.account
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.yz.account.guide.AddPasswordDialogFragment
 import com.yz.home.HomeTestEnv
 import com.yz.home.HomeTestEnv.tab
@@ -56,9 +58,16 @@ class AccountTabTest {
         activity.finish()
     }
 
+    /** The My Account tab, opened from the main screen's bottom bar as a user does. */
+    private fun openFromMain(): AccountFragment {
+        val main = HomeTestEnv.startMain()
+        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_ACCOUNT).performClick()
+        return main.tab<AccountFragment>()
+    }
+
     @Test
-    fun theCouponAndPendingOrderTilesOpenTheirPages() {
-        val (activity, fragment) = AccountTestEnv.host<AccountFragment>("/account/account")
+    fun theCouponPendingOrderAndMessengerTilesOpenTheirPages() {
+        val fragment = openFromMain()
         val binding = fragment.viewDataBinding
         waitFor { fragment.viewModel.couponURL != null && fragment.viewModel.pendingOrderCountInfo != null }
 
@@ -69,7 +78,12 @@ class AccountTabTest {
 
         binding.pendingLayout.tap()
         assertTrue(TestApp.nextIntent().getStringExtra("url")!!.contains("web/user.php?act=order_list&"))
-        activity.finish()
+
+        // Messenger, which needs no sign-in, hands its link to whichever app opens it
+        (TestApp.views(binding.root).first { it is TextView && it.text.toString() == fragment.getString(R.string.account_text_messenger) }.parent as View).tap()
+        val messenger = TestApp.nextIntent()
+        assertEquals(Intent.ACTION_VIEW, messenger.action)
+        assertTrue(messenger.dataString!!.endsWith("web/messenger.html"))
     }
 
     @Test
@@ -94,9 +108,7 @@ class AccountTabTest {
         // an account that signs in by emailed code only, its profile gift already taken
         @Suppress("UNCHECKED_CAST")
         (AccountTestEnv.user(email) as MutableMap<String, Any?>).apply { put("password", null); put("profile_gift", true) }
-        val main = HomeTestEnv.startMain()
-        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_ACCOUNT).performClick()
-        val fragment = main.tab<AccountFragment>()
+        val fragment = openFromMain()
         val binding = fragment.viewDataBinding
         waitFor { binding.topNotifyLayout.isShown && TestApp.texts(binding.notifyBannerTextView).contains("Add a password to your account") }
 

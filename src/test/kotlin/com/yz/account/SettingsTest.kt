@@ -105,6 +105,8 @@ class SettingsTest {
             row.tap()
             assertEquals(screen.name, TestApp.nextIntent().component?.className)
         }
+        settings.viewDataBinding.notificationSettingView.tap()
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", TestApp.nextIntent().action)
     }
 
     @Test

@@ -26,7 +26,7 @@ final class AccountHandlers {
             for (Map<String, Object> p : r.shop.all("style_preferences"))
                 styles.add(map("label", p.get("label"), "value", p.get("value"), "selected", myStyles.contains(Req.text(p.get("value"))) ? 1 : 0));
             return map("user_id", u.get("user_id"), "email", u.get("email"), "sex", u.get("sex"), "birthday", u.get("birthday"),
-                    "country", Req.text(u.get("country")), "preferences", prefs, "style_preferences", styles);
+                    "country", u.get("country") == null ? null : country(r.shop, Req.toInt(u.get("country"), 0)).get("name"), "preferences", prefs, "style_preferences", styles);
         });
         s.on("users/get_pm_info", r -> paidMember(r, r.user()));
         s.on("users/get_user_order_info", r -> {

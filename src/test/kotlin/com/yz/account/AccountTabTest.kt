@@ -10,6 +10,7 @@ import com.yz.home.HomeTestEnv
 import com.yz.home.HomeTestEnv.tab
 import com.yz.main.MainActivity
 import com.yz.account.setting.SettingActivity
+import com.yz.account.setting.profile.ProfileActivity
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
@@ -119,5 +120,31 @@ class AccountTabTest {
         dialog!!.requireView().findViewById<View>(R.id.add_password_button).performClick()
         waitFor { AccountTestEnv.user(email)?.get("password") == "banner2024" }
         waitFor { !binding.topNotifyLayout.isShown && !dialog!!.isAdded }
+    }
+
+    @Test
+    fun theProfileNoticeOpensTheProfileWhoseCompletionEarnsItsPoints() {
+        val user = AccountTestEnv.user(email)!!
+        @Suppress("UNCHECKED_CAST")
+        (user as MutableMap<String, Any?>)["birthday"] = "1995-05-20"
+        val points = (user["points"] as Number).toInt()
+        val binding = openFromMain().viewDataBinding
+        waitFor { binding.topNotifyLayout.isShown && TestApp.texts(binding.notifyBannerTextView).contains("Complete your profile for 100 points") }
+
+        binding.getButton.tap()
+        val profile: ProfileActivity = TestApp.startNext()
+        val form = profile.viewDataBinding
+        waitFor { form.categoryFlowLayout.childCount > 0 && form.styleFlowLayout.childCount > 0 && form.birthdayView.text.toString() == "1995-05-20" }
+
+        // the gift asks for every field: without preferences nothing is saved and the missing ones are marked
+        form.confirmButton.performClick()
+        assertTrue(form.titleCategoryView.isSelected && form.titleStyleView.isSelected)
+        TestApp.run(300)
+        assertEquals(points, (user["points"] as Number).toInt())
+
+        form.categoryFlowLayout.getChildAt(0).performClick()
+        form.styleFlowLayout.getChildAt(0).performClick()
+        form.confirmButton.performClick()
+        waitFor { (user["points"] as Number).toInt() == points + 100 }
     }
 }

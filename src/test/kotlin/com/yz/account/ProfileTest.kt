@@ -50,6 +50,7 @@ class ProfileTest {
         ARouter.getInstance().build("/account/profile").navigation()
         val activity: ProfileActivity = TestApp.startNext()
         val country = activity.viewDataBinding.countryView
+        waitFor { country.text.toString() == "United States" }
 
         country.tap()
         val picker = AccountTestEnv.startNextController<RegionListActivity>()

@@ -65,6 +65,21 @@ class CategoryTreeTest {
     }
 
     @Test
+    fun aRootWithoutChildrenOpensItsGoodsAtOnce() {
+        @Suppress("UNCHECKED_CAST")
+        (TestApp.server.state().data["categories"] as MutableList<Any?>)
+            .add(linkedMapOf("id" to 4, "name" to "Sale", "colour" to "cc3333", "children" to mutableListOf<Any?>()))
+        val category = HomeTestEnv.startMain().openCategoryTab()
+        waitFor { category.rows().filterIsInstance<CategoryInfo>().size == 4 }
+
+        category.viewDataBinding.recyclerView.tap(3)
+        val intent = TestApp.nextIntent()
+        assertEquals("com.yz.goods.list.GoodsListActivity", intent.component!!.className)
+        assertTrue(intent.getStringExtra("params")!!.contains("Sale"))
+        assertEquals(4, category.rows().size)
+    }
+
+    @Test
     fun topBarOpensSearchAndWishlistAndItsBagShowsTheBagTabWithTheCount() {
         // two pieces in this device's bag
         val owner = "device:" + ApiService.getInstance().getHeaderMap()["clientid"]

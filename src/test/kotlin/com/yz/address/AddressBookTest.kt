@@ -130,6 +130,32 @@ class AddressBookTest {
         assertEquals(0, addresses().size)
     }
 
+    /** Picks [name] in the region picker the form opened. */
+    private fun pickRegion(name: String) {
+        val picker = Robolectric.buildActivity(RegionListActivity::class.java, TestApp.nextIntent()).setup()
+        val list = picker.get().viewDataBinding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }.tap()
+        picker.pause().stop().destroy()
+    }
+
+    @Test
+    fun provincePickerOffersEveryProvinceOfThePickedCountry() {
+        ARouter.getInstance().build("/address/add").navigation()
+        val form = startNext<AddAddressActivity>().viewDataBinding.addressView
+        form.setAddress(address("Fay").copy(countryID = 0, countryCode = null, countryName = null, provinceID = 0, provinceName = null))
+        val country = form.findViewById<TextInputLayout>(R.id.country_text_view).editText!!
+        country.tap()
+        pickRegion("United States")
+        waitFor { country.text.toString() == "United States" }
+
+        val province = form.findViewById<TextInputLayout>(R.id.province_view).editText!!
+        province.tap()
+        pickRegion("Texas")
+        waitFor { province.text.toString() == "Texas" }
+    }
+
     @Test
     fun countryPickerHandsBackThePickedCountry() {
         var picked: Region? = null

@@ -174,7 +174,7 @@ class RegionListActivity : BaseMVVMActivity<RegionListActivity, ActivityRegionLi
             if (filterCount <= 0 && filterRegionList.size > 0) {
                 filterRegionList.removeLast()
             }
-            if (i >= list.size - 1) {
+            if (i >= list.size) {
                 break
             }
         }

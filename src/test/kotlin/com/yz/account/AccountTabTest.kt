@@ -1,7 +1,17 @@
 package com.yz.account
 
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.yz.account.guide.AddPasswordDialogFragment
+import com.yz.home.HomeTestEnv
+import com.yz.home.HomeTestEnv.tab
+import com.yz.main.MainActivity
 import com.yz.account.setting.SettingActivity
+import com.yz.account.setting.profile.ProfileActivity
+import com.yz.goods.adapter.GoodsAdapter
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.waitFor
@@ -47,5 +57,94 @@ class AccountTabTest {
         val settings: SettingActivity = TestApp.startNext()
         assertTrue(settings.viewDataBinding.logoutButton.visibility == View.VISIBLE)
         activity.finish()
+    }
+
+    /** The My Account tab, opened from the main screen's bottom bar as a user does. */
+    private fun openFromMain(): AccountFragment {
+        val main = HomeTestEnv.startMain()
+        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_ACCOUNT).performClick()
+        return main.tab<AccountFragment>()
+    }
+
+    @Test
+    fun theCouponPendingOrderAndMessengerTilesOpenTheirPages() {
+        val fragment = openFromMain()
+        val binding = fragment.viewDataBinding
+        waitFor { fragment.viewModel.couponURL != null && fragment.viewModel.pendingOrderCountInfo != null }
+
+        binding.includeCouponLayout.layoutAccountItem.tap()
+        val coupons = TestApp.nextIntent()
+        assertEquals("com.yz.common.view.web.WebActivity", coupons.component?.className)
+        assertTrue(coupons.getStringExtra("url")!!.contains("web/user.php?act=coupon&"))
+
+        binding.pendingLayout.tap()
+        assertTrue(TestApp.nextIntent().getStringExtra("url")!!.contains("web/user.php?act=order_list&"))
+
+        // Messenger, which needs no sign-in, hands its link to whichever app opens it
+        (TestApp.views(binding.root).first { it is TextView && it.text.toString() == fragment.getString(R.string.account_text_messenger) }.parent as View).tap()
+        val messenger = TestApp.nextIntent()
+        assertEquals(Intent.ACTION_VIEW, messenger.action)
+        assertTrue(messenger.dataString!!.endsWith("web/messenger.html"))
+    }
+
+    @Test
+    fun theWishlistAndRecentlyViewedStripsShowTheShoppersGoods() {
+        val user = AccountTestEnv.user(email)!!
+        @Suppress("UNCHECKED_CAST")
+        (user["wishlist"] as MutableList<Int>).add(1004)
+        TestApp.server.state().viewed["user:" + user["user_id"]] = mutableListOf(1002, 1001)
+
+        val (activity, fragment) = AccountTestEnv.host<AccountFragment>("/account/account")
+        val binding = fragment.viewDataBinding
+        val wishlist = binding.wishlistRecyclerView.adapter as GoodsAdapter
+        waitFor { wishlist.data.map { it.goodsId } == listOf(1004) }
+        assertTrue(binding.wishlistRecyclerView.isShown)
+        val viewed = binding.recyclerView.adapter as GoodsAdapter
+        waitFor { viewed.data.map { it.goodsId } == listOf(1002, 1001) }
+        activity.finish()
+    }
+
+    @Test
+    fun theAddPasswordNoticeAddsAPassword() {
+        // an account that signs in by emailed code only, its profile gift already taken
+        @Suppress("UNCHECKED_CAST")
+        (AccountTestEnv.user(email) as MutableMap<String, Any?>).apply { put("password", null); put("profile_gift", true) }
+        val fragment = openFromMain()
+        val binding = fragment.viewDataBinding
+        waitFor { binding.topNotifyLayout.isShown && TestApp.texts(binding.notifyBannerTextView).contains("Add a password to your account") }
+
+        binding.getButton.tap()
+        var dialog: AddPasswordDialogFragment? = null
+        waitFor { dialog = fragment.childFragmentManager.findFragmentByTag("add_password") as? AddPasswordDialogFragment; dialog?.view != null }
+        dialog!!.requireView().findViewById<EditText>(R.id.edit_text_password).setText("banner2024")
+        dialog!!.requireView().findViewById<View>(R.id.add_password_button).performClick()
+        waitFor { AccountTestEnv.user(email)?.get("password") == "banner2024" }
+        waitFor { !binding.topNotifyLayout.isShown && !dialog!!.isAdded }
+    }
+
+    @Test
+    fun theProfileNoticeOpensTheProfileWhoseCompletionEarnsItsPoints() {
+        val user = AccountTestEnv.user(email)!!
+        @Suppress("UNCHECKED_CAST")
+        (user as MutableMap<String, Any?>)["birthday"] = "1995-05-20"
+        val points = (user["points"] as Number).toInt()
+        val binding = openFromMain().viewDataBinding
+        waitFor { binding.topNotifyLayout.isShown && TestApp.texts(binding.notifyBannerTextView).contains("Complete your profile for 100 points") }
+
+        binding.getButton.tap()
+        val profile: ProfileActivity = TestApp.startNext()
+        val form = profile.viewDataBinding
+        waitFor { form.categoryFlowLayout.childCount > 0 && form.styleFlowLayout.childCount > 0 && form.birthdayView.text.toString() == "1995-05-20" }
+
+        // the gift asks for every field: without preferences nothing is saved and the missing ones are marked
+        form.confirmButton.performClick()
+        assertTrue(form.titleCategoryView.isSelected && form.titleStyleView.isSelected)
+        TestApp.run(300)
+        assertEquals(points, (user["points"] as Number).toInt())
+
+        form.categoryFlowLayout.getChildAt(0).performClick()
+        form.styleFlowLayout.getChildAt(0).performClick()
+        form.confirmButton.performClick()
+        waitFor { (user["points"] as Number).toInt() == points + 100 }
     }
 }

@@ -1,6 +1,7 @@
 package com.yz.address
 
 import com.alibaba.android.arouter.launcher.ARouter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.yz.account.AccountTestEnv
 import com.yz.address.add.AddAddressActivity
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The address book, the address form and the country picker, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,6 +130,32 @@ class AddressBookTest {
         assertEquals(0, addresses().size)
     }
 
+    /** Picks [name] in the region picker the form opened. */
+    private fun pickRegion(name: String) {
+        val picker = Robolectric.buildActivity(RegionListActivity::class.java, TestApp.nextIntent()).setup()
+        val list = picker.get().viewDataBinding.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }.tap()
+        picker.pause().stop().destroy()
+    }
+
+    @Test
+    fun provincePickerOffersEveryProvinceOfThePickedCountry() {
+        ARouter.getInstance().build("/address/add").navigation()
+        val form = startNext<AddAddressActivity>().viewDataBinding.addressView
+        form.setAddress(address("Fay").copy(countryID = 0, countryCode = null, countryName = null, provinceID = 0, provinceName = null))
+        val country = form.findViewById<TextInputLayout>(R.id.country_text_view).editText!!
+        country.tap()
+        pickRegion("United States")
+        waitFor { country.text.toString() == "United States" }
+
+        val province = form.findViewById<TextInputLayout>(R.id.province_view).editText!!
+        province.tap()
+        pickRegion("Texas")
+        waitFor { province.text.toString() == "Texas" }
+    }
+
     @Test
     fun countryPickerHandsBackThePickedCountry() {
         var picked: Region? = null
@@ -140,5 +168,27 @@ class AddressBookTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         controller.pause().stop().destroy()
         waitFor { picked != null }
+    }
+
+    @Test
+    fun addressLineSuggestionsFillTheFormWithThePickedPlace() {
+        ARouter.getInstance().build("/address/add").navigation()
+        val form = startNext<AddAddressActivity>().viewDataBinding.addressView
+        form.setAddress(address("Eve").copy(provinceID = 0, provinceName = null, addressLine1 = null))
+        val line1 = form.findViewById<TextInputLayout>(R.id.address_line1_view).editText!!
+        line1.requestFocus()
+        line1.setText("12 Sunset")
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { app.latestPopupWindow?.isShowing == true }
+        val suggestions = TestApp.views(app.latestPopupWindow.contentView).filterIsInstance<RecyclerView>().single()
+        waitFor { (suggestions.adapter?.itemCount ?: 0) == 3 }
+        suggestions.measure(0, 0); suggestions.layout(0, 0, 1080, 1920)
+        (0 until suggestions.childCount).map { suggestions.getChildAt(it) }.first { texts(it) == listOf("12 Sunset, Texas, United States") }.tap()
+
+        val province = form.findViewById<TextInputLayout>(R.id.province_view).editText!!
+        waitFor { province.text.toString() == "Texas" }
+        assertEquals("12 Sunset", line1.text.toString())
+        assertEquals(false, app.latestPopupWindow.isShowing)
     }
 }

@@ -65,6 +65,38 @@ class CategoryTreeTest {
     }
 
     @Test
+    fun aRootWithoutChildrenOpensItsGoodsAtOnce() {
+        @Suppress("UNCHECKED_CAST")
+        (TestApp.server.state().data["categories"] as MutableList<Any?>)
+            .add(linkedMapOf("id" to 4, "name" to "Sale", "colour" to "cc3333", "children" to mutableListOf<Any?>()))
+        val category = HomeTestEnv.startMain().openCategoryTab()
+        waitFor { category.rows().filterIsInstance<CategoryInfo>().size == 4 }
+
+        category.viewDataBinding.recyclerView.tap(3)
+        val intent = TestApp.nextIntent()
+        assertEquals("com.yz.goods.list.GoodsListActivity", intent.component!!.className)
+        assertTrue(intent.getStringExtra("params")!!.contains("Sale"))
+        assertEquals(4, category.rows().size)
+    }
+
+    @Test
+    fun topBarOpensSearchAndWishlistAndItsBagShowsTheBagTabWithTheCount() {
+        // two pieces in this device's bag
+        val owner = "device:" + ApiService.getInstance().getHeaderMap()["clientid"]
+        TestApp.server.state().bag(owner).add(linkedMapOf("goods_id" to 1001, "number" to 2))
+        val main = HomeTestEnv.startMain()
+        val bar = main.openCategoryTab().viewDataBinding
+        waitFor { TestApp.views(bar.bagButton).any { it is android.widget.TextView && it.isShown && it.text.toString() == "2" } }
+
+        bar.searchLayout.performClick()
+        assertEquals("com.yz.home.search.SearchActivity", TestApp.nextIntent().component!!.className)
+        bar.wishlistButton.performClick()
+        assertEquals("com.yz.goods.wishlist.WishlistActivity", TestApp.nextIntent().component!!.className)
+        bar.bagButton.performClick()
+        waitFor { main.getCurrentItem() == com.yz.main.MainActivity.PAGE_BAG }
+    }
+
+    @Test
     fun theCachedRootListShowsWhileTheNetworkIsDown() {
         val first = HomeTestEnv.startMain().openCategoryTab()
         waitFor { first.rows().filterIsInstance<CategoryInfo>().size == 3 }

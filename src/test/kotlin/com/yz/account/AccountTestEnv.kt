@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.network.ApiService
 import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -46,6 +47,16 @@ object AccountTestEnv {
         val intent = TestApp.nextIntent()
         val cls = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** In the region picker the app just opened, taps the row of [name]; the picker then closes. */
+    fun pickRegion(name: String) {
+        val picker = startNextController<com.yz.address.region.RegionListActivity>()
+        val list = picker.get().viewDataBinding.recyclerView
+        TestApp.waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in TestApp.texts(it) }.tap()
+        picker.pause().stop().destroy()
     }
 
     /** A fragment route (such as "/account/account") shown in an activity, as the main screen hosts its tabs. */

@@ -2,7 +2,6 @@ package com.yz.account
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.setting.profile.ProfileActivity
-import com.yz.address.region.RegionListActivity
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.waitFor
@@ -53,12 +52,7 @@ class ProfileTest {
         waitFor { country.text.toString() == "United States" }
 
         country.tap()
-        val picker = AccountTestEnv.startNextController<RegionListActivity>()
-        val list = picker.get().viewDataBinding.recyclerView
-        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Canada" in TestApp.texts(it) }.tap()
-        picker.pause().stop().destroy()
+        AccountTestEnv.pickRegion("Canada")
 
         waitFor { country.text.toString() == "Canada" }
         waitFor { (AccountTestEnv.user(email)?.get("country") as Number).toInt() == 1450 }

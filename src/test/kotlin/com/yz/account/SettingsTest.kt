@@ -14,7 +14,6 @@ import java.io.File
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.setting.SettingActivity
 import com.yz.account.setting.currency.CurrencyActivity
-import com.yz.address.region.RegionListActivity
 import com.yz.network.ApiService
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
@@ -72,12 +71,7 @@ class SettingsTest {
         val row = settings.viewDataBinding.countrySettingView
 
         row.performClick()
-        val picker = AccountTestEnv.startNextController<RegionListActivity>()
-        val list = picker.get().viewDataBinding.recyclerView
-        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Germany" in TestApp.texts(it) }.tap()
-        picker.pause().stop().destroy()
+        AccountTestEnv.pickRegion("Germany")
 
         waitFor { TestApp.texts(row).contains("DE") && TestApp.texts(settings.viewDataBinding.currencySettingView).contains("EUR") }
         assertEquals(1540, (AccountTestEnv.user(email)?.get("country") as Number).toInt())

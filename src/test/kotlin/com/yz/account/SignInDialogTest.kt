@@ -150,18 +150,24 @@ class SignInDialogTest {
         waitFor { settings.viewDataBinding.logoutButton.visibility == View.VISIBLE }
     }
 
-    @Test
-    fun codeOnlyAccountSignsInWithTheEmailedCodeThenAddsAPassword() {
+    /** A signed-out shopper types the email of an account that has no password (changed further by [account]). */
+    private fun enterEmailOfAccountWithoutPassword(account: (MutableMap<String, Any?>) -> Unit): Pair<String, LoginGuideDialogFragment> {
         val email = AccountTestEnv.newEmail()
         runBlocking { AccountRepository().register(email, PASSWORD, true).single() }
-        (AccountTestEnv.user(email) as MutableMap<String, Any?>)["password"] = null
+        @Suppress("UNCHECKED_CAST")
+        (AccountTestEnv.user(email) as MutableMap<String, Any?>).apply { put("password", null); account(this) }
         ApiService.getInstance().clearSession()
         AccountRepository().updateUserCache(null)
         val (_, dialog) = openDialog()
         val guide = dialog.binding.loginGuideInclude
-
         guide.editTextEmail.setText(email)
         guide.continueButton.performClick()
+        return email to dialog
+    }
+
+    @Test
+    fun codeOnlyAccountSignsInWithTheEmailedCodeThenAddsAPassword() {
+        val (email, dialog) = enterEmailOfAccountWithoutPassword { }
         waitFor { dialog.binding.codeSignInViewStub.isInflated }
         val codeSignIn = dialog.binding.codeSignInViewStub.binding as AccountLayoutCodeSignInBinding
         val mails = TestApp.server.state().mails
@@ -185,17 +191,7 @@ class SignInDialogTest {
 
     @Test
     fun googleAccountEmailNamesGoogleAndSignsInWithAnEmailedCode() {
-        val email = AccountTestEnv.newEmail()
-        runBlocking { AccountRepository().register(email, PASSWORD, true).single() }
-        @Suppress("UNCHECKED_CAST")
-        (AccountTestEnv.user(email) as MutableMap<String, Any?>).apply { put("password", null); put("reg_type", 3) }
-        ApiService.getInstance().clearSession()
-        AccountRepository().updateUserCache(null)
-        val (_, dialog) = openDialog()
-        val guide = dialog.binding.loginGuideInclude
-
-        guide.editTextEmail.setText(email)
-        guide.continueButton.performClick()
+        val (email, dialog) = enterEmailOfAccountWithoutPassword { it["reg_type"] = 3 }
         waitFor { dialog.binding.uniteSignInViewStub.isInflated }
         val unite = dialog.binding.uniteSignInViewStub.binding as AccountLayoutUniteSignInBinding
         assertTrue(unite.root.isShown)

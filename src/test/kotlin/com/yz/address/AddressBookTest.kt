@@ -61,7 +61,7 @@ class AddressBookTest {
 
         val bob = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { row -> row.findViewById<android.widget.TextView>(R.id.address_name_view).text.contains("Bob") }
-        bob.findViewById<android.view.View>(R.id.default_check_box).apply { isPressed = true; performClick() }
+        bob.findViewById<android.view.View>(R.id.default_check_box).tap()
         waitFor { addresses().single { (it["is_default"] as Number).toInt() == 1 }["consignee"] == "Bob" }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.delete_address_button).performClick()

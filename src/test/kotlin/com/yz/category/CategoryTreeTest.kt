@@ -1,6 +1,5 @@
 package com.yz.category
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.yz.category.bean.CategoryInfo
@@ -10,6 +9,7 @@ import com.yz.home.HomeTestEnv
 import com.yz.home.HomeTestEnv.show
 import com.yz.network.ApiService
 import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,10 +32,7 @@ class CategoryTreeTest {
     /** A tap as a finger does it: the row is pressed while it is clicked. */
     private fun RecyclerView.tap(position: Int) {
         show(position)
-        val row: View = findViewHolderForAdapterPosition(position)!!.itemView
-        row.isPressed = true
-        row.performClick()
-        row.isPressed = false
+        findViewHolderForAdapterPosition(position)!!.itemView.tap()
     }
 
     @Test

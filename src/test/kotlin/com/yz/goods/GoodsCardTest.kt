@@ -77,9 +77,7 @@ class GoodsCardTest {
         val activity = openDresses()
         val (_, card) = card(activity.window.decorView, velvet)
         val heart = card.findViewById<CheckBox>(R.id.goods_collect_check_box)
-        heart.isPressed = true
-        heart.isChecked = true
-        heart.isPressed = false
+        heart.tap()
         waitFor { wishlist.contains(velvet) }
     }
 

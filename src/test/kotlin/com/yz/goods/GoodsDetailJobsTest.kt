@@ -112,9 +112,7 @@ class GoodsDetailJobsTest {
         val (activity, list) = open(DRESS)
         section(list) { it is TextView && it.text.contains("Floral Wrap Maxi Dress") }
         val heart = activity.findViewById<CheckBox>(R.id.collect_check_box)
-        heart.isPressed = true
-        heart.isChecked = true
-        heart.isPressed = false
+        heart.tap()
         waitFor { wishlist.contains(DRESS) }
     }
 

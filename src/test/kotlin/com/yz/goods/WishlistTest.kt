@@ -5,6 +5,7 @@ import com.yz.goods.GoodsTestEnv.DRESS
 import com.yz.goods.wishlist.WishlistActivity
 import com.yz.network.ApiService
 import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.texts
 import com.yz.testing.TestApp.views
 import com.yz.testing.TestApp.waitFor
@@ -39,9 +40,7 @@ class WishlistTest {
         waitFor { texts(root).any { it.contains("Floral Wrap Maxi Dress") } }
 
         val heart = views(root).first { it.id == R.id.goods_collect_check_box && it.isShown } as CheckBox
-        heart.isPressed = true
-        heart.isChecked = !heart.isChecked
-        heart.isPressed = false
+        heart.tap()
         waitFor { !wishlist.contains(DRESS) }
     }
 }

@@ -197,9 +197,7 @@ class OrderDetailTest {
         assertEquals(4, list.adapter!!.itemCount)
 
         val other = views(list, R.id.radio_button).map { it as AppCompatRadioButton }.first { it.text == "Other" }
-        other.isPressed = true
-        other.performClick()
-        other.isPressed = false
+        other.tap()
         val submit = views(reasons, R.id.submit_button)[0]
         submit.performClick()
         val error = views(other.parent as View, R.id.error_write_message_view).single() as TextView
@@ -244,9 +242,7 @@ class OrderDetailTest {
         val dialog = activity.dialog("change_shipping_method")!!.requireView()
         val methods = views(dialog, R.id.recycler_view)[0] as RecyclerView
         val express = methods.getChildAt(1)
-        express.isPressed = true
-        express.performClick()
-        express.isPressed = false
+        express.tap()
         views(dialog, R.id.confirm_button)[0].performClick()
 
         waitFor { orderOf(id)["shipping_id"] == 2 }

@@ -294,6 +294,20 @@ class CheckoutTest {
         activity.until { choice("limited_offer") == null && !payment.pickCheckBox.isChecked && total.text.toString() == "\$44.98" }
     }
 
+    /** Checks out the bag to a saved address with a balance that pays it all, so no payment method is needed. */
+    private fun placeOrderPaidByBalance(balance: Double): CheckoutActivity {
+        saveAddress("1 First Street", 1)
+        user["balance"] = balance
+        val activity = openCheckout()
+        activity.continueToShipping()
+        activity.viewDataBinding.includeDiscountLayout.balanceEditText.setText(balance.toInt().toString())
+        activity.viewDataBinding.includeDiscountLayout.balanceButton.tap()
+        activity.until { activity.viewDataBinding.orderAmountView.text.toString() == "\$0.00" }
+        activity.viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
+        activity.placeOrderButton().tap()
+        return activity
+    }
+
     @Test
     fun placeOrder_offersToRemoveASoldOutFlashSaleItem() {
         @Suppress("UNCHECKED_CAST")
@@ -301,16 +315,7 @@ class CheckoutTest {
         flash["1003"] = 0
         putInBag(1001)
         putInBag(1003)
-        saveAddress("1 First Street", 1)
-        user["balance"] = 500.0
-        val activity = openCheckout()
-        activity.continueToShipping()
-        // the balance pays it all, so no payment method is needed
-        activity.viewDataBinding.includeDiscountLayout.balanceEditText.setText("500")
-        activity.viewDataBinding.includeDiscountLayout.balanceButton.tap()
-        activity.until { activity.viewDataBinding.orderAmountView.text.toString() == "\$0.00" }
-        activity.viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
-        activity.placeOrderButton().tap()
+        val activity = placeOrderPaidByBalance(500.0)
 
         activity.until { activity.supportFragmentManager.findFragmentByTag("check_flash_failed") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("check_flash_failed") as androidx.fragment.app.DialogFragment
@@ -324,15 +329,7 @@ class CheckoutTest {
     @Test
     fun placeOrder_aTotalTheBalancePaysNeedsNoMethodAndOpensTheOrderResult() {
         putInBag(1001)
-        saveAddress("1 First Street", 1)
-        user["balance"] = 100.0
-        val activity = openCheckout()
-        activity.continueToShipping()
-        activity.viewDataBinding.includeDiscountLayout.balanceEditText.setText("100")
-        activity.viewDataBinding.includeDiscountLayout.balanceButton.tap()
-        activity.until { activity.viewDataBinding.orderAmountView.text.toString() == "\$0.00" }
-        activity.viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
-        activity.placeOrderButton().tap()
+        val activity = placeOrderPaidByBalance(100.0)
 
         val result = TestApp.nextIntent()
         assertEquals("com.yz.bag.pay.result.PayResultActivity", result.component!!.className)

@@ -156,7 +156,7 @@ final class BagHandlers {
         if (g == null) return null;
         int spec = Req.toInt(l.get("spec_id"), 0), n = Req.toInt(l.get("number"), 1), stock = r.shop.stockOf(g, spec);
         String size = r.shop.sizeLabel(spec);
-        double price = l.containsKey("price") ? Shop.d(l.get("price")) : giftPrice(r.shop, l) != null ? giftPrice(r.shop, l) : r.shop.price(g);
+        double price = linePrice(r.shop, l, g);
         Map<String, Object> c = r.shop.card(r, g);
         c.putAll(map("rec_id", l.get("rec_id"), "goods_number", n, "goods_price", r.shop.amount(r, price), "goods_price_formated", r.shop.money(r, price),
                 "formated_goods_price_show", r.shop.money(r, price * n), "goods_attr", "Color: " + g.get("colour") + " / Size: " + size,
@@ -185,8 +185,8 @@ final class BagHandlers {
         // what the member would save on this bag: its percentage off the items and the shipping fee
         Map<String, Object> asMember = new java.util.LinkedHashMap<>(shop.choice(r.owner()));
         asMember.put("paid_member", 1);
-        double save = Shop.round(Shop.d(t.get("items")) * Shop.d(member.get("off")) / 100 + Shop.d(t.get("shipping"))
-                - Shop.d(shop.totals(u, ok, asMember).get("shipping")));
+        Map<String, Object> m = shop.totals(u, ok, asMember);
+        double save = Shop.round(Shop.d(m.get("member_off")) + Shop.d(t.get("shipping")) - Shop.d(m.get("shipping")));
         member.putAll(map("is_select", Req.toInt(shop.choice(r.owner()).get("paid_member"), 0) == 1, "save_amount", shop.conv(r, save),
                 "save_amount_formatted", shop.money(r, save), "shipping_amount_formatted", shop.money(r, Shop.d(t.get("shipping"))), "shipping_times", 1));
         total.put("paid_member_info", member);
@@ -229,12 +229,16 @@ final class BagHandlers {
         return out;
     }
 
-    /** A gift line's price: free gifts cost nothing, surprise-price goods their offer price (shop.json "gifts"). */
-    static Double giftPrice(Shop shop, Map<String, Object> l) {
+    /**
+     * A line's unit price: its own (an order's or the offer's), else a gift's (free gifts cost nothing, surprise-price
+     * goods their offer price, shop.json "gifts"), else the goods' price.
+     */
+    static double linePrice(Shop shop, Map<String, Object> l, Map<String, Object> g) {
+        if (l.containsKey("price")) return Shop.d(l.get("price"));
         int gift = Req.toInt(l.get("is_gift"), 0);
         if (gift == 1) return 0.0;
         if (gift == 24) return Shop.d(((Map<String, Object>) shop.section("gifts").get("surprise")).get("price"));
-        return null;
+        return shop.price(g);
     }
 
     // ----- checkout -----
@@ -399,7 +403,7 @@ final class BagHandlers {
         for (Map<String, Object> l : bagLines) {
             Map<String, Object> g = shop.goods(Req.toInt(l.get("goods_id"), 0));
             int n = Req.toInt(l.get("number"), 1);
-            lines.add(map("rec_id", shop.id(), "goods_id", g.get("id"), "spec_id", l.get("spec_id"), "number", n, "price", giftPrice(shop, l) != null ? giftPrice(shop, l) : shop.price(g)));
+            lines.add(map("rec_id", shop.id(), "goods_id", g.get("id"), "spec_id", l.get("spec_id"), "number", n, "price", linePrice(shop, l, g)));
         }
         if (offer != null) lines.add(offer);
         u.put("points", Req.toInt(u.get("points"), 0) - Req.toInt(t.get("points"), 0));

@@ -126,15 +126,20 @@ public final class Shop {
         return 0;
     }
 
-    String sizeLabel(int specId) {
-        for (Map<String, Object> s : all("sizes")) if (Req.toInt(s.get("id"), 0) == specId) return (String) s.get("label");
+    Map<String, Object> size(int specId) {
+        for (Map<String, Object> s : all("sizes")) if (Req.toInt(s.get("id"), 0) == specId) return s;
         return null;
+    }
+
+    String sizeLabel(int specId) {
+        Map<String, Object> s = size(specId);
+        return s == null ? null : (String) s.get("label");
     }
 
     /** The measurements of a size, as shop.json gives them ("Bust : 88cm"). */
     List<Object> sizeSpecs(int specId) {
-        for (Map<String, Object> s : all("sizes")) if (Req.toInt(s.get("id"), 0) == specId) return (List<Object>) s.getOrDefault("specs", new ArrayList<>());
-        return new ArrayList<>();
+        Map<String, Object> s = size(specId);
+        return s == null ? new ArrayList<>() : (List<Object>) s.getOrDefault("specs", new ArrayList<>());
     }
 
     int stockOf(Map<String, Object> g, int specId) {
@@ -315,8 +320,7 @@ public final class Shop {
         for (Map<String, Object> l : lines) {
             Map<String, Object> g = goods(Req.toInt(l.get("goods_id"), 0));
             if (g == null) continue;
-            Double gift = BagHandlers.giftPrice(this, l);
-            items += (l.containsKey("price") ? d(l.get("price")) : gift != null ? gift : price(g)) * Req.toInt(l.get("number"), 1);
+            items += BagHandlers.linePrice(this, l, g) * Req.toInt(l.get("number"), 1);
             count += Req.toInt(l.get("number"), 1);
         }
         items = round(items);

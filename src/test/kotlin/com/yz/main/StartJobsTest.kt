@@ -172,6 +172,10 @@ class StartJobsTest {
         val main = TestApp.start(Intent(app, MainActivity::class.java))
         main.onBackPressed()
         assertFalse(main.isFinishing)
+        // a second press more than 3 s later asks again
+        TestApp.run(3100)
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
     }

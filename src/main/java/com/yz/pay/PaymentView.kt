@@ -147,10 +147,9 @@ class PaymentView : LinearLayoutCompat {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Touching the lazy property here creates the dialog even if it was never shown. The
-        // state-loss variant avoids throwing when detach happens after the activity saved its
-        // state.
-        securityCodeDialog.dismissAllowingStateLoss()
+        // A dialog never shown has no fragment manager to dismiss it from. The state-loss variant
+        // avoids throwing when detach happens after the activity saved its state.
+        if (securityCodeDialog.isAdded) securityCodeDialog.dismissAllowingStateLoss()
     }
 
     fun setPaymentType(type: String) {

@@ -29,7 +29,8 @@ object LoggedEvents {
 
         @Implementation
         protected fun logEvent(name: String, params: Bundle?) {
-            firebase += name to params
+            // a copy: Firebase takes screen_name and screen_class out of a screen_view's own bundle
+            firebase += name to params?.let { Bundle(it) }
             reflector(FirebaseReflector::class.java, real).logEvent(name, params)
         }
 

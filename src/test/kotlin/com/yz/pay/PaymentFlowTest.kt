@@ -157,6 +157,8 @@ class PaymentFlowTest {
         val card = payments().single()["card"] as Map<String, Any?>
         assertEquals("4242", card["lastFour"])
         assertEquals("card-token-1", card["token_reference"])
+        // leaving checkout takes the card's payment view off the screen, its security-code dialog never shown
+        checkout.windowManager.removeViewImmediate(checkout.window.decorView)
     }
 
     @Test

@@ -171,7 +171,6 @@ final class AccountHandlers {
             goods.sort((a, b) -> Req.toInt(b.get("sales"), 0) - Req.toInt(a.get("sales"), 0));
             return r.shop.cards(r, goods);
         });
-        s.on("users/get_login_status", r -> map("is_login", r.user() == null ? 0 : 1));
     }
 
     static Map<String, Object> newMember(Req r, String email, String password, int regType) {

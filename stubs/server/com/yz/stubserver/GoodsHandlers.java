@@ -72,8 +72,10 @@ final class GoodsHandlers {
             return out;
         });
         s.on("Price/get_format_price", r -> {
+            // the prices come as one JSON object in "params": {"discountedPrice": 12.5, "marketTotalPrice": 20.0}
+            Map<String, Object> prices = r.has("params") ? (Map<String, Object>) ShopServer.JSON.fromJson(r.str("params")) : r.params;
             Map<String, Object> out = map();
-            for (Map.Entry<String, Object> e : r.params.entrySet()) out.put(e.getKey(), symbolFormat(r, e.getValue()));
+            for (Map.Entry<String, Object> e : prices.entrySet()) out.put(e.getKey(), symbolFormat(r, e.getValue()));
             return out;
         });
         s.on("goods/recommend", r -> {

@@ -84,6 +84,7 @@ final class HomeHandlers {
             return out;
         });
         s.on("search/get_url", r -> r.shop.link(((Map<String, Object>) r.shop.data.get("search_links")).get(r.str("keywords", "").toLowerCase().trim())));
+        s.on("users/get_login_status", r -> map("is_login", r.user() == null ? 0 : 1));
     }
 
     static List<Object> hotWords(Req r, String prefix) {

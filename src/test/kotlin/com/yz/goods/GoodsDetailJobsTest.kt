@@ -37,8 +37,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The goods detail's side jobs: size text, size system, size guide and fit (job 4), the wishlist heart (8), writing a
- * review and asking a question behind sign-in (10), a mix & match item's product information (11), share (12), the
- * shipping policy (17), the paid-member intro (18) and the points-swap rule of the choose sheet (19).
+ * review and asking a question behind sign-in (10), a mix & match item's product information and the total of the
+ * items picked (11), share (12), the shipping policy (17), the paid-member intro (18) and the points-swap rule of the
+ * choose sheet (19).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -146,6 +147,16 @@ class GoodsDetailJobsTest {
         name.tap()
         val sheet = activity.dialog<ProductInformationDialog>()
         waitFor { sheet.findViewById<TextView>(R.id.final_price_view).text.toString() == price }
+    }
+
+    @Test
+    fun mixAndMatchTotalsThePickedItems() {
+        val (activity, list) = open(3002)
+        val row = section(list) { it.id == R.id.goods_name_view && (it as TextView).text.contains("Basic Cotton Tee") }.parent as View
+        val price = row.findViewById<TextView>(R.id.final_price_view).text.toString()
+        views(row).first { it.sizeChip("M") }.tap()
+        val total = activity.findViewById<TextView>(R.id.total_price_view)
+        waitFor { total.isShown && total.text.toString() == price }
     }
 
     @Test

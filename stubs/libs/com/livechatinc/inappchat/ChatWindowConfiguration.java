@@ -21,8 +21,6 @@ public class ChatWindowConfiguration {
 
     public String getLicenceNumber() { return licenceNumber; }
 
-    public String getVisitorName() { return visitorName; }
-
     public static class Builder {
         private String licenceNumber;
         private String groupId;

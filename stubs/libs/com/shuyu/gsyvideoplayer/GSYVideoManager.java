@@ -36,7 +36,6 @@ public class GSYVideoManager implements IPlayerManager.Listener {
         if (player != null) player.setVolume(needMute ? 0f : 1f);
     }
 
-    public boolean isNeedMute() { return needMute; }
 
     /** Duration of the current video in milliseconds (0 before it is prepared). */
     public long getDuration() { return player == null ? 0 : player.getDuration(); }

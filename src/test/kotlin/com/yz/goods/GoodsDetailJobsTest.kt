@@ -149,6 +149,30 @@ class GoodsDetailJobsTest {
     }
 
     @Test
+    fun aTappedImageOpensThePreviewAndTheGalleryFollowsItsPages() {
+        val (activity, list) = open(DRESS)
+        // the gallery at the top of the detail, as it is bound now
+        fun page(position: Int) = (section(list) { it.id == R.id.image_recycler_view } as RecyclerView)
+            .findViewHolderForAdapterPosition(position)?.itemView
+        var first: View? = null
+        waitFor { first = page(0); first?.isShown == true }
+        first!!.tap()
+
+        // the preview pages through the goods' three images over the detail; a tap on the third closes it there
+        val decor = activity.window.decorView
+        var pager: androidx.viewpager.widget.ViewPager? = null
+        waitFor { pager = views(decor).filterIsInstance<androidx.viewpager.widget.ViewPager>().firstOrNull { it.isShown }; pager != null }
+        assertTrue(texts(decor).contains("1 / 3"))
+        pager!!.currentItem = 2
+        waitFor { texts(decor).contains("3 / 3") }
+        var third: View? = null
+        waitFor { third = views(pager!!).firstOrNull { it is android.widget.ImageView && it.isShown && it.left == pager!!.scrollX }; third != null }
+        third!!.tap()
+        waitFor { !pager!!.isAttachedToWindow }
+        waitFor { page(2)?.let { Math.abs(it.left) < it.width / 2 } == true }
+    }
+
+    @Test
     fun shareSendsTheGoodsLink() {
         val (_, list) = open(DRESS)
         section(list) { it.id == R.id.share_button }.tap()

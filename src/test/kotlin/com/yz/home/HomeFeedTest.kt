@@ -59,6 +59,27 @@ class HomeFeedTest {
     }
 
     @Test
+    fun theBannerTurnsToItsNextAdUnderItsIndicatorAndATapOpensThatAd() {
+        val home = HomeTestEnv.startMain().tab<HomeFragment>()
+        waitFor { home.rows().any { it is HomeItemViewType.Bottom } }
+        val list = home.viewDataBinding.parentRecyclerView
+        val row = home.rows().indexOfFirst { it is HomeItemViewType.Banner }
+        list.show(row)
+        val banner = list.findViewHolderForAdapterPosition(row)!!.itemView as com.zhpan.bannerview.BannerViewPager<*>
+        assertTrue(views(banner).any { it is com.zhpan.bannerview.indicator.DrawableIndicator && it.isShown })
+
+        // the banner turns from "Winter Sale" to its second ad, "New In", by itself; a tap on it opens the new goods
+        waitFor { banner.currentItem == 1 }
+        val pages = views(banner).filterIsInstance<RecyclerView>().single()
+        var page: android.view.View? = null
+        waitFor { page = pages.findViewHolderForAdapterPosition(1)?.itemView; page?.isShown == true }
+        page!!.performClick()
+        val intent = TestApp.nextIntent()
+        assertEquals("com.yz.goods.list.GoodsListActivity", intent.component!!.className)
+        assertTrue(intent.getStringExtra("params")!!.contains("\"label\":\"NEW IN\""))
+    }
+
+    @Test
     fun pullToRefreshAndACurrencyChangeReloadThePage() {
         val home = HomeTestEnv.startMain().tab<HomeFragment>()
         waitFor { home.rows().any { it is HomeItemViewType.Bottom } }

@@ -14,7 +14,7 @@ class AfterpayPriceBreakdown @JvmOverloads constructor(context: Context, attrs: 
     AppCompatTextView(context, attrs) {
 
     private var totalAmount: BigDecimal = BigDecimal.ZERO
-    private var introText: AfterpayIntroText = AfterpayIntroText.OR
+    private var introText: AfterpayIntroText = AfterpayIntroText.EMPTY
     private var moreInfoOptions: AfterpayMoreInfoOptions = AfterpayMoreInfoOptions()
 
     init {

@@ -2,11 +2,8 @@
 package com.shuyu.gsyvideoplayer.utils;
 
 public final class GSYVideoType {
-    private static boolean mediaCodecTexture;
-
     private GSYVideoType() {}
 
-    public static void enableMediaCodecTexture() { mediaCodecTexture = true; }
-
-    public static boolean isMediaCodecTexture() { return mediaCodecTexture; }
+    /** The engine here always renders into a TextureView, so there is nothing to switch. */
+    public static void enableMediaCodecTexture() { }
 }

@@ -7,11 +7,9 @@ import com.selviren.mobile.sdk.core.webview.client.c.DebugManager;
 
 public class c {
     private final SandboxBrowserController browserController = new SandboxBrowserController();
-    private DebugManager debugManager;
 
     public SandboxBrowserController getSandboxBrowserController() { return browserController; }
 
-    public DebugManager getDebugManager() { return debugManager; }
-
-    public void setDebugManager(DebugManager debugManager) { this.debugManager = debugManager; }
+    /** No debug manager in this build. */
+    public DebugManager getDebugManager() { return null; }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the OneSignal push SDK (com.onesignal:OneSignal 4.x): only the members PushManager calls. It keeps
-// the values it is given in memory and sends nothing: the device never registers for push, so it has no player id.
+// Stand-in for the OneSignal push SDK (com.onesignal:OneSignal 4.x): only the members PushManager calls. The served
+// SDK asks OneSignal's servers for its settings as it starts (and needs Firebase Messaging and WorkManager), which
+// this build must not reach. It keeps the values it is given in memory and sends nothing: the device never registers
+// for push, so it has no player id.
 package com.onesignal;
 
 import android.content.Context;

@@ -15,10 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ApiServiceTest {
 
     private val server = TestApp.server
@@ -26,14 +24,13 @@ class ApiServiceTest {
 
     @Test
     fun requestsGoToTheServerOfTheSettingWithTheSessionHeadersAndCookies() = runBlocking {
-        context.getSharedPreferences("yz_config", Context.MODE_PRIVATE).edit()
-            .putString(GlobalConstant.KEY_SERVER_URL, server.url()).commit()
+        // the app's start has set ApiService up; its server setting points at the backend stand-in
+        TestApp.connect(context)
         val apiService = ApiService.getInstance()
-        apiService.init(context)
         apiService.saveHeader("token", "t-123")
         apiService.saveHeader("currency", "GBP")
 
-        assertEquals(server.url(), apiService.serverURL)
+        assertEquals(server.url(), context.getSharedPreferences("yz_config", Context.MODE_PRIVATE).getString(GlobalConstant.KEY_SERVER_URL, null))
         assertEquals("Hello", ApiService.getInterface(ApiInterface::class).test().info)
 
         var sent: Request? = null

@@ -52,6 +52,8 @@ abstract class BaseRepository {
                 throw Throwable(e.message, e)
             }
             emit(responseData)
+        }.retryWhen { _, attempt ->
+            attempt < retryCount
         }.catch { e ->
             e.printStackTrace()
             val rd = ResponseData<T>()
@@ -66,8 +68,6 @@ abstract class BaseRepository {
                 rd.handleException(e.cause ?: e)
             }
             emit(rd)
-        }.retryWhen { _, attempt ->
-            attempt < retryCount
         }.flowOn(Dispatchers.IO)
     }
 

@@ -93,13 +93,13 @@ abstract class BaseViewModel<V : IBaseView, M : BaseRepository> : ViewModel(),
     internal fun registerLoginStatus() {
         // Without a page view or lifecycle owner, nothing is registered.
         getPageView()?.lifecycleOwner?.let { lifecycleOwner ->
-            LiveDataBus.with("LoginState")
+            // Every sign-in posts the user on "user_info"; "LoginState" carries only sign-outs.
+            LiveDataBus.with("user_info")
                 .observe(lifecycleOwner, object : Observer<Any?> {
-                    // Fires on any login state posted.
                     override fun onChanged(t: Any?) {
                         loadData()
                         //只需要收一次消息
-                        LiveDataBus.with("LoginState").removeObserver(this)
+                        LiveDataBus.with("user_info").removeObserver(this)
                     }
                 })
         }

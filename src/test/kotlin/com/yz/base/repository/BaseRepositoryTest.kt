@@ -63,9 +63,10 @@ class BaseRepositoryTest {
     }
 
     @Test
-    fun networkFailureWithNothingCachedIsAnError() = runBlocking {
+    fun networkFailureIsTriedThreeTimesMoreThenWithNothingCachedIsAnError() = runBlocking {
         repository.answer = { throw IOException("offline") }
         val failed = repository.menu().single()
+        assertEquals(4, repository.calls)
         assertNull(failed.data)
         assertEquals(ResultCode.ERROR_UNKNOWN, failed.code)
         assertEquals("offline", failed.message)

@@ -1,41 +1,30 @@
 package com.yz.base.viewmodel
 
-import android.app.Activity
-import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.Observer
-import androidx.test.core.app.ApplicationProvider
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
-import com.yz.base.bus.LiveDataBus
+import com.yz.account.AccountTestEnv
+import com.yz.account.databinding.AccountLayoutSignInBinding
+import com.yz.account.guide.LoginGuideDialogFragment
 import com.yz.base.repository.BaseRepository
 import com.yz.base.view.IBaseView
+import com.yz.goods.GoodsTestEnv
+import com.yz.goods.wishlist.WishlistActivity
+import com.yz.network.ApiService
 import com.yz.network.ResponseData
 import com.yz.network.ResultCode
 import com.yz.network.ResultData
-import com.yz.router.bean.UserCenterInfo
-import com.yz.router.bean.UserInfo
-import com.yz.router.providers.IUserProvider
-import com.yz.router.providers.LoginCallback
-import com.yz.router.providers.LoginType
+import com.yz.testing.TestApp
 import kotlinx.coroutines.flow.Flow
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BaseViewModelTest {
 
     /** The page: records what the view model asks it to show. */
@@ -76,44 +65,6 @@ class BaseViewModelTest {
         }
     }
 
-    /** The account module's provider, reduced to what a token expiry asks of it. */
-    class SignIn : IUserProvider {
-        override fun init(context: Context?) {}
-        override fun login(activity: Activity, isFullscreen: Boolean, loginCallback: LoginCallback?) {}
-        override fun login(fragment: Fragment, isFullscreen: Boolean, loginCallback: LoginCallback?) {}
-        override fun login(isFullscreen: Boolean, loginCallback: LoginCallback?) { logins++ }
-        override fun isLogin() = false
-        override fun autoLoginGoogle(activity: Activity) {}
-        override fun getUserInfo(): UserInfo? = null
-        override fun setUserInfo(userInfo: UserInfo?) {}
-        override suspend fun loadUserInfo(): UserInfo? = null
-        override fun getCID() = ""
-        override fun getSingleID() = ""
-        override fun getUserCenterInfo(): UserCenterInfo? = null
-        override fun getEncryptUID(): String? = null
-        override fun getLastLoginType() = LoginType.values()[0]
-        override fun getCurrencyKey() = 0
-        override fun getCurrency(): String = "USD"
-        override fun getCountryId() = 0
-        override fun getCookieCurrency(): String? = null
-        override fun getCountryCode(): String? = null
-        override fun observerLoginState(owner: LifecycleOwner, observer: Observer<Int>) {}
-        override fun notify(state: Int) {}
-        override fun startChatWindow() {}
-
-        companion object {
-            var logins = 0
-        }
-    }
-
-    @Before
-    fun routes() {
-        ARouter.init(ApplicationProvider.getApplicationContext())
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas["/account/provider"] = RouteMeta.build(RouteType.PROVIDER, SignIn::class.java, "/account/provider", "account", null, -1, Int.MIN_VALUE)
-        }
-    }
-
     private val page = Page()
     private val viewModel = OrdersViewModel().apply { attachUi(page) }
 
@@ -148,22 +99,25 @@ class BaseViewModelTest {
         assertEquals(listOf("loading", "convert:${ResultCode.ERROR_UNKNOWN}"), page.shown)
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Test
-    fun expiredTokenAsksForSignInAndReloadsOnceSignedIn() {
-        SignIn.logins = 0
-        viewModel.repository.answer = ResultData(code = ResultCode.ERROR_TOKEN_EXPIRED, msg = "Please sign in")
-        viewModel.loadData()
-        runUntil { viewModel.error != null }
-        assertEquals(1, SignIn.logins)
+    fun anExpiredSessionAsksForSignInAndTheScreenReloadsOnceSignedIn() {
+        TestApp.connect(RuntimeEnvironment.getApplication())
+        (TestApp.server.state().userByEmail(AccountTestEnv.EMAIL)!!["wishlist"] as MutableList<Int>).add(0, GoodsTestEnv.DRESS)
+        // the app still sends the token of a session the backend has ended
+        ApiService.getInstance().saveHeader("token", "expired-session")
 
-        viewModel.repository.answer = ResultData(info = listOf("A100"))
-        LiveDataBus.with("LoginState").setData(1)
-        runUntil { viewModel.orders != null }
+        val wishlist = GoodsTestEnv.open<WishlistActivity>("/goods/wishlist")
+        var dialog: LoginGuideDialogFragment? = null
+        TestApp.waitFor { dialog = wishlist.supportFragmentManager.findFragmentByTag("login_guide") as? LoginGuideDialogFragment; dialog?.view != null }
+        val guide = dialog!!.binding.loginGuideInclude
+        guide.editTextEmail.setText(AccountTestEnv.EMAIL)
+        guide.continueButton.performClick()
+        TestApp.waitFor { dialog!!.binding.signInViewStub.isInflated }
+        val signIn = dialog!!.binding.signInViewStub.binding as AccountLayoutSignInBinding
+        signIn.editTextPassword.setText(AccountTestEnv.PASSWORD)
+        signIn.signInButton.performClick()
 
-        assertEquals(2, viewModel.loads)
-        assertEquals(listOf("A100"), viewModel.orders)
-        LiveDataBus.with("LoginState").setData(1)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(viewModel.loads == 2)
+        TestApp.waitFor { TestApp.texts(wishlist.window.decorView).any { it.contains("Floral Wrap Maxi Dress") } }
     }
 }

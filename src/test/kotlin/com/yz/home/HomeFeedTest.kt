@@ -6,7 +6,6 @@ import com.yz.base.bus.LiveDataBus
 import com.yz.home.HomeTestEnv.show
 import com.yz.home.HomeTestEnv.tab
 import com.yz.home.binder.HomeItemViewType
-import com.yz.network.ApiService
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.views
 import com.yz.testing.TestApp.waitFor
@@ -39,6 +38,7 @@ class HomeFeedTest {
         val category = rows.filterIsInstance<HomeItemViewType.Category>().single()
         assertEquals(listOf("Dresses", "Tops", "Shoes"), category.list[0].map { it.mediaName })
         assertEquals("Velvet Party Dress", rows.filterIsInstance<HomeItemViewType.Ad>().single().imageSource.mediaName)
+        assertEquals(listOf("Winter Sale", "New In"), rows.filterIsInstance<HomeItemViewType.Banner>().single().block.list!!.map { it.mediaName })
         waitFor { home.viewModel.flashSaleLiveData.value?.goodsList?.isNotEmpty() == true }
 
         // the menu tabs at the bottom of the page
@@ -80,11 +80,12 @@ class HomeFeedTest {
     }
 
     @Test
-    fun theCachedPageShowsWhileTheNetworkIsDown() {
+    fun theCachedPageShowsFirstAndStaysWhenTheShopFails() {
         val first = HomeTestEnv.startMain().tab<HomeFragment>()
         waitFor { first.rows().any { it is HomeItemViewType.Bottom } }
 
-        ApiService.getInstance().serverURL = "http://127.0.0.1:9/"
+        // the shop now answers index/get_index_ad with an error, which loadData does not replace by its cache
+        TestApp.server.state().section("home").remove("ads")
         val home = HomeTestEnv.startMain().tab<HomeFragment>()
         waitFor { home.rows().any { it is HomeItemViewType.Bottom } }
         assertTrue(home.rows().any { it is HomeItemViewType.Category })

@@ -37,17 +37,18 @@ class HomeTopBarTest {
         waitFor { (bar.parentRecyclerView.adapter?.itemCount ?: 0) > 3 }
         bar.parentRecyclerView.show(bar.parentRecyclerView.adapter!!.itemCount - 1)
         waitFor { bar.topBannerTextView.isShown }
+        // the words take turns (ViewFlipper only turns them in a window the system shows, which Robolectric's are not)
+        assertTrue(bar.topBannerTextView.isFlipping)
         bar.searchLayout.performClick()
         val search = TestApp.nextIntent()
         assertEquals("com.yz.home.search.SearchActivity", search.component!!.className)
         assertEquals("dress", search.getStringExtra("defaultWord"))
 
         bar.wishlistButton.performClick()
-        val wishlist = TestApp.nextIntent().component!!.className
-        assertTrue(wishlist, wishlist.endsWith("WishlistActivity") || wishlist.contains("Login"))
+        assertEquals("com.yz.goods.wishlist.WishlistActivity", TestApp.nextIntent().component!!.className)
 
         bar.livechatButton.performClick()
-        TestApp.nextIntent()
+        assertEquals("com.yz.account.livechat.ChatWindowActivity", TestApp.nextIntent().component!!.className)
 
         // two pieces in the bag: the badge follows on the next resume
         TestApp.server.state().bag(owner).add(linkedMapOf("goods_id" to 1001, "number" to 2))

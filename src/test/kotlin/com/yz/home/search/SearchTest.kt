@@ -3,6 +3,7 @@ package com.yz.home.search
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.yz.account.AccountTestEnv
 import com.yz.home.R
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.views
@@ -60,10 +61,27 @@ class SearchTest {
         assertEquals("com.yz.goods.list.GoodsListActivity", list.component!!.className)
         assertTrue(list.getStringExtra("params")!!.contains("sandals"))
 
+        // a word the shop links to a page of its own (search/get_url) opens that page
+        input.text = "Flash Sale"
+        search.findViewById<View>(R.id.search_button).performClick()
+        val flash = TestApp.nextIntent()
+        assertEquals("com.yz.goods.list.GoodsListActivity", flash.component!!.className)
+        assertTrue(flash.getStringExtra("params")!!.contains("page_type"))
+
         // the history is kept for the next visit, and cleared on request
         val again = open(null)
         val againHistory = again.findViewById<View>(R.id.history_flow_layout)
         waitFor { againHistory.words().containsAll(listOf("velvet", "sandals")) }
+
+        // a signed-in shopper keeps a history of their own
+        AccountTestEnv.signIn()
+        val mine = open(null)
+        mine.findViewById<TextView>(R.id.search_edit_text).text = "linen"
+        mine.findViewById<View>(R.id.search_button).performClick()
+        TestApp.nextIntent()
+        waitFor { mine.findViewById<View>(R.id.history_flow_layout).words() == listOf("linen") }
+        AccountTestEnv.userProvider.setUserInfo(null)
+
         again.findViewById<View>(R.id.delete_history_button).performClick()
         waitFor { !again.findViewById<View>(R.id.history_layout).isShown }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.suke.widget.SwitchButton
 import com.yz.address.add.AddAddressActivity
 import com.yz.address.select.SelectAddressActivity
+import com.yz.bag.checkout.CheckoutActivity
 import com.yz.order.OrderShop.DRESS
 import com.yz.order.OrderShop.SIZE_M
 import com.yz.order.OrderShop.SIZE_S
@@ -61,7 +62,7 @@ class OrderDetailTest {
     private fun OrderDetailActivity.click(id: Int) = shown(id)!!.tap()
 
     @Suppress("UNCHECKED_CAST")
-    private fun shipsTo(order: Int) = orderOf(order)["address"] as Map<String, Any?>
+    private fun shipsTo(order: Int) = orderOf(order)["address"] as MutableMap<String, Any?>
 
     /** The list row that holds the given view. */
     private fun rowOf(view: View): View {
@@ -100,14 +101,27 @@ class OrderDetailTest {
     }
 
     @Test
-    fun payNow_opensCheckoutForTheOrder() {
+    fun payNow_opensCheckoutForTheOrder_andPlacingItThereReloadsTheDetail() {
         val id = placeOrder(DRESS to SIZE_M)
+        server.state().choice("user:${OrderShop.userId}")["pay_id"] = 7 // PayPal: a web page, no card to fill in
         val activity = openOrderDetail(id)
 
         activity.findViewById<View>(R.id.pay_now_button).performClick()
         val intent = nextIntent()
         assertEquals("com.yz.bag.checkout.CheckoutActivity", intent.component!!.className)
         assertEquals("{\"order_id\":$id}", intent.getStringExtra("params"))
+
+        // checkout tells the detail of the order it places to reload ("refresh_order_detail")
+        val checkout = TestApp.start(intent) as CheckoutActivity
+        val steps = checkout.viewDataBinding
+        waitFor { steps.includeLayoutInformation.root.isShown }
+        steps.includeLayoutInformation.continueButton.tap()
+        waitFor { steps.includeLayoutShipping.root.isShown }
+        steps.includeLayoutShipping.continuePaymentButton.tap()
+        waitFor { steps.includeLayoutPayment.root.isShown }
+        shipsTo(id)["address"] = "8 Reload Road"
+        listOf(steps.includeLayoutPayment.paymentButton, steps.includeLayoutPayment.paymentButton2).single { it.isShown }.tap()
+        waitFor { activity.text(R.id.address_view).contains("8 Reload Road") }
     }
 
     @Test
@@ -120,7 +134,9 @@ class OrderDetailTest {
         waitFor { activity.dialog("out_of_stock")?.view != null }
         val dialog = activity.dialog("out_of_stock")!!.requireView()
         assertEquals("Some items are out of stock", (views(dialog, R.id.title_view)[0] as TextView).text)
-        assertEquals(1, (views(dialog, R.id.recycler_view)[0] as RecyclerView).adapter!!.itemCount)
+        val goods = views(dialog, R.id.recycler_view)[0] as RecyclerView
+        assertEquals(1, goods.adapter!!.itemCount)
+        waitFor { texts(goods).containsAll(listOf("Floral Wrap Maxi Dress", "Red/M")) }
 
         views(dialog, R.id.action_button)[0].performClick()
         assertEquals("com.yz.bag.checkout.CheckoutActivity", nextIntent().component!!.className)
@@ -133,11 +149,12 @@ class OrderDetailTest {
         val id = placeOrder(DRESS to SIZE_M)
         stock(DRESS)["M"] = 0
         val activity = openOrderDetail(id)
+        shipsTo(id)["address"] = "8 Reload Road"
 
         activity.findViewById<View>(R.id.pay_now_button).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "All items of this order are out of stock" }
 
-        TestApp.run(300)
+        waitFor { activity.text(R.id.address_view).contains("8 Reload Road") }
         assertNull(activity.dialog("out_of_stock"))
         assertNull(shadowOf(activity.application).peekNextStartedActivity())
     }

@@ -41,6 +41,7 @@ object OrderShop {
     /** Places an unpaid order of the given lines (goods id to size id) and answers its id. */
     fun placeOrder(vararg lines: Pair<Int, Int>): Int {
         server.state().bag("user:$userId").clear()
+        server.state().choice("user:$userId").remove("pay_id") // the shop's first method, whatever a test chose before
         for ((goods, size) in lines) post("cart/add_to_cart", "goods_id" to goods, "spec_id" to size, "number" to 1)
         post("checkout/pay")
         return order(server.state().orders.size - 1)["order_id"] as Int

@@ -59,6 +59,18 @@ object AccountTestEnv {
         picker.pause().stop().destroy()
     }
 
+    /** In [settings], taps the currency row and, in the picker it opens, the currency [code]; the picker then closes. */
+    fun pickCurrency(settings: com.yz.account.setting.SettingActivity, code: String) {
+        settings.viewDataBinding.currencySettingView.performClick()
+        val picker = startNextController<com.yz.account.setting.currency.CurrencyActivity>()
+        val list = picker.get().viewDataBinding.recyclerView
+        TestApp.waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val position = (list.adapter as com.yz.account.setting.currency.CurrencyAdapter).data.indexOfFirst { it.code == code }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        picker.pause().stop().destroy()
+    }
+
     /** A fragment route (such as "/account/account") shown in an activity, as the main screen hosts its tabs. */
     fun <T : Fragment> host(path: String): Pair<HostActivity, T> {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()

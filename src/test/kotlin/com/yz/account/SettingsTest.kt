@@ -13,7 +13,6 @@ import com.yz.common.view.ItemSettingView
 import java.io.File
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.setting.SettingActivity
-import com.yz.account.setting.currency.CurrencyActivity
 import com.yz.network.ApiService
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
@@ -46,13 +45,7 @@ class SettingsTest {
         val binding = settings.viewDataBinding
 
         // currency: the picker opens with the current one, and the choice goes to the backend
-        binding.currencySettingView.performClick()
-        val picker = AccountTestEnv.startNextController<CurrencyActivity>()
-        val list = picker.get().viewDataBinding.recyclerView
-        waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        picker.pause().stop().destroy()
+        AccountTestEnv.pickCurrency(settings, "EUR")
         waitFor { ApiService.getInstance().getHeaderMap()["currency"] == "EUR" }
         assertEquals("EUR", AccountTestEnv.user(email)?.get("currency"))
 

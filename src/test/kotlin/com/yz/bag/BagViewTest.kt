@@ -10,6 +10,12 @@ import com.yz.bag.binder.BagItemViewType
 import com.yz.goods.wishlist.WishlistActivity
 import com.yz.testing.TestApp.tap
 import org.junit.Test
+import com.alibaba.android.arouter.launcher.ARouter
+import com.yz.account.AccountTestEnv
+import com.yz.account.setting.SettingActivity
+import com.yz.network.ApiService
+import java.math.BigDecimal
+import java.math.RoundingMode
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -29,6 +35,31 @@ class BagViewTest {
         // Two dresses at $39.99: the total bar and the count that the cart badge reads.
         assertTrue(BagTestShop.shownTexts(root).contains("Subtotal: \$79.98"))
         assertEquals(2, LiveDataBus.with<Int>("cart").value)
+    }
+
+    @Test
+    fun bagShowsItsPricesAndTotalInTheCurrencyPickedInSettings() {
+        BagTestShop.connect()
+        val user = BagTestShop.signIn()
+        BagTestShop.putInBag(BagTestShop.owner(user), DRESS, "M", 2)
+        ARouter.getInstance().build("/account/setting").navigation()
+        val settings: SettingActivity = TestApp.startNext()
+        TestApp.waitFor { !settings.viewDataBinding.hasPendingBindings() }
+        AccountTestEnv.pickCurrency(settings, "EUR")
+        TestApp.waitFor { ApiService.getInstance().getHeaderMap()["currency"] == "EUR" }
+
+        val root = BagTestShop.openBag().requireView()
+        TestApp.waitFor { BagTestShop.shownTexts(root).any { it.contains("Floral Wrap Maxi Dress") } }
+
+        // The seed's price of the two dresses at the seed's euro rate, on their line and in the total bar; nothing in dollars.
+        val euro = BagTestShop.server.state().all("currencies").first { it["code"] == "EUR" }
+        val price = (BagTestShop.server.state().goods(DRESS)!!["price"] as Number).toDouble()
+        fun inEuro(usd: Double) = euro["symbol"].toString() +
+            BigDecimal.valueOf(usd).multiply(BigDecimal.valueOf((euro["rate"] as Number).toDouble())).setScale(2, RoundingMode.HALF_UP)
+        val texts = BagTestShop.shownTexts(root)
+        assertTrue(texts.toString(), texts.contains("Subtotal: " + inEuro(price * 2)))
+        assertTrue(texts.toString(), texts.contains(inEuro(price * 2)))
+        assertTrue(texts.toString(), texts.none { '$' in it })
     }
 
     @Test

@@ -23,14 +23,10 @@ object BagTestShop {
 
     val server: ShopServer get() = TestApp.server
 
-    /**
-     * Points the app at the stand-in, signed out and in the default currency (the session and currency headers outlive
-     * one test's app in ApiService).
-     */
+    /** Points the app at the stand-in, signed out (the session header outlives one test's app in ApiService). */
     fun connect() {
         TestApp.connect(RuntimeEnvironment.getApplication())
         ApiService.getInstance().clearSession()
-        ApiService.getInstance().removeHeader("currency")
     }
 
     /** The owner key of this device's bag in the stand-in. */

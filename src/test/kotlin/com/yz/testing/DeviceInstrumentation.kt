@@ -34,7 +34,7 @@ import org.robolectric.util.reflector.Reflector.reflector
  * process for many tests, and starts no content provider before Application.onCreate, robolectric#8461):
  * - the static state kept per process starts empty: the libraries' (Firebase apps and Remote Config's stored values,
  *   ARouter's route tables) and the
- *   app's (the settings store LocaleConfigManager opened on the previous test's data, ApiService's headers and session,
+ *   app's (the settings store LocaleConfigManager opened on the previous test's data, ApiService's headers, session and client cookies,
  *   AppManager's activity stack and global-dialog flag, LiveDataBus's channels, DialogFragmentLifecycle's count of open
  *   dialogs and its listeners, ReviewManager's limits read from the store, DisplayUtil's screen metrics,
  *   RemoteConfigManager's Remote Config);
@@ -58,6 +58,10 @@ class DeviceInstrumentation : ShadowInstrumentation() {
             .set(LocaleConfigManager.getInstance(), app.getSharedPreferences("yz_config", Context.MODE_PRIVATE))
         runCatching { ApiService.getInstance().clearSession() } // the first process has no session yet
         ApiService.getInstance().getHeaderMap().clear()
+        // the OkHttp client (built once per JVM) keeps the cookie jar of the app it was built for
+        val client = ApiService::class.java.getDeclaredField("mOkHttpClient\$delegate").apply { isAccessible = true }
+            .get(ApiService.getInstance()) as Lazy<*>
+        if (client.isInitialized()) ((client.value as okhttp3.OkHttpClient).cookieJar as com.yz.network.cookie.CookieManger).removeAll()
         AppManager.isShowingGlobalDialog = false
         (AppManager::class.java.getDeclaredField("activityList").apply { isAccessible = true }.get(AppManager) as MutableList<*>).clear()
         (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveDataBus) as MutableMap<*, *>).clear()

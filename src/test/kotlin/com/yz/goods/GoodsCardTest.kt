@@ -9,7 +9,6 @@ import com.yz.goods.GoodsTestEnv.sizeChip
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.dialog.BottomGoodsChooseDialog
 import com.yz.goods.list.GoodsListActivity
-import com.yz.network.ApiService
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.views
@@ -63,15 +62,10 @@ class GoodsCardTest {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     @Test
     fun heartSavesToTheWishlistOfASignedInUser() {
         val velvet = 1004
-        val shop = TestApp.server.state()
-        val user = shop.userByEmail("demo@example.com")!!
-        shop.tokens["goods-card-test-token"] = user["user_id"] as Int
-        ApiService.getInstance().saveHeader("token", "goods-card-test-token")
-        val wishlist = user["wishlist"] as MutableList<Int>
+        val wishlist = GoodsTestEnv.signedInWishlist()
         wishlist.remove(velvet)
 
         val activity = openDresses()

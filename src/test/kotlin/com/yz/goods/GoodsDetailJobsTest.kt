@@ -19,7 +19,6 @@ import com.yz.goods.dialog.BottomShippingPolicyDialog
 import com.yz.goods.dialog.BottomSizePercentDialog
 import com.yz.goods.dialog.PaidMemberIntroDialog
 import com.yz.goods.dialog.PointsSwapRuleDialog
-import com.yz.network.ApiService
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.texts
@@ -100,15 +99,9 @@ class GoodsDetailJobsTest {
         assertEquals("0%", sheet.findViewById<TextView>(R.id.large_percent_view).text.toString())
     }
 
-    @Suppress("UNCHECKED_CAST")
     @Test
     fun heartSavesTheGoodsToTheWishlist() {
-        // signed in as the app keeps it: the token header the backend issued
-        val shop = TestApp.server.state()
-        val user = shop.userByEmail("demo@example.com")!!
-        shop.tokens["detail-heart-token"] = user["user_id"] as Int
-        ApiService.getInstance().saveHeader("token", "detail-heart-token")
-        val wishlist = user["wishlist"] as MutableList<Int>
+        val wishlist = GoodsTestEnv.signedInWishlist()
         wishlist.remove(DRESS)
         val (activity, list) = open(DRESS)
         section(list) { it is TextView && it.text.contains("Floral Wrap Maxi Dress") }

@@ -18,6 +18,13 @@ object GoodsTestEnv {
     const val DRESS = 1001
     const val TEE = 2003
 
+    /** Signs the demo shopper in ([com.yz.order.OrderShop.signIn]) and answers their wishlist in the stand-in. */
+    @Suppress("UNCHECKED_CAST")
+    fun signedInWishlist(): MutableList<Int> {
+        com.yz.order.OrderShop.signIn()
+        return TestApp.server.state().userByEmail("demo@example.com")!!["wishlist"] as MutableList<Int>
+    }
+
     /** Opens a route as the app's cards and links do, then creates and resumes the activity it started. */
     fun <T : Activity> open(path: String, vararg extras: Pair<String, Any>): T {
         val postcard = ARouter.getInstance().build(path)

@@ -3,7 +3,6 @@ package com.yz.goods
 import android.widget.CheckBox
 import com.yz.goods.GoodsTestEnv.DRESS
 import com.yz.goods.wishlist.WishlistActivity
-import com.yz.network.ApiService
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.texts
@@ -23,15 +22,9 @@ class WishlistTest {
     @Before
     fun setUp() = TestApp.connect(RuntimeEnvironment.getApplication())
 
-    @Suppress("UNCHECKED_CAST")
     @Test
     fun wishlistListsAndUnheartsGoods() {
-        val shop = TestApp.server.state()
-        val user = shop.userByEmail("demo@example.com")!!
-        // signed in as the app keeps it: the token header the backend issued
-        shop.tokens["wishlist-test-token"] = user["user_id"] as Int
-        ApiService.getInstance().saveHeader("token", "wishlist-test-token")
-        val wishlist = user["wishlist"] as MutableList<Int>
+        val wishlist = GoodsTestEnv.signedInWishlist()
         wishlist.clear()
         wishlist.add(DRESS)
 

@@ -13,6 +13,7 @@ import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.views
 import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 4, add to bag from the detail: with a size picked, the bag button puts the goods into the bag on the backend
- * and the added-to-bag sheet shows; with none picked, it opens the choose sheet, which asks for the size.
+ * and the added-to-bag sheet shows; with none picked, it opens the choose sheet, which asks for the size and, with one
+ * picked there, does the same.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -50,24 +52,42 @@ class AddToBagTest {
         waitFor { activity.supportFragmentManager.fragments.any { it is AddToCartSuccessDialog && it.isResumed } }
     }
 
+    /** With no size picked, the detail's bag button opens the choose sheet: returns its view once on screen, its bag button's click bound. */
+    private fun openChooseSheet(activity: GoodsDetailActivity): View {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        section(list) { it.sizeChip("M") }
+        activity.findViewById<View>(R.id.add_cart_button).tap()
+        var sheet: View? = null
+        waitFor {
+            sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomGoodsChooseDialog>().firstOrNull()?.view
+            val button = sheet?.takeIf { views(it).any { chip -> chip.sizeChip("M") } }?.findViewById<View>(R.id.add_cart_button)
+            button?.isAttachedToWindow == true && button.hasOnClickListeners()
+        }
+        return sheet!!
+    }
+
+    @Test
+    fun sizePickedInTheChooseSheetGoesIntoTheBag() {
+        stock()["M"] = 5
+        val activity = GoodsTestEnv.open<GoodsDetailActivity>("/goods/detail", "goodsId" to DRESS)
+        val sheet = openChooseSheet(activity)
+        views(sheet).first { it.sizeChip("M") }.tap()
+        sheet.findViewById<View>(R.id.add_cart_button).tap()
+
+        // the line reaches the shop, the choose sheet closes and the added-to-bag sheet shows
+        waitFor { dressLinesInBags() > 0 }
+        waitFor { activity.supportFragmentManager.fragments.any { it is AddToCartSuccessDialog && it.isResumed } }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is BottomGoodsChooseDialog })
+    }
+
     @Test
     fun withNoSizePickedItAsksForTheSize() {
         stock()["M"] = 5
         val before = dressLinesInBags()
         val activity = GoodsTestEnv.open<GoodsDetailActivity>("/goods/detail", "goodsId" to DRESS)
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        section(list) { it.sizeChip("M") }
-        activity.findViewById<View>(R.id.add_cart_button).tap()
 
-        // the bag button opens the choose sheet; its own bag button, with still no size, asks for one
-        var button: View? = null
-        waitFor {
-            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomGoodsChooseDialog>().firstOrNull()?.view
-            button = sheet?.takeIf { views(it).any { chip -> chip.sizeChip("M") } }?.findViewById(R.id.add_cart_button)
-            // on screen, its click bound
-            button?.isAttachedToWindow == true && button!!.hasOnClickListeners()
-        }
-        button!!.tap()
+        // the choose sheet's own bag button, with still no size, asks for one
+        openChooseSheet(activity).findViewById<View>(R.id.add_cart_button).tap()
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("Please select") == true }
         TestApp.run(500)
         assertEquals(before, dressLinesInBags())

@@ -906,7 +906,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
         BottomGoodsChooseDialog.newInstance(true).run {
             goodsDetailInfo = data
             setAddToShoppingCartSuccessCallback {
-                showAddToCartSuccessDialog(it)
+                this@GoodsDetailActivity.showAddToCartSuccessDialog(it)
             }
             show(supportFragmentManager, "goods_choose")
         }

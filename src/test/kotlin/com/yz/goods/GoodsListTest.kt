@@ -37,7 +37,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 1: a list link or a category's web address opens the goods list of a category with its goods grid and
  * filters, whose sort reorders the grid, whose filter drawer narrows it by a colour or a price range, and which a
- * pull reloads; the flash-sale list switches sessions by its tabs. Job 2: tapping a card opens that goods' detail.
+ * pull reloads and a scroll to its end extends by its next page; the flash-sale list switches sessions by its tabs.
+ * Job 2: tapping a card opens that goods' detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -150,6 +151,24 @@ class GoodsListTest {
         tabs()[1].tap()
         waitFor { grid.data.map { it.goodsId }.toSet() == setOf(1002, 3001) }
         waitFor { !tabs()[0].isSelected && tabs()[1].isSelected }
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPagesWithNoGoodsSkippedOrRepeated() {
+        // the shop stocks 110 more maxi dresses: the Dresses list runs to three pages of 50
+        val shop = TestApp.server.state()
+        for (i in 1..110) shop.all("goods").add(LinkedHashMap(shop.goods(1001)!!).apply { put("id", 7000 + i) })
+        val dresses = shop.categoryGoods(1).map { (it["id"] as Number).toInt() }
+        val root = openDresses().window.decorView
+        waitFor { cards(root).isNotEmpty() }
+        val grid = views(root).filterIsInstance<ChildRecyclerView>().first { it.adapter is GoodsAdapter }
+        val goods = grid.adapter as GoodsAdapter
+        waitFor { goods.data.size == 50 }
+        for (shown in listOf(100, dresses.size)) {
+            grid.scrollToPosition(goods.itemCount - 1)
+            waitFor { goods.data.size == shown }
+        }
+        assertEquals(dresses.sorted(), goods.data.map { it.goodsId }.sorted())
     }
 
     @Test

@@ -32,7 +32,7 @@ class MenuTabGoodsTest {
         @Suppress("UNCHECKED_CAST")
         val goods = shop.data["goods"] as MutableList<Any?>
         for (i in 1..100) goods.add(LinkedHashMap(dress).apply { put("id", 7000 + i); put("name", "Maxi Dress $i") })
-        val total = shop.categoryGoods(11).size + shop.categoryGoods(12).size
+        val menuGoods = (shop.categoryGoods(11) + shop.categoryGoods(12)).map { (it["id"] as Number).toInt() }
 
         val home = HomeTestEnv.startMain().tab<HomeFragment>()
         val rows = { (home.viewDataBinding.parentRecyclerView.adapter as com.chad.library.adapter.base.BaseBinderAdapter).data }
@@ -48,9 +48,12 @@ class MenuTabGoodsTest {
         waitFor { adapter.data.size == 45 }
         assertEquals("Floral Wrap Maxi Dress", adapter.data[0].goodsName)
 
-        // "Load More" asks for the next page at twice the size
-        adapter.footerLayout!!.findViewById<View>(R.id.load_more_button).performClick()
-        waitFor { adapter.data.size == 45 + (total - 90) }
+        // "Load More" goes on right after the last goods shown, a page at a time, up to the last page
+        for (shown in listOf(90, menuGoods.size)) {
+            adapter.footerLayout!!.findViewById<View>(R.id.load_more_button).performClick()
+            waitFor { adapter.data.size == shown }
+        }
+        assertEquals(menuGoods, adapter.data.map { it.goodsId })
         assertNull(adapter.footerLayout!!.findViewById<View>(R.id.load_more_button))
     }
 }

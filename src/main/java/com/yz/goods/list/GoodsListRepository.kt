@@ -68,9 +68,6 @@ class GoodsListRepository(private val params: MutableMap<String, Any?>) : BasePa
     }
 
     suspend fun getNextPageData(): Flow<ResponseData<GoodsListPageInfo>> {
-        // Next-page requests ask for twice the page size.
-        pageCoefficient = 2
-
         page.nextPage()
         params.putAll(getPageParams())
 

@@ -53,8 +53,6 @@ class GoodsListViewModel : BaseViewModel<GoodsListFragment, GoodsListRepository>
     }
 
     override fun loadMoreData() {
-        // Set to 2 before every next-page request.
-        repository.pageCoefficient = 2
         launch(
             { repository.nextPage() },
             { result ->

@@ -193,11 +193,24 @@ public final class ShopServer {
         return new Raw("image/png", png(rgb.length() == 6 ? rgb : "cccccc", 60, 80));
     }
 
-    /** web/<page>: a plain page standing for the shop's web pages. */
+    /**
+     * web/<page>: a plain page standing for the shop's web pages, which link under the site's own address
+     * (https://m.shop.example/) to the bag, the wishlist, each category's list and each goods.
+     */
     static Object webPage(Req r) {
         String name = r.path.substring(4).replaceAll("[<>&]", "");
-        return new Raw("text/html; charset=utf-8", ("<html><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+        StringBuilder links = new StringBuilder(siteLink("flow.php?act=cart", "Bag") + siteLink("my-favorites.html", "Wishlist"));
+        for (Map<String, Object> c : r.shop.all("categories"))
+            for (Map<String, Object> k : Shop.maps(c.get("children"))) links.append(siteLink(slug(k.get("name")) + "-c" + k.get("id") + ".html", k.get("name")));
+        for (Map<String, Object> g : r.shop.all("goods")) links.append(siteLink(slug(g.get("name")) + "-g" + g.get("id") + ".html", g.get("name")));
+        return new Raw("text/html; charset=utf-8", ("<html><body><h1>" + name + "</h1>" + links + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
+
+    static String siteLink(String path, Object label) {
+        return "<p><a href=\"https://m.shop.example/" + path + "\">" + String.valueOf(label).replaceAll("[<>&]", "") + "</a></p>";
+    }
+
+    static String slug(Object name) { return String.valueOf(name).toLowerCase().replaceAll("[^a-z0-9]+", "-"); }
 
     static Map<String, Object> reply(int code, String msg, Object info) {
         return map("code", code, "msg", msg, "info", info);

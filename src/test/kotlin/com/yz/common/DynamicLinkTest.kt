@@ -26,7 +26,7 @@ class DynamicLinkTest {
         assertEquals(listOf("bag", "home"), tabs)
 
         // an h5 link to a page the app has natively opens that page
-        DynamicLink.open(DynamicURL(pageGroup = "h5", params = mapOf("url" to "https://m.store.example/user.php")))
+        DynamicLink.open(DynamicURL(pageGroup = "h5", params = mapOf("url" to "https://m.shop.example/user.php")))
         val account = TestApp.nextIntent()
         assertEquals("com.yz.main.MainActivity", account.component!!.className)
         assertEquals("account", account.getStringExtra("defaultPage"))

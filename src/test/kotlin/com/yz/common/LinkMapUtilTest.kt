@@ -19,39 +19,39 @@ class LinkMapUtilTest {
 
     @Test
     fun shopAddressesOpenTheirTabs() {
-        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.store.example/"))
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.shop.example/"))
         assertEquals("home", TestApp.nextIntent().getStringExtra("defaultPage"))
-        assertTrue(LinkMapUtil.openNativePageByWeb("https://www.store.example/user.php?act=default"))
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://www.shop.example/user.php?act=default"))
         assertEquals("account", TestApp.nextIntent().getStringExtra("defaultPage"))
         // another site, or the app-download page, stays on the web
         assertFalse(LinkMapUtil.openNativePageByWeb("https://help.example/user.php"))
-        assertFalse(LinkMapUtil.openNativePageByWeb("https://m.store.example/?act=get_app"))
+        assertFalse(LinkMapUtil.openNativePageByWeb("https://m.shop.example/?act=get_app"))
     }
 
     @Test
     fun goodsListBagAndWishlistAddressesOpenTheirNativeScreens() {
-        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.store.example/floral-wrap-maxi-dress-g1001-set77.html"))
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.shop.example/floral-wrap-maxi-dress-g1001-set77.html"))
         val detail = TestApp.nextIntent()
         assertEquals("com.yz.goods.detail.GoodsDetailActivity", detail.component!!.className)
         assertEquals(1001, detail.getIntExtra("goodsId", 0))
         assertEquals(77, detail.getIntExtra("groupGoodsId", 0))
 
         // a list address: its title comes from the address when the page has none of its own
-        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.store.example/summer-dresses-c11.html"))
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.shop.example/summer-dresses-c11.html"))
         val list = TestApp.nextIntent()
         assertEquals("com.yz.goods.list.GoodsListActivity", list.component!!.className)
         assertEquals("Summer Dresses", list.getStringExtra("title"))
-        assertEquals("https://m.store.example/summer-dresses-c11.html", list.getStringExtra("link"))
+        assertEquals("https://m.shop.example/summer-dresses-c11.html", list.getStringExtra("link"))
 
-        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.store.example/flow.php?act=cart"))
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.shop.example/flow.php?act=cart"))
         assertEquals("com.yz.bag.BagActivity", TestApp.nextIntent().component!!.className)
-        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.store.example/my-favorites.html"))
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.shop.example/my-favorites.html"))
         assertEquals("com.yz.goods.wishlist.WishlistActivity", TestApp.nextIntent().component!!.className)
     }
 
     @Test
     fun utmValuesOfAnOpenedLinkExpireAfterThirtyMinutes() {
-        LinkMapUtil.handleExternalLinks("https://m.store.example/?app_utm_source=mail&app_utm_medium=email&app_utm_campaign=spring")
+        LinkMapUtil.handleExternalLinks("https://m.shop.example/?app_utm_source=mail&app_utm_medium=email&app_utm_campaign=spring")
         val config = LocaleConfigManager.getInstance()
         val saved = config.getParcelable("app_utm_parameters", Bundle::class)!!
         assertEquals("spring", saved.getString("app_utm_campaign"))

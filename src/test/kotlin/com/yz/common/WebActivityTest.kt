@@ -51,6 +51,21 @@ class WebActivityTest {
     }
 
     @Test
+    fun aGoodsLinkTappedInThePageOpensItsDetail() {
+        ARouter.getInstance().build("/common/web").withString("url", TestApp.server.url() + "web/new-arrivals.html").navigation()
+        val activity: WebActivity = TestApp.startNext()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        // the page the web view loaded, as the stand-in serves it: the user taps its link to the Floral Wrap Maxi Dress
+        val page = java.net.URL(shadowOf(webView).lastLoadedUrl).readText()
+        val link = Regex("href=\"([^\"]+)\">Floral Wrap Maxi Dress<").find(page)!!.groupValues[1]
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+        val detail = TestApp.nextIntent()
+        assertEquals("com.yz.goods.detail.GoodsDetailActivity", detail.component!!.className)
+        assertEquals(1001, detail.getIntExtra("goodsId", 0))
+    }
+
+    @Test
     fun loginBridgeSignsTheShopperInAndReloadsThePage() {
         com.yz.network.ApiService.getInstance().clearSession()
         val url = TestApp.server.url() + "h5/my-orders.html"

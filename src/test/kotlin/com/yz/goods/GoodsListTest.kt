@@ -105,7 +105,7 @@ class GoodsListTest {
     @Test
     fun aWebLinkToACategoryOpensItsList() {
         // a banner linking to a category's web address opens the app's own list of that category
-        DynamicLink.open(DynamicURL("Maxi Dresses", pageGroup = "h5", params = mapOf("url" to "https://m.store.example/maxi-dresses-c11.html")))
+        DynamicLink.open(DynamicURL("Maxi Dresses", pageGroup = "h5", params = mapOf("url" to "https://m.shop.example/maxi-dresses-c11.html")))
         val root = TestApp.startNext<GoodsListActivity>().window.decorView
         waitFor { cards(root).isNotEmpty() }
         assertEquals(setOf(1001, 1002), grid(root).data.map { it.goodsId }.toSet())

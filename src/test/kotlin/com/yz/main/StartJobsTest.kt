@@ -151,7 +151,7 @@ class StartJobsTest {
         })
         shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply { packageName = store; name = service.className })
         shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
-        val link = "https://m.store.example/floral-wrap-maxi-dress-g1001.html"
+        val link = "https://m.shop.example/floral-wrap-maxi-dress-g1001.html"
         val referrer = object : IGetInstallReferrerService.Stub() {
             override fun c(request: Bundle) = Bundle().apply {
                 putString("install_referrer", "utm_source=ads&origin_url=" + URLEncoder.encode(link, "UTF-8"))

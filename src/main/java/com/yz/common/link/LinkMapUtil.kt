@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object LinkMapUtil {
-    private const val HOST = "store.example"
+    private const val HOST = "shop.example"
     private const val FAVORITE_PAGE = "my-favorites.html"
     private const val BAG_PAGE = "flow.php"
     private const val USER_PAGE = "user.php"
@@ -384,7 +384,7 @@ object LinkMapUtil {
 
     private fun isH5MobileAddress(linkUri: Uri): Boolean {
         var host = linkUri.host ?: return false
-        return Uri.parse("https://m.store.example/").host == host ||
+        return Uri.parse("https://m.shop.example/").host == host ||
                 host.equals(HOST, true) ||
                 host.endsWith(".$HOST", true)
     }

@@ -129,6 +129,10 @@ final class AddressHandlers {
         }
         for (String k : List.of("country", "province", "city", "is_default", "address_id", "buyer_accepts_marketing"))
             out.put(k, Req.toInt(out.get(k), 0));
+        // the line under the street: city, province, zip code and country, those the address has
+        List<String> place = new ArrayList<>();
+        for (String k : List.of("sign_building", "province_name", "zipcode", "country_name")) if (out.get(k) != null && !"".equals(out.get(k))) place.add(Req.text(out.get(k)));
+        out.put("country_info", String.join(", ", place));
         return out;
     }
 }

@@ -340,7 +340,7 @@ final class BagHandlers {
             methods.add(map("shipping_id", m.get("id"), "shipping_name", m.get("name"), "shipping_code", m.get("code"), "label", m.get("name"),
                     "shipping_fee", shop.amount(r, fee), "shipping_fee_formated", fee == 0 ? "Free" : shop.money(r, fee),
                     "receive_shipping_fee", shop.amount(r, before), "receive_shipping_fee_formated", shop.money(r, before),
-                    "delivery_message", m.get("days"), "delivery_date", m.get("days"), "selected", m.get("id").equals(t.get("shipping_id")) ? 1 : 0));
+                    "delivery_message", m.get("days"), "delivery_date", Shop.arrives(m, System.currentTimeMillis() / 1000), "selected", m.get("id").equals(t.get("shipping_id")) ? 1 : 0));
         }
         int payId = Req.toInt(ch.getOrDefault("pay_id", 0), 0);
         String token = r.header("token");
@@ -367,6 +367,17 @@ final class BagHandlers {
                 "shippingInfo", map("label", "Shipping method", "selected_shipping_id", t.get("shipping_id"), "values", methods),
                 "paymentInfo", map("label", "Payment method", "selected_pay_id", payId, "values", PaymentHandlers.methods(r, payId, Shop.d(t.get("total")))),
                 "total", total, "userToken", token);
+    }
+
+    /** The checkout not yet placed, as an order (order_id 0): its totals, address and payment method; a PayPal return's is its order. */
+    static Map<String, Object> pending(Req r) {
+        Map<String, Object> u = r.needUser(), ch = r.shop.choice(r.owner());
+        if (Req.toInt(ch.get("paypal_order"), 0) > 0) return OrderHandlers.order(r, Req.toInt(ch.get("paypal_order"), 0));
+        List<Map<String, Object>> lines = checkoutLines(r);
+        if (lines.isEmpty()) throw new ApiError(ShopServer.ERROR_BUSINESS, "Your bag has no items to check out");
+        if (address(r, u) == null) throw new ApiError(ShopServer.ERROR_BUSINESS, "Please add a shipping address");
+        return map("order_id", 0, "order_sn", "CO" + u.get("user_id"), "pay_id", ch.get("pay_id"), "address", address(r, u),
+                "totals", withOffer(r.shop.totals(u, lines, ch), offerLine(r.shop, ch)));
     }
 
     static Object placeOrder(Req r) {
@@ -428,6 +439,9 @@ final class BagHandlers {
         boolean paid = !"unpaid".equals(o.get("status")) && !"cancelled".equals(o.get("status"));
         Map<String, Object> pay = PaymentHandlers.method(shop, Req.toInt(o.get("pay_id"), 0));
         Map<String, Object> t = (Map<String, Object>) o.get("totals");
+        Map<String, Object> ship = shop.shippingMethod(Req.toInt(o.get("shipping_id"), 1));
+        List<Object> processing = (List<Object>) shop.data.get("processing_days");
+        long placed = Req.toInt(o.get("add_time"), 0);
         List<Object> items = new ArrayList<>();
         for (Map<String, Object> l : Shop.maps(o.get("lines"))) {
             Map<String, Object> g = shop.goods(Req.toInt(l.get("goods_id"), 0));
@@ -443,6 +457,9 @@ final class BagHandlers {
                 "label", paid ? "Order Completed" : "Awaiting payment", "url", paid || web ? respond : null,
                 "consigneeInfo", AddressHandlers.render(r, (Map<String, Object>) o.get("address")),
                 "PaymentMethod", pay == null ? null : PaymentHandlers.render(r, pay, false, Shop.d(t.get("total"))),
+                "ShippingMethod", map("shipping_id", ship.get("id"), "shipping_name", ship.get("name")),
+                "date_list", map("processing_date", processing.get(0) + "-" + processing.get(1), "estishipping_date", Shop.dates(placed, processing),
+                        "receiving_date", Shop.dates(placed, ship.get("arrives_in"))),
                 "orderInfo", map("order_id", o.get("order_id"), "order_sn", o.get("order_sn"), "url", OrderHandlers.detailLink(r, o),
                         "gtag_info", map("transaction_id", o.get("order_sn"), "value", shop.conv(r, Shop.d(t.get("total"))), "currency", shop.currency(r).get("code"),
                                 "shipping", shop.conv(r, Shop.d(t.get("shipping")))),

@@ -379,6 +379,15 @@ final class GoodsHandlers {
                 "return_policy", "Free returns within 30 days", "samestyle_goods", colours, "size_color_list", sizes,
                 "gtag_category", map("label", catName(shop, g), "Pagecategory", catName(shop, g)), "save_price", shop.conv(r, save),
                 "discount_number", card.get("discount"), "recommend_words", list());
+        // the size the shop's model wears of these goods, and her measurements in cm and inches (shop.json "model")
+        if (g.containsKey("model_size")) {
+            Map<String, Object> model = shop.section("model"), m = map("avatar", shop.img((String) model.get("colour")), "fitting_size", g.get("model_size"));
+            for (String k : List.of("vheight", "vreal_bust", "vwaistline", "vhips")) {
+                m.put(k, model.get(k) + "cm");
+                m.put("in_" + k, Math.round(Shop.d(model.get(k)) / 2.54) + "in");
+            }
+            out.put("model_info", m);
+        }
         List<Object> matches = new ArrayList<>();
         for (Object id : (List<Object>) g.getOrDefault("mix_match", list())) matches.add(detail(r, shop.needGoods(Req.toInt(id, 0)), 0));
         if (!matches.isEmpty())

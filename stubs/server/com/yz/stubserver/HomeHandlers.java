@@ -52,7 +52,8 @@ final class HomeHandlers {
             List<Map<String, Object>> goods = new ArrayList<>();
             for (Map<String, Object> g : r.shop.all("goods")) if (r.shop.flashLeft(g) >= 0) goods.add(g);
             Map<String, Object> page = Shop.page(r.shop.cards(r, goods), r.num("page", 1), r.num("size", 20));
-            return map("promote_end_date", r.shop.flashEnd(), "goods_list", page.get("items"),
+            // the sale's end as the seconds left of it, which the app counts down from
+            return map("promote_end_date", r.shop.flashEnd() - System.currentTimeMillis() / 1000, "goods_list", page.get("items"),
                     "flash_link", map("label", r.shop.section("flash").get("label"), "pagegroup", "list",
                             "params", map("page_type", 7, "label", r.shop.section("flash").get("label"))));
         });

@@ -210,7 +210,7 @@ final class OrderHandlers {
         for (Map<String, Object> m : shop.all("shipping"))
             methods.add(map("shipping_id", m.get("id"), "shipping_name", m.get("name"), "shipping_code", m.get("code"), "label", m.get("name"),
                     "shipping_fee", shop.amount(r, Shop.d(m.get("fee"))), "shipping_fee_formated", shop.money(r, Shop.d(m.get("fee"))),
-                    "delivery_message", m.get("days"), "selected", m.get("id").equals(o.get("shipping_id")) ? 1 : 0));
+                    "delivery_message", m.get("days"), "delivery_date", Shop.arrives(m, Req.toInt(o.get("add_time"), 0)), "selected", m.get("id").equals(o.get("shipping_id")) ? 1 : 0));
         Map<String, Object> pay = PaymentHandlers.method(shop, Req.toInt(o.get("pay_id"), 0));
         long deadline = Req.toInt(o.get("add_time"), 0) + PAY_WITHIN;
         String label = switch (status) { case "unpaid" -> "Awaiting payment"; case "processing" -> "Processing"; case "cancelled" -> "Cancelled"; default -> "Shipped"; };

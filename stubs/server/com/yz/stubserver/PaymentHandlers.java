@@ -16,7 +16,8 @@ final class PaymentHandlers {
 
     static void register(ShopServer s) {
         s.on("payments/paymentMethods", r -> {
-            Map<String, Object> o = OrderHandlers.order(r, r.num("order_id"));
+            // before its order exists (order_id 0), a checkout's payment is configured from the shopper's checkout
+            Map<String, Object> o = r.num("order_id") > 0 ? OrderHandlers.order(r, r.num("order_id")) : BagHandlers.pending(r);
             Map<String, Object> pay = method(r.shop, r.num("pay_id", Req.toInt(o.get("pay_id"), 0)));
             if (pay == null) throw new ApiError(ShopServer.ERROR_BUSINESS, "Please choose a payment method");
             double total = Shop.d(((Map<String, Object>) o.get("totals")).get("total"));

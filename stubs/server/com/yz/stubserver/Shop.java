@@ -361,6 +361,19 @@ public final class Shop {
 
     static double round(double v) { return Math.round(v * 100) / 100.0; }
 
+    /** The days [from, to] of shop.json after the epoch second [since], as the app shows dates: {start_date, end_date}. */
+    static Map<String, Object> dates(long since, Object days) {
+        java.time.LocalDate day = java.time.LocalDate.ofEpochDay(since / 86400);
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("MMM d", java.util.Locale.US);
+        return map("start_date", f.format(day.plusDays(Req.toInt(((List<?>) days).get(0), 0))), "end_date", f.format(day.plusDays(Req.toInt(((List<?>) days).get(1), 0))));
+    }
+
+    /** When a parcel sent by [method] arrives, ordered at the epoch second [since]: "Mar 4 - Mar 9". */
+    static String arrives(Map<String, Object> method, long since) {
+        Map<String, Object> d = dates(since, method.get("arrives_in"));
+        return d.get("start_date") + " - " + d.get("end_date");
+    }
+
     Map<String, Object> shippingMethod(int id) {
         for (Map<String, Object> m : all("shipping")) if (Req.toInt(m.get("id"), 0) == id) return m;
         return all("shipping").get(0);
@@ -417,9 +430,10 @@ public final class Shop {
         return info;
     }
 
+    /** The insurance offered at its fee; its value is what the order is charged for it (0 when not chosen). */
     Map<String, Object> insurance(Req r, boolean selected) {
-        double fee = d(data.get("insurance"));
-        return map("label", "Shipping insurance", "value", amount(r, fee), "value_formated", money(r, fee),
+        double fee = d(data.get("insurance")), charged = selected ? fee : 0;
+        return map("label", "Shipping insurance", "value", amount(r, charged), "value_formated", money(r, charged),
                 "insure_fee_amount_formated", money(r, fee), "selected", selected ? 1 : 0,
                 "tips_msg", "Covers loss or damage in transit", "shipping_insurance_message", "Insure your parcel for " + money(r, fee));
     }

@@ -140,6 +140,9 @@ class GoodsDetailJobsTest {
         name.tap()
         val sheet = activity.dialog<ProductInformationDialog>()
         waitFor { sheet.findViewById<TextView>(R.id.final_price_view).text.toString() == price }
+        // the size the model wears of it, and no field missing from the reply reads "null"
+        assertTrue(texts(sheet).contains("Model is wearing: M"))
+        assertTrue(views(sheet).filterIsInstance<TextView>().none { it.isShown && "null" in it.text })
     }
 
     @Test

@@ -1,8 +1,12 @@
 package com.yz.home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.yz.base.bus.LiveDataBus
+import com.yz.base.view.countdown.CountdownView
 import com.yz.home.HomeTestEnv.show
 import com.yz.home.HomeTestEnv.tab
 import com.yz.home.binder.HomeItemViewType
@@ -16,6 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCanvas
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
@@ -28,7 +35,16 @@ class HomeFeedTest {
     private fun HomeFragment.rows(): List<Any> =
         (viewDataBinding.parentRecyclerView.adapter as com.chad.library.adapter.base.BaseBinderAdapter).data
 
+    /** The texts [view] draws, in the order it draws them. */
+    private fun drawnTexts(view: View): List<String> {
+        val canvas = Canvas(Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888))
+        view.draw(canvas)
+        val drawn = Shadow.extract<ShadowCanvas>(canvas)
+        return (0 until drawn.textHistoryCount).map { drawn.getDrawnTextEvent(it).text }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     fun showsAdsCategoriesFlashSaleAndMenuTabsAndAnAdTapOpensItsLink() {
         val home = HomeTestEnv.startMain().tab<HomeFragment>()
         waitFor { home.rows().any { it is HomeItemViewType.Bottom } }
@@ -41,8 +57,15 @@ class HomeFeedTest {
         assertEquals(listOf("Winter Sale", "New In"), rows.filterIsInstance<HomeItemViewType.Banner>().single().block.list!!.map { it.mediaName })
         waitFor { home.viewModel.flashSaleLiveData.value?.goodsList?.isNotEmpty() == true }
 
-        // the menu tabs at the bottom of the page
+        // the flash sale's row counts down the time left of its 48 hours ("01D", "23H", "59M", ...)
         val list = home.viewDataBinding.parentRecyclerView
+        list.show(home.rows().indexOfFirst { it is HomeItemViewType.FlashSale })
+        val counter = views(list).filterIsInstance<CountdownView>().single()
+        var left = -1
+        waitFor { left = drawnTexts(counter).filter { it.matches(Regex("\\d+[DHM]")) }.map { it.dropLast(1).toInt() }.let { (d, h, m) -> (d * 24 + h) * 60 + m }; left > 0 }
+        assertTrue("$left minutes left", left in 47 * 60..48 * 60)
+
+        // the menu tabs at the bottom of the page
         list.show(home.rows().indexOfFirst { it is HomeItemViewType.Bottom })
         val tabs = views(list).filterIsInstance<TabLayout>().single()
         waitFor { tabs.tabCount == 3 }

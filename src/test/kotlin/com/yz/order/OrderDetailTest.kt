@@ -258,6 +258,8 @@ class OrderDetailTest {
         waitFor { activity.dialog("change_shipping_method")?.view != null }
         val dialog = activity.dialog("change_shipping_method")!!.requireView()
         val methods = views(dialog, R.id.recycler_view)[0] as RecyclerView
+        // each method tells its delivery time and the dates it arrives between
+        assertTrue(TestApp.views(methods).filterIsInstance<TextView>().none { it.isShown && "null" in it.text })
         val express = methods.getChildAt(1)
         express.tap()
         views(dialog, R.id.confirm_button)[0].performClick()

@@ -3,6 +3,7 @@ package com.yz.bag.checkout
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -12,6 +13,7 @@ import com.yz.address.region.RegionListActivity
 import com.yz.bag.BagActivity
 import com.yz.bag.R
 import com.yz.common.view.web.WebActivity
+import com.yz.pay.worldpay.WorldPaymentView
 import com.yz.stubserver.ShopServer
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import com.adyen.checkout.card.R as CardR
 
 /** Checkout (issue 11, job 8): from the bag's checkout button or its route, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -209,9 +212,14 @@ class CheckoutTest {
 
         methods.rows().first { row -> row.texts().any { "Express Shipping" in it } }.tap()
         activity.until { choice("shipping_id") == 2 && activity.viewDataBinding.orderAmountView.text.toString() == "\$54.98" }
+        // insurance not chosen is no line of the summary
+        val insurance = activity.viewDataBinding.includeBaseInfoLayout.valueInsuraceView
+        assertTrue(!insurance.isShown)
 
         shipping.shippingInsuranceCheckBox.tap()
         activity.until { choice("insure") == 1 && activity.viewDataBinding.orderAmountView.text.toString() == "\$56.97" }
+        assertEquals("\$1.99", insurance.text.toString())
+        assertTrue(insurance.isShown)
 
         activity.until { shipping.useShippingCouponCheckBox.isShown }
         shipping.useShippingCouponCheckBox.tap()
@@ -359,6 +367,72 @@ class CheckoutTest {
         val order = server.state().orders.last { it["user_id"] == user["user_id"] }
         assertEquals("unpaid", order["status"])
         TestApp.waitFor { activity.isFinishing }
+    }
+
+    /** On from shipping to the payment step, where it picks the row of [payCode]; answers that row. */
+    private fun CheckoutActivity.pickPayment(payCode: String, payId: Int): View {
+        continueToShipping()
+        viewDataBinding.includeLayoutShipping.continuePaymentButton.tap()
+        val rows = viewDataBinding.includeLayoutPayment.paymentMethodRecyclerView
+        until { rows.rows().size == 6 }
+        rows.rows().first { it.contentDescription == payCode }.findViewById<CompoundButton>(R.id.payment_radio_button).tap()
+        until { choice("pay_id") == payId && !isLoadingDialogShown() }
+        return TestApp.views(rows).first { it.contentDescription == payCode }
+    }
+
+    /** The order that placing the bag's checkout created, and the gateway's answers for it. */
+    private fun placedOrder() = server.state().orders.last { it["user_id"] == user["user_id"] }
+
+    private fun paymentsOf(order: Map<String, Any?>) = server.state().payments.filter { it["order_id"] == order["order_id"] }
+
+    @Test
+    fun placeOrder_withANewCard_theCardFormLoadsBeforeTheOrderAndTheGatewayDeclinesIt() {
+        putInBag(1001)
+        saveAddress("1 First Street", 1)
+        val activity = openCheckout()
+        val row = activity.pickPayment("worldpay", 1)
+        // no order yet: the card form loads with the configuration of the shopper's checkout
+        activity.until { TestApp.views(row).any { it is WorldPaymentView && it.isShown } }
+        val form = TestApp.views(row).first { it is WorldPaymentView }
+        fun field(id: Int) = TestApp.views(form).first { it.id == id && it.isShown } as EditText
+        field(CardR.id.editText_cardNumber).setText("4111 1111 1111 1111")
+        field(CardR.id.editText_expiryDate).setText("12/30")
+        field(CardR.id.editText_securityCode).setText("737")
+        field(CardR.id.editText_cardHolder).setText("Ann Lee")
+        ShadowToast.reset()
+
+        activity.placeOrderButton().tap()
+
+        // the order is placed, then paid with the card: the gateway declines it and checkout stays open
+        activity.until { ShadowToast.getTextOfLatestToast() == "The payment was declined" }
+        val order = placedOrder()
+        assertEquals("unpaid", order["status"])
+        val payment = paymentsOf(order).single()
+        assertEquals("worldpay", payment["gateway"])
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("1111", (payment["card"] as Map<String, Any?>)["lastFour"])
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun placeOrder_withKlarna_itsViewLoadsBeforeTheOrderAndItsRefusalPaysNothing() {
+        putInBag(1001)
+        saveAddress("1 First Street", 1)
+        val activity = openCheckout()
+        val row = activity.pickPayment("klarna", 8)
+        // no order yet: the view loads with the client token of the shopper's checkout
+        val view = row.findViewById<View>(R.id.klarna_payment_view)
+        activity.until { view.isShown && TestApp.texts(view).contains("Pay later (pay_later)") }
+
+        activity.placeOrderButton().tap()
+
+        // the order is placed and handed to the SDK, whose refusal leaves it unpaid with no payment taken
+        activity.until { server.state().orders.any { it["user_id"] == user["user_id"] } && !activity.isLoadingDialogShown() }
+        TestApp.run(1000)
+        val order = placedOrder()
+        assertEquals("unpaid", order["status"])
+        assertTrue(paymentsOf(order).isEmpty())
+        assertTrue(!activity.isFinishing)
     }
 
     @Test

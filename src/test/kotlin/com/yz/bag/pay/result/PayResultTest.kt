@@ -60,6 +60,11 @@ class PayResultTest {
         TestApp.waitFor { TestApp.texts(root).any { it == "In stock item(s): ${order["order_sn"]}" } }
         assertEquals("Order Completed", activity.title.toString())
         assertTrue(activity.viewDataBinding.shippingContentView.text.contains("1 First Street"))
+        // the processing time, the shipping and delivery dates and the address's country line come with the result
+        val result = activity.viewDataBinding
+        assertEquals("1-3 business days", result.processingTimeView.text.toString())
+        assertTrue(result.shippingContentView.text.contains("California, 90001, United States"))
+        assertTrue(listOf(result.shippingDateView, result.deliveryDateView, result.shippingContentView).all { it.text.isNotEmpty() && "null" !in it.text })
 
         // the paid order is thanked with the shop's coupon banner, which leads to the shopper's coupons
         var coupon: androidx.fragment.app.DialogFragment? = null

@@ -39,5 +39,6 @@ class BagFindSimilarTest {
         similar.scrollToPosition(velvet)
         TestApp.waitFor { BagTestShop.shownTexts(sheet).contains("Velvet Party Dress") }
         assertTrue(BagTestShop.shownTexts(sheet).contains("Find Similar"))
+        assertTrue(BagTestShop.shown(sheet, R.id.goods_add_shopping_cart_button, "Add to Bag") != null)
     }
 }

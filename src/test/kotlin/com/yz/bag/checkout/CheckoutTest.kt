@@ -1,5 +1,6 @@
 package com.yz.bag.checkout
 
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
@@ -16,6 +17,7 @@ import com.yz.stubserver.ShopServer
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -113,6 +115,20 @@ class CheckoutTest {
 
     private fun View.texts() = TestApp.texts(this)
 
+    /** The shown view in this one that reads [text]. */
+    private fun View.reading(text: String): View = TestApp.views(this).single { it is TextView && it.text.toString() == text && it.isShown }
+
+    /** Each view is shown and none is drawn over another. */
+    private fun assertApart(vararg views: View) {
+        val places = views.map { view ->
+            assertTrue("$view shown", view.isShown)
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        }
+        for (i in places.indices) for (j in i + 1 until places.size)
+            assertFalse("${views[i]} is drawn over ${views[j]}", Rect.intersects(places[i], places[j]))
+    }
+
     private fun TextInputLayout.type(text: String) {
         editText!!.setText(text)
     }
@@ -206,6 +222,9 @@ class CheckoutTest {
         val methods = shipping.shippingMethodRecyclerView
         activity.until { methods.rows().size == 2 }
         assertEquals("\$44.98", activity.viewDataBinding.orderAmountView.text.toString())
+        // the address lines, the insurance and its price and the button each have a place of their own
+        assertApart(shipping.root.reading("2135550100"), shipping.addressView, shipping.shippingInsuranceCheckBox,
+            shipping.root.reading("\$1.99"), shipping.continuePaymentButton)
 
         methods.rows().first { row -> row.texts().any { "Express Shipping" in it } }.tap()
         activity.until { choice("shipping_id") == 2 && activity.viewDataBinding.orderAmountView.text.toString() == "\$54.98" }
@@ -262,6 +281,10 @@ class CheckoutTest {
         val rows = payment.paymentMethodRecyclerView
         TestApp.waitFor { payment.root.isShown && rows.rows().size == 6 }
         assertEquals(listOf("worldpay", "paypal", "klarna", "afterpay", "adyen", "paypal_later"), rows.rows().map { it.contentDescription })
+        // each row reads its method's name beside a bare radio button; the Adyen card form and logos sit under its name
+        assertTrue(rows.rows().all { row -> row.findViewById<CompoundButton>(R.id.payment_radio_button).text.isEmpty() })
+        val adyen = rows.rows().single { it.contentDescription == "adyen" }
+        assertApart(adyen.reading("Card (Adyen)"), adyen.findViewById(R.id.pay_layout))
 
         rows.rows().first { it.contentDescription == "paypal" }.findViewById<CompoundButton>(R.id.payment_radio_button).tap()
         TestApp.waitFor { choice("pay_id") == 7 }
@@ -351,6 +374,7 @@ class CheckoutTest {
         rows.rows().first { it.contentDescription == "paypal" }.findViewById<CompoundButton>(R.id.payment_radio_button).tap()
         TestApp.waitFor { choice("pay_id") == 7 && !activity.isLoadingDialogShown() }
 
+        assertEquals("Place order", (activity.placeOrderButton() as TextView).text.toString())
         activity.placeOrderButton().tap()
 
         val web = TestApp.nextIntent()

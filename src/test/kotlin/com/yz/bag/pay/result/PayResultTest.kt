@@ -60,6 +60,8 @@ class PayResultTest {
         TestApp.waitFor { TestApp.texts(root).any { it == "In stock item(s): ${order["order_sn"]}" } }
         assertEquals("Order Completed", activity.title.toString())
         assertTrue(activity.viewDataBinding.shippingContentView.text.contains("1 First Street"))
+        // the order has no pre-order part: its section stays hidden
+        assertTrue(TestApp.views(root).none { it is TextView && it.isShown && it.text.toString().let { t -> t.startsWith("Pre-order") || t == "View pre-order" } })
 
         // the paid order is thanked with the shop's coupon banner, which leads to the shopper's coupons
         var coupon: androidx.fragment.app.DialogFragment? = null

@@ -65,6 +65,8 @@ class PayResultTest {
         assertEquals("1-3 business days", result.processingTimeView.text.toString())
         assertTrue(result.shippingContentView.text.contains("California, 90001, United States"))
         assertTrue(listOf(result.shippingDateView, result.deliveryDateView, result.shippingContentView).all { it.text.isNotEmpty() && "null" !in it.text })
+        // the order has no pre-order part: its section stays hidden
+        assertTrue(TestApp.views(root).none { it is TextView && it.isShown && it.text.toString().let { t -> t.startsWith("Pre-order") || t == "View pre-order" } })
 
         // the paid order is thanked with the shop's coupon banner, which leads to the shopper's coupons
         var coupon: androidx.fragment.app.DialogFragment? = null

@@ -2,6 +2,7 @@ package com.yz.account
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.facebook.internal.CallbackManagerImpl
 import com.yz.account.AccountTestEnv.EMAIL
 import com.yz.account.AccountTestEnv.PASSWORD
 import com.yz.account.databinding.AccountLayoutAddPasswordBinding
@@ -21,12 +22,14 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Job 1: the sign-in dialog, opened from Settings' sign-in button. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,7 +128,7 @@ class SignInDialogTest {
     }
 
     @Test
-    fun googleAndPayPalRunThroughTheirPackagesIntoTheAppsOwnPaths() {
+    fun googleFacebookAndPayPalRunThroughTheirPackagesIntoTheAppsOwnPaths() {
         val (settings, dialog) = openDialog()
         val guide = dialog.binding.loginGuideInclude
 
@@ -135,6 +138,15 @@ class SignInDialogTest {
         assertEquals(com.yz.account.guide.GoogleSignInActivity::class.java.name, google.component?.className)
         dialog.onActivityResult(LoginGuideDialogFragment.CODE_GOOGLE_SIGN_IN, android.app.Activity.RESULT_CANCELED, null)
         assertFalse(AccountTestEnv.userProvider.isLogin())
+
+        // Facebook: its login opens in the SDK's FacebookActivity; it can't reach Facebook here and comes back cancelled,
+        // which signs no one in and tries no second login
+        guide.facebookLoginButton.performClick()
+        assertEquals(com.facebook.FacebookActivity::class.java.name, TestApp.nextIntent().component?.className)
+        dialog.onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), android.app.Activity.RESULT_CANCELED, null)
+        TestApp.run(100)
+        assertFalse(AccountTestEnv.userProvider.isLogin())
+        assertNull(shadowOf(settings).peekNextStartedActivity())
 
         // PayPal: the backend's PayPal page opens in the web page, which hands the session back on "PaypalLogin"
         guide.paypalLoginButton.performClick()

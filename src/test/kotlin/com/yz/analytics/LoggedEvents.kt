@@ -1,6 +1,7 @@
 package com.yz.analytics
 
 import android.os.Bundle
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -10,16 +11,21 @@ import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 
 /**
- * What the app hands to Firebase Analytics, seen on the package's own class and then passed on to it (register the
- * shadow with `@Config(shadows = [LoggedEvents.Firebase::class])`): the events and the consent.
+ * What the app hands to Firebase Analytics and to Facebook's AppEventsLogger, seen on the package's own class and then
+ * passed on to it (register the shadows with `@Config(shadows = [LoggedEvents.Firebase::class, ...])`): the events,
+ * the consent and the user properties.
  */
 object LoggedEvents {
     val firebase = mutableListOf<Pair<String, Bundle?>>()
     val consent = mutableMapOf<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus>()
+    /** Not cleared: the app's start sets them, maybe before a test's own start. */
+    val userProperties = mutableMapOf<String, String?>()
+    val facebook = mutableListOf<Triple<String?, Double, Bundle?>>()
 
     fun clear() {
         firebase.clear()
         consent.clear()
+        facebook.clear()
     }
 
     @Implements(FirebaseAnalytics::class)
@@ -39,6 +45,30 @@ object LoggedEvents {
             consent += settings
             reflector(FirebaseReflector::class.java, real).setConsent(settings)
         }
+
+        @Implementation
+        protected fun setUserProperty(name: String, value: String?) {
+            userProperties[name] = value
+            reflector(FirebaseReflector::class.java, real).setUserProperty(name, value)
+        }
+    }
+
+    @Implements(AppEventsLogger::class)
+    class Facebook {
+        @RealObject
+        private lateinit var real: AppEventsLogger
+
+        @Implementation
+        protected fun logEvent(name: String?, valueToSum: Double, params: Bundle?) {
+            facebook += Triple(name, valueToSum, params?.let { Bundle(it) })
+            reflector(FacebookReflector::class.java, real).logEvent(name, valueToSum, params)
+        }
+    }
+
+    @ForType(AppEventsLogger::class)
+    interface FacebookReflector {
+        @Direct
+        fun logEvent(name: String?, valueToSum: Double, params: Bundle?)
     }
 
     @ForType(FirebaseAnalytics::class)
@@ -48,5 +78,8 @@ object LoggedEvents {
 
         @Direct
         fun setConsent(settings: Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus>)
+
+        @Direct
+        fun setUserProperty(name: String, value: String?)
     }
 }

@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ServiceInfo
 import android.os.Bundle
+import android.os.Looper
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import java.net.URLEncoder
 import android.view.ViewGroup
@@ -18,16 +19,19 @@ import com.yz.base.bus.LiveDataBus
 import com.yz.main.ad.AdActivity
 import com.yz.main.login.LoginGuideActivity
 import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
 import me.majiajie.pagerbottomtabstrip.PageNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The app's start: splash routing, the ad, the login guide and the main screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +100,30 @@ class StartJobsTest {
         assertTrue(guide.supportFragmentManager.fragments.any { it is DialogFragment })
         guide.findViewById<android.view.View>(R.id.maybe_later_button).performClick()
         assertEquals(MainActivity::class.java.name, next()?.component?.className)
+    }
+
+    @Test
+    fun maybeLaterOpensTheMainScreenWhichOffersTheUpdateThenAsksForNotificationsAfterThreeMinutes() {
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val guide = TestApp.follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        guide.findViewById<android.view.View>(R.id.maybe_later_button).tap()
+        val main = TestApp.follow(TestApp.nextIntent()) as MainActivity
+
+        // the shop serves a newer version than the installed 1.1.4: the current tab shows its update dialog
+        var later: android.view.View? = null
+        TestApp.waitFor(15000) {
+            later = main.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("update_dialog") }
+                ?.view?.findViewById(com.yz.update.R.id.remind_later_button)
+            later?.isShown == true
+        }
+        later!!.tap()
+
+        // notifications are off: the prompt to turn them on comes 3 minutes after the main screen's start
+        val prompt = { main.supportFragmentManager.findFragmentByTag("enable notification") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertNull(prompt())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        TestApp.waitFor { prompt() != null }
     }
 
     @Test

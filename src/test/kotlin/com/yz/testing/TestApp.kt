@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.os.MessageQueue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -55,8 +56,22 @@ object TestApp {
 
     /** Lets [millis] pass on the main looper's clock and in real time, for work on other threads. */
     fun run(millis: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        idleFor(millis)
         Thread.sleep(millis)
+    }
+
+    /**
+     * Lets [millis] pass on the main looper's clock, then runs the main queue's idle handlers if nothing is due, as a
+     * device's looper does whenever its queue goes idle (Robolectric's paused looper runs them only after a message).
+     */
+    private fun idleFor(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        val queue = Looper.getMainLooper().queue
+        if (!queue.isIdle) return
+        val handlers = MessageQueue::class.java.getDeclaredField("mIdleHandlers").apply { isAccessible = true }.get(queue)
+        for (handler in synchronized(queue) { (handlers as List<*>).toList() }) {
+            if (!(handler as MessageQueue.IdleHandler).queueIdle()) queue.removeIdleHandler(handler)
+        }
     }
 
     /**
@@ -77,7 +92,7 @@ object TestApp {
     fun waitFor(timeoutMillis: Long = 8000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            idleFor(20)
             if (done()) return
             Thread.sleep(20)
         }

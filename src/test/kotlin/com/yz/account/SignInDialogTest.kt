@@ -65,10 +65,11 @@ class SignInDialogTest {
         assertEquals(View.VISIBLE, signIn.root.visibility)
         assertEquals(View.GONE, guide.root.visibility)
 
-        // a wrong password shows the password error
+        // a wrong password shows the password error, worded for a wrong as for an empty password
         signIn.editTextPassword.setText("wrong-password")
         signIn.signInButton.performClick()
         waitFor { signIn.errorPasswordTextView.visibility == View.VISIBLE }
+        assertEquals("Please enter the correct password.", signIn.errorPasswordTextView.text.toString())
         assertFalse(AccountTestEnv.userProvider.isLogin())
 
         // the right one signs in and closes the dialog; Settings now offers sign-out

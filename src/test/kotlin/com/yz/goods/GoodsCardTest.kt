@@ -2,6 +2,8 @@ package com.yz.goods
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.yz.base.view.recyclerview.ChildRecyclerView
 import com.yz.goods.GoodsTestEnv.DRESS
@@ -13,6 +15,7 @@ import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.views
 import com.yz.testing.TestApp.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 2, a goods card in a list: quick add opens the choose sheet of a goods with several sizes; the heart saves the
+ * Job 2, a goods card in a list: it shows the goods' name and picture; quick add opens the choose sheet of a goods with several sizes; the heart saves the
  * goods to a signed-in user's wishlist; a colour swatch switches the card to that colour's goods and picture.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +52,17 @@ class GoodsCardTest {
             found != null
         }
         return found!!
+    }
+
+    @Test
+    fun cardShowsTheGoodsNameAndPicture() {
+        val (_, card) = card(openDresses().window.decorView, DRESS)
+        val name = card.findViewById<TextView>(R.id.goods_name_view)
+        assertTrue(name.isShown)
+        assertEquals("Floral Wrap Maxi Dress", name.text.toString())
+        // the picture the shop serves, drawn at a picture's height
+        val picture = card.findViewById<ImageView>(R.id.goods_image_view)
+        waitFor { picture.height > picture.width / 2 && picture.drawable is android.graphics.drawable.BitmapDrawable }
     }
 
     @Test

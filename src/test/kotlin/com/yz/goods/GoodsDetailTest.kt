@@ -1,5 +1,7 @@
 package com.yz.goods
 
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.yz.goods.GoodsTestEnv.DRESS
@@ -7,6 +9,7 @@ import com.yz.goods.GoodsTestEnv.TEE
 import com.yz.goods.GoodsTestEnv.section
 import com.yz.goods.detail.GoodsDetailActivity
 import com.yz.testing.TestApp
+import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 3: the goods detail opened from its route shows the goods' name, its price, and its reviews. */
+/**
+ * Job 3: the goods detail opened from its route shows the goods' pictures, name, price, and its reviews; goods with
+ * reviews and questions offer no "Write a Review" or "Ask a Question" (those work only where there are none yet).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class GoodsDetailTest {
@@ -27,10 +33,13 @@ class GoodsDetailTest {
     fun detailShowsNamePriceAndReviews() {
         val activity = GoodsTestEnv.open<GoodsDetailActivity>("/goods/detail", "goodsId" to DRESS)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        // the user scrolls down through the sections: name and price, then the reviews
+        // the user scrolls down through the sections: the pictures, name and price, then the reviews
+        val gallery = section(list) { it.id == R.id.image_recycler_view } as RecyclerView
+        waitFor { (gallery.getChildAt(0) as? ImageView)?.let { it.height > 0 && it.drawable != null } == true }
         section(list) { it is TextView && it.text.contains("Floral Wrap Maxi Dress") }
         section(list) { it is TextView && it.text.contains("39.99") }
         section(list) { it is TextView && it.text.contains("Lovely fit and colour.") }
+        waitFor { !activity.findViewById<View>(R.id.write_review_button).isShown && !activity.findViewById<View>(R.id.ask_question_button).isShown }
     }
 
     @Test

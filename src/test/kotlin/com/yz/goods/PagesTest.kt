@@ -1,23 +1,38 @@
 package com.yz.goods
 
 import android.content.Intent
+import android.widget.TextView
+import com.yz.goods.GoodsTestEnv.section
 import com.yz.goods.copyright.CopyrightActivity
+import com.yz.goods.detail.GoodsDetailActivity
 import com.yz.goods.preorder.PreOrderIntroductionActivity
+import com.yz.testing.TestApp
+import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.texts
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 8: the intellectual-property notice and the pre-order introduction pages show their text under their titles. */
+/**
+ * Job 8: the intellectual-property notice (opened by its row of the goods detail's shipping section) and the
+ * pre-order introduction pages show their text under their titles.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PagesTest {
+    @Before
+    fun setUp() = TestApp.connect(RuntimeEnvironment.getApplication())
+
     @Test
     fun copyrightAndPreOrderPages() {
         val app = RuntimeEnvironment.getApplication()
-        val copyright = Robolectric.buildActivity(CopyrightActivity::class.java, Intent(app, CopyrightActivity::class.java)).setup().get()
+        val detail = GoodsTestEnv.open<GoodsDetailActivity>("/goods/detail", "goodsId" to GoodsTestEnv.DRESS)
+        // the row is tapped once its bindings ran
+        section(detail.findViewById(R.id.recycler_view)) { it is TextView && it.text.toString() == "Read Notice" && it.hasOnClickListeners() }.tap()
+        val copyright: CopyrightActivity = TestApp.startNext()
         assertTrue(texts(copyright.window.decorView).contains("Intellectual Property Notice"))
         assertTrue(texts(copyright.window.decorView).any { it.contains("intellectual property") })
         val preOrder = Robolectric.buildActivity(PreOrderIntroductionActivity::class.java, Intent(app, PreOrderIntroductionActivity::class.java)).setup().get()

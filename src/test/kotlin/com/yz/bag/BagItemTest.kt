@@ -111,7 +111,7 @@ class BagItemTest {
 
         goodsRow(fragment, DRESS).findViewById<View>(R.id.collect_check_box).tap()
 
-        TestApp.waitFor { user["wishlist"] == listOf(DRESS) }
+        TestApp.waitFor { synchronized(TestApp.server.state()) { user["wishlist"] == listOf(DRESS) } }
         assertEquals(1, BagTestShop.lines(BagTestShop.owner(user), DRESS).size)
     }
 }

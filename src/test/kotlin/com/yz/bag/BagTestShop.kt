@@ -48,7 +48,8 @@ object BagTestShop {
         return line
     }
 
-    fun lines(owner: String, goods: Int) = server.state().bag(owner).filter { (it["goods_id"] as Number).toInt() == goods }
+    fun lines(owner: String, goods: Int) =
+        synchronized(server.state()) { server.state().bag(owner).filter { (it["goods_id"] as Number).toInt() == goods } }
 
     @Suppress("UNCHECKED_CAST")
     fun stock(goods: Int): MutableMap<String, Any?> = server.state().goods(goods)!!["stock"] as MutableMap<String, Any?>

@@ -160,7 +160,7 @@ final class BagHandlers {
         Map<String, Object> c = r.shop.card(r, g);
         c.putAll(map("rec_id", l.get("rec_id"), "goods_number", n, "goods_price", r.shop.amount(r, price), "goods_price_formated", r.shop.money(r, price),
                 "formated_goods_price_show", r.shop.money(r, price * n), "goods_attr", "Color: " + g.get("colour") + " / Size: " + size,
-                "goods_attr_color", g.get("colour"), "goods_attr_size", size, "color_size_spec_id", Req.text(spec), "has_goods_attr_size", 1,
+                "goods_attr_color", g.get("colour"), "goods_attr_size", size, "child_goods_attr_size", "", "color_size_spec_id", Req.text(spec), "has_goods_attr_size", 1,
                 "is_select", Req.toInt(l.get("selected"), 1), "stock_number", stock, "out_of_stock", stock < n ? 1 : 0,
                 "stock_number_label", stock == 0 ? "Out of stock" : stock <= 3 ? "Only " + stock + " left" : "",
                 "size", map("spec_id", spec, "label", size, "value", size, "stock_number", stock),
@@ -346,12 +346,16 @@ final class BagHandlers {
         String token = r.header("token");
         Map<String, Object> total = shop.totalInfo(r, u, t);
         total.put("paid_member_info", AccountHandlers.paidMember(r, u));
-        // a shipping coupon the shopper holds is offered to use on the shipping fee
+        // a shipping coupon the shopper holds is offered to use on the shipping fee, which it saves
+        Map<String, Object> noShippingCoupon = new java.util.LinkedHashMap<>(ch);
+        noShippingCoupon.remove("shipping_coupon");
+        double saves = Shop.d(shop.totals(u, lines, noShippingCoupon).get("shipping"));
         for (Object sn : (List<Object>) u.get("coupons")) {
             Map<String, Object> c = shop.coupon((String) sn);
             if (c != null && Boolean.TRUE.equals(c.get("shipping")))
                 ((Map<String, Object>) total.get("validCoupons")).put("shipping_list", map("choose_shipping_info",
-                        map("hb_sn", c.get("sn"), "value", c.get("label"), "selected", c.get("sn").equals(t.get("shipping_coupon_sn")) ? 1 : 0)));
+                        map("hb_sn", c.get("sn"), "value", c.get("label"), "selected", c.get("sn").equals(t.get("shipping_coupon_sn")) ? 1 : 0,
+                                "youhui_price", shop.amount(r, saves), "youhui_price_format", shop.money(r, saves))));
         }
         Map<String, Object> offerGoods = shop.goods(OFFER_GOODS);
         Map<String, Object> offerCard = shop.card(r, offerGoods);
@@ -452,7 +456,9 @@ final class BagHandlers {
         boolean web = !paid && pay != null && List.of("paypal", "paypal_later").contains(pay.get("code"));
         if (web) respond = map("label", "PayPal", "pagegroup", "h5",
                 "params", map("url", shop.web(shop.section("pages").get("paypal") + "?order_id=" + o.get("order_id") + "&token=EC-" + o.get("order_sn")), "label", "PayPal"));
-        return map("resultCode", 0, "success", true, "eventCode", paid ? "AUTHORISATION" : web ? "APPROVED" : "PENDING", "message", paid ? "Order completed" : "Awaiting payment",
+        // the result page shows the message under its "Order Completed" title: the points the order earns
+        return map("resultCode", 0, "success", true, "eventCode", paid ? "AUTHORISATION" : web ? "APPROVED" : "PENDING",
+                "message", paid ? "You will get " + t.get("will_get_points") + " points for this order" : "Awaiting payment",
                 "order_id", o.get("order_id"), "order_sn", o.get("order_sn"), "pay_code", pay == null ? "" : pay.get("code"),
                 "label", paid ? "Order Completed" : "Awaiting payment", "url", paid || web ? respond : null,
                 "consigneeInfo", AddressHandlers.render(r, (Map<String, Object>) o.get("address")),

@@ -225,7 +225,8 @@ final class OrderHandlers {
                 "pay_id", o.get("pay_id"), "pay_name", pay == null ? "" : pay.get("name"), "payment_info", payment, "button_list", buttons,
                 "shipping_address", AddressHandlers.render(r, (Map<String, Object>) o.get("address")), "shipping_id", o.get("shipping_id"),
                 "shipping_name", shop.shippingMethod(Req.toInt(o.get("shipping_id"), 1)).get("name"), "shipping_list", methods,
-                "shipping_insurance", shop.insurance(r, Req.toInt(o.get("insure"), 0) == 1),
+                // the shipping-method dialog offers it at its fee ("Shipping Insurance: $1.99"); the totals' line is in payment_info
+                "shipping_insurance", shop.insurance(r, Req.toInt(o.get("insure"), 0) == 1, Shop.d(shop.data.get("insurance"))),
                 "history_url", shop.h5("Order history", "history"),
                 "package_list", List.of(map("id", 1, "number", goods.size(), "status_label", label, "status_desc", label, "delivery_goods", goods)));
     }

@@ -421,18 +421,20 @@ public final class Shop {
                 "will_get_integral_info", map("score_value", t.get("will_get_points"), "value", String.valueOf(t.get("will_get_points")),
                         "tips_msg", "You will get " + t.get("will_get_points") + " points"),
                 "cart_save_amount", 0.0, "all_save_amount", 0.0);
-        if (d(t.get("coupon")) > 0) info.put("use_coupon", item(r, "Coupon", -d(t.get("coupon"))));
-        if (d(t.get("points_off")) > 0) info.put("use_points", item(r, "Points", -d(t.get("points_off"))));
-        if (d(t.get("balance")) > 0) info.put("use_balance", item(r, "Balance", -d(t.get("balance"))));
+        // the app hides these rows only on a value of "0.00": each is sent, "0.00" when nothing is taken off (no first-order offer here)
+        info.put("use_coupon", item(r, "Coupon", -d(t.get("coupon"))));
+        info.put("use_points", item(r, "Points", -d(t.get("points_off"))));
+        info.put("use_balance", item(r, "Balance", -d(t.get("balance"))));
         if (d(t.get("member")) > 0) info.put("paid_member_amount", item(r, "Paid member", d(t.get("member"))));
-        if (d(t.get("member_off")) > 0) info.put("cart_discount", item(r, "Club discount", -d(t.get("member_off"))));
-        info.put("shipping_insurance", insurance(r, d(t.get("insurance")) > 0));
+        info.put("cart_discount", item(r, "Club discount", -d(t.get("member_off"))));
+        info.put("first_order", item(r, "First order discount", 0));
+        info.put("shipping_insurance", insurance(r, d(t.get("insurance")) > 0, d(t.get("insurance"))));
         return info;
     }
 
-    /** The insurance offered at its fee; its value is what the order is charged for it (0 when not chosen). */
-    Map<String, Object> insurance(Req r, boolean selected) {
-        double fee = d(data.get("insurance")), charged = selected ? fee : 0;
+    /** The insurance offered at its fee; its value is [charged]: in totals what the order pays for it, 0 when not chosen. */
+    Map<String, Object> insurance(Req r, boolean selected, double charged) {
+        double fee = d(data.get("insurance"));
         return map("label", "Shipping insurance", "value", amount(r, charged), "value_formated", money(r, charged),
                 "insure_fee_amount_formated", money(r, fee), "selected", selected ? 1 : 0,
                 "tips_msg", "Covers loss or damage in transit", "shipping_insurance_message", "Insure your parcel for " + money(r, fee));

@@ -84,6 +84,11 @@ class OrderDetailTest {
         assertTrue(activity.shown(R.id.cancel_button) != null)
         assertTrue(activity.text(R.id.payment_method_text_view).endsWith("Credit / Debit Card"))
         assertTrue(activity.shown(R.id.bottom_layout) != null)
+        // the payment summary: no row without its label (nothing was taken off this order)
+        val summary = rowOf(activity.shown(R.id.payment_info_title_view)!!)
+        assertEquals(listOf("Subtotal", "Shipping", "Total"), TestApp.views(summary)
+            .filter { it is TextView && it.isShown && it.id != View.NO_ID && it.resources.getResourceEntryName(it.id).startsWith("title_") }
+            .map { (it as TextView).text.toString() })
         // a whole day to pay, or less as the seconds pass
         assertTrue(activity.text(R.id.remaining_timer_view).matches(Regex("1d 00:00:00|2[0-3]:[0-5]\\d:[0-5]\\d")))
     }
@@ -260,6 +265,8 @@ class OrderDetailTest {
         val methods = views(dialog, R.id.recycler_view)[0] as RecyclerView
         // each method tells its delivery time and the dates it arrives between
         assertTrue(TestApp.views(methods).filterIsInstance<TextView>().none { it.isShown && "null" in it.text })
+        // the insurance is offered at its fee
+        assertEquals("Shipping Insurance: \$1.99", (views(dialog, R.id.shipping_insurance_check_box)[0] as TextView).text.toString())
         val express = methods.getChildAt(1)
         express.tap()
         views(dialog, R.id.confirm_button)[0].performClick()

@@ -225,6 +225,14 @@ class CheckoutTest {
         val methods = shipping.shippingMethodRecyclerView
         activity.until { methods.rows().size == 2 }
         assertEquals("\$44.98", activity.viewDataBinding.orderAmountView.text.toString())
+        // nothing reads "null" (the goods' child size, the shipping coupon's saving) and the totals have no empty or zero rows
+        val shown = TestApp.views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(shown.toString(), (shown + activity.viewDataBinding.goodsRecyclerView.rows().flatMap { it.texts() }).none { "null" in it })
+        assertEquals("-\$4.99", shipping.saveShippingView.text.toString())
+        val totals = activity.viewDataBinding.includeBaseInfoLayout
+        assertEquals(listOf("Subtotal", "Shipping", "Total"), listOf(totals.titleSubtotalView, totals.titleCostView, totals.titleDiscountView,
+            totals.titleFirstOrderView, totals.titleCouponView, totals.titlePointsView, totals.titleBalanceView, totals.titleTotalView)
+            .filter { it.isShown }.map { it.text.toString() })
         // the address lines, the insurance and its price and the button each have a place of their own
         assertApart(shipping.root.reading("2135550100"), shipping.addressView, shipping.shippingInsuranceCheckBox,
             shipping.root.reading("\$1.99"), shipping.continuePaymentButton)

@@ -59,6 +59,9 @@ class PayResultTest {
         val root = activity.window.decorView
         TestApp.waitFor { TestApp.texts(root).any { it == "In stock item(s): ${order["order_sn"]}" } }
         assertEquals("Order Completed", activity.title.toString())
+        // under the title, not the title again: the points the order earns
+        @Suppress("UNCHECKED_CAST")
+        assertTrue(TestApp.texts(root).contains("You will get ${(order["totals"] as Map<String, Any?>)["will_get_points"]} points for this order"))
         assertTrue(activity.viewDataBinding.shippingContentView.text.contains("1 First Street"))
         // the processing time, the shipping and delivery dates and the address's country line come with the result
         val result = activity.viewDataBinding

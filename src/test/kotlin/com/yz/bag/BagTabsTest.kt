@@ -25,8 +25,8 @@ class BagTabsTest {
 
         val fragment = BagTestShop.openBag()
         val goods = BagTestShop.row(fragment) { it is GoodsListWrapper }
-        // cart/recommend: the other dresses first, such as the velvet one at $49.99
-        TestApp.waitFor { BagTestShop.shownTexts(goods).any { it.contains("49.99") } }
+        // cart/recommend: the other dresses first, such as the velvet one at $49.99, which the shopper scrolls down to
+        TestApp.waitFor { BagTestShop.shownTexts(goods).any { it.contains("49.99") }.also { if (!it) goods.scrollBy(0, goods.height / 4) } }
 
         BagTestShop.row(fragment) { it is com.yz.bag.binder.BagItemViewType.Recommend }.findViewById<android.view.View>(R.id.my_favorites_text_view).tap()
 

@@ -69,7 +69,9 @@ class GoodsCardTest {
     fun quickAddOpensTheChooseSheet() {
         val activity = openDresses()
         val (_, card) = card(activity.window.decorView, DRESS)
-        card.findViewById<View>(R.id.goods_add_shopping_cart_button).tap()
+        val add = card.findViewById<View>(R.id.goods_add_shopping_cart_button)
+        assertTrue(add.width < card.width / 2) // a small button, not a bar across the card
+        add.tap()
         waitFor {
             activity.supportFragmentManager.fragments.filterIsInstance<BottomGoodsChooseDialog>()
                 .any { sheet -> sheet.view?.let { views(it).any { v -> v.sizeChip("M") && v.isAttachedToWindow } } == true }

@@ -106,6 +106,11 @@ class GoodsDetailJobsTest {
         val (activity, list) = open(DRESS)
         section(list) { it is TextView && it.text.contains("Floral Wrap Maxi Dress") }
         val heart = activity.findViewById<CheckBox>(R.id.collect_check_box)
+        // the bottom bar is one row, the heart beside Add to Cart, with no empty price line above them
+        val bar = activity.findViewById<View>(R.id.bottom_layout)
+        val add = activity.findViewById<View>(R.id.add_cart_button)
+        assertTrue(heart.top < add.bottom && add.top < heart.bottom && heart.right <= add.left)
+        assertTrue(views(bar).filterIsInstance<TextView>().none { it.isShown && it.text.isEmpty() })
         heart.tap()
         waitFor { wishlist.contains(DRESS) }
     }
@@ -136,8 +141,13 @@ class GoodsDetailJobsTest {
         val sneakers = 3002
         val (activity, list) = open(sneakers)
         val name = section(list) { it.id == R.id.goods_name_view && (it as TextView).text.contains("Basic Cotton Tee") }
-        val price = (name.parent as View).findViewById<TextView>(R.id.final_price_view).text.toString()
-        name.tap()
+        val row = name.parent as View
+        val price = row.findViewById<TextView>(R.id.final_price_view).text.toString()
+        // the item shows its picture at a card's picture height (not the image's own, taller than the screen is wide),
+        // and its Product Details link opens the sheet
+        val picture = row.findViewById<android.widget.ImageView>(R.id.goods_image_view)
+        waitFor { picture.height in 1 until picture.width && picture.drawable is android.graphics.drawable.BitmapDrawable }
+        views(row).first { it is TextView && it.text.toString() == "Product Details" }.tap()
         val sheet = activity.dialog<ProductInformationDialog>()
         waitFor { sheet.findViewById<TextView>(R.id.final_price_view).text.toString() == price }
         // the size the model wears of it, and no field missing from the reply reads "null"
@@ -182,7 +192,9 @@ class GoodsDetailJobsTest {
     @Test
     fun shareSendsTheGoodsLink() {
         val (_, list) = open(DRESS)
-        section(list) { it.id == R.id.share_button }.tap()
+        val button = section(list) { it.id == R.id.share_button }
+        assertTrue(button.width < list.width / 4) // a small button, not a bar across the screen
+        button.tap()
         val chooser = TestApp.nextIntent()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -50,6 +50,9 @@ class NotifyMeTest {
             dialog?.view?.findViewById<View>(R.id.notify_button)?.isAttachedToWindow == true
         }
         val sheet = dialog!!.requireView()
+        // the goods' picture heads the sheet
+        val picture = sheet.findViewById<android.widget.ImageView>(R.id.goods_image_view)
+        waitFor { picture.height > 0 && picture.drawable is android.graphics.drawable.BitmapDrawable }
         val email = sheet.findViewById<EditText>(R.id.input_email_view)
         val notify = sheet.findViewById<View>(R.id.notify_button)
         val error = sheet.findViewById<TextView>(R.id.email_error_text_view)

@@ -429,7 +429,9 @@ final class BagHandlers {
         int id = shop.orders.size() + 10001;
         Map<String, Object> o = map("order_id", id, "order_sn", "SO" + (2026000000L + id), "user_id", u.get("user_id"),
                 "status", Shop.d(t.get("total")) == 0 ? "processing" : "unpaid", "lines", lines, "address", new java.util.LinkedHashMap<>(addr),
-                "shipping_id", t.get("shipping_id"), "insure", Req.toInt(ch.get("insure"), 0), "pay_id", ch.get("pay_id"), "totals", t,
+                "shipping_id", t.get("shipping_id"), "insure", Req.toInt(ch.get("insure"), 0), "totals", t,
+                // an order the balance pays in full is paid with the balance, not the payment method chosen
+                "pay_id", Shop.d(t.get("total")) == 0 ? shop.section("balance_payment").get("id") : ch.get("pay_id"),
                 "add_time", System.currentTimeMillis() / 1000, "urged", false);
         shop.orders.add(o);
         if ("processing".equals(o.get("status"))) OrderHandlers.takeStock(shop, o);
@@ -462,13 +464,14 @@ final class BagHandlers {
                 "order_id", o.get("order_id"), "order_sn", o.get("order_sn"), "pay_code", pay == null ? "" : pay.get("code"),
                 "label", paid ? "Order Completed" : "Awaiting payment", "url", paid || web ? respond : null,
                 "consigneeInfo", AddressHandlers.render(r, (Map<String, Object>) o.get("address")),
-                "PaymentMethod", pay == null ? null : PaymentHandlers.render(r, pay, false, Shop.d(t.get("total"))),
+                "PaymentMethod", pay == null ? null : PaymentHandlers.render(r, pay, false, Shop.d(t.get("balance".equals(pay.get("code")) ? "balance" : "total"))),
                 "ShippingMethod", map("shipping_id", ship.get("id"), "shipping_name", ship.get("name")),
                 "date_list", map("processing_date", processing.get(0) + "-" + processing.get(1), "estishipping_date", Shop.dates(placed, processing),
                         "receiving_date", Shop.dates(placed, ship.get("arrives_in"))),
                 "orderInfo", map("order_id", o.get("order_id"), "order_sn", o.get("order_sn"), "url", OrderHandlers.detailLink(r, o),
-                        "gtag_info", map("transaction_id", o.get("order_sn"), "value", shop.conv(r, Shop.d(t.get("total"))), "currency", shop.currency(r).get("code"),
-                                "shipping", shop.conv(r, Shop.d(t.get("shipping")))),
+                        // the purchase's value is what the order was paid, by balance or gateway; its items as the app logs them
+                        "gtag_info", map("transaction_id", o.get("order_sn"), "value", shop.conv(r, Shop.d(t.get("total")) + Shop.d(t.get("balance"))),
+                                "currency", shop.currency(r).get("code"), "shipping", shop.conv(r, Shop.d(t.get("shipping"))), "items", items),
                         "items", items),
                 "RecommendedInfo", map("label", "You may also like", "list", GoodsHandlers.related(r, null, 6)),
                 // a paid order is thanked with the shop's coupon banner, which leads to the shopper's coupons

@@ -81,7 +81,8 @@ final class PaymentHandlers {
 
     static Map<String, Object> method(Shop shop, int id) {
         for (Map<String, Object> m : shop.all("payments")) if (Req.toInt(m.get("id"), 0) == id) return m;
-        return null;
+        // the balance, which pays an order in full, is no method checkout offers
+        return Req.toInt(shop.section("balance_payment").get("id"), 0) == id ? shop.section("balance_payment") : null;
     }
 
     static int firstPayId(Shop shop) { return Req.toInt(shop.all("payments").get(0).get("id"), 0); }

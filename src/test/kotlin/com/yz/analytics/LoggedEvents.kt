@@ -1,6 +1,7 @@
 package com.yz.analytics
 
 import android.os.Bundle
+import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.robolectric.annotation.Implementation
@@ -9,11 +10,13 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
+import java.math.BigDecimal
+import java.util.Currency
 
 /**
  * What the app hands to Firebase Analytics and to Facebook's AppEventsLogger, seen on the package's own class and then
  * passed on to it (register the shadows with `@Config(shadows = [LoggedEvents.Firebase::class, ...])`): the events,
- * the consent and the user properties.
+ * the consent and the user properties (a Facebook purchase is recorded as the purchased event with its amount).
  */
 object LoggedEvents {
     val firebase = mutableListOf<Pair<String, Bundle?>>()
@@ -63,12 +66,21 @@ object LoggedEvents {
             facebook += Triple(name, valueToSum, params?.let { Bundle(it) })
             reflector(FacebookReflector::class.java, real).logEvent(name, valueToSum, params)
         }
+
+        @Implementation
+        protected fun logPurchase(amount: BigDecimal, currency: Currency, params: Bundle?) {
+            facebook += Triple(AppEventsConstants.EVENT_NAME_PURCHASED, amount.toDouble(), params?.let { Bundle(it) })
+            reflector(FacebookReflector::class.java, real).logPurchase(amount, currency, params)
+        }
     }
 
     @ForType(AppEventsLogger::class)
     interface FacebookReflector {
         @Direct
         fun logEvent(name: String?, valueToSum: Double, params: Bundle?)
+
+        @Direct
+        fun logPurchase(amount: BigDecimal, currency: Currency, params: Bundle?)
     }
 
     @ForType(FirebaseAnalytics::class)

@@ -1,7 +1,11 @@
 package com.yz.bag.pay.result
 
+import android.os.Bundle
 import android.widget.TextView
+import com.facebook.appevents.AppEventsConstants
 import com.yz.account.AccountTestEnv
+import com.yz.analytics.LoggedEvents
+import com.yz.base.application.BaseApplication
 import com.yz.common.link.DynamicLink
 import com.yz.common.view.web.WebActivity
 import com.yz.goods.list.GoodsListActivity
@@ -19,15 +23,19 @@ import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The pay result (issue 11, job 10): the respond link that a finished payment opens, against the backend stand-in. */
+/**
+ * The pay result (issue 11, job 10): the respond link that a finished payment opens, against the backend stand-in; the
+ * paid order's purchase is logged to Firebase and to Facebook's app events.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w400dp-h3000dp", shadows = [LoggedEvents.Firebase::class, LoggedEvents.Facebook::class])
 class PayResultTest {
     private val server get() = TestApp.server
 
     @Test
     fun respondLink_showsTheOrderResultItsLinkAndContinuesShopping() {
         TestApp.connect(RuntimeEnvironment.getApplication())
+        LoggedEvents.clear()
         val email = AccountTestEnv.signIn()
         @Suppress("UNCHECKED_CAST")
         val user = server.state().userByEmail(email)!! as MutableMap<String, Any?>
@@ -52,22 +60,43 @@ class PayResultTest {
         assertEquals("processing", order["status"])
         val id = order["order_id"] as Int
 
+        // the app's start has its client id, then starts Facebook's app events
+        TestApp.waitFor(15000) { BaseApplication.instance.getClientID() != null }
         // as the app opens a payment's respond link: the ids arrive as JSON numbers
         DynamicLink.open(DynamicURL("Order", pageGroup = "respond", params = mapOf("order_id" to id.toDouble(), "pre_order_id" to 0.0)))
         val activity = TestApp.startNext<PayResultActivity>()
         assertEquals(id.toString(), activity.orderId)
         val root = activity.window.decorView
-        TestApp.waitFor { TestApp.texts(root).any { it == "In stock item(s): ${order["order_sn"]}" } }
+        // the result shows, not the loading view in its place
+        val shown = { TestApp.views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        TestApp.waitFor { shown().any { it == "In stock item(s): ${order["order_sn"]}" } }
         assertEquals("Order Completed", activity.title.toString())
-        // under the title, not the title again: the points the order earns
         @Suppress("UNCHECKED_CAST")
-        assertTrue(TestApp.texts(root).contains("You will get ${(order["totals"] as Map<String, Any?>)["will_get_points"]} points for this order"))
+        val totals = order["totals"] as Map<String, Any?>
+        // under the title, not the title again: the points the order earns
+        assertTrue(shown().contains("You will get ${totals["will_get_points"]} points for this order"))
         assertTrue(activity.viewDataBinding.shippingContentView.text.contains("1 First Street"))
         // the processing time, the shipping and delivery dates and the address's country line come with the result
         val result = activity.viewDataBinding
         assertEquals("1-3 business days", result.processingTimeView.text.toString())
         assertTrue(result.shippingContentView.text.contains("California, 90001, United States"))
         assertTrue(listOf(result.shippingDateView, result.deliveryDateView, result.shippingContentView).all { it.text.isNotEmpty() && "null" !in it.text })
+        // paid with the balance, all of the order
+        val paid = totals["balance"] as Double
+        assertEquals("Balance", result.paymentMethodView.text.toString())
+        assertEquals("$" + String.format(java.util.Locale.US, "%.2f", paid), result.paymentAmountView.text.toString())
+
+        // the purchase, with its goods, reaches Firebase and Facebook
+        val purchase = LoggedEvents.firebase.single { it.first == "purchase" }.second!!
+        assertEquals(order["order_sn"], purchase.getString("transaction_id"))
+        assertEquals(paid, purchase.getDouble("value"), 0.001)
+        @Suppress("DEPRECATION")
+        val item = (purchase.get("items") as Array<*>).single() as Bundle
+        assertEquals("1001", item.getString("item_id"))
+        assertEquals(1, item.getInt("quantity"))
+        val (_, amount, params) = LoggedEvents.facebook.single { it.first == AppEventsConstants.EVENT_NAME_PURCHASED }
+        assertEquals(paid, amount, 0.001)
+        assertEquals(order["order_sn"], params!!.getString(AppEventsConstants.EVENT_PARAM_ORDER_ID))
         // the order has no pre-order part: its section stays hidden
         assertTrue(TestApp.views(root).none { it is TextView && it.isShown && it.text.toString().let { t -> t.startsWith("Pre-order") || t == "View pre-order" } })
 

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** The app's start: splash routing, the ad, the login guide and the main screen's tabs. */
@@ -110,13 +111,8 @@ class StartJobsTest {
         val main = TestApp.follow(TestApp.nextIntent()) as MainActivity
 
         // the shop serves a newer version than the installed 1.1.4: the current tab shows its update dialog
-        var later: android.view.View? = null
-        TestApp.waitFor(15000) {
-            later = main.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("update_dialog") }
-                ?.view?.findViewById(com.yz.update.R.id.remind_later_button)
-            later?.isShown == true
-        }
-        later!!.tap()
+        TestApp.waitFor(15000) { updateLater(main)?.isShown == true }
+        updateLater(main)!!.tap()
 
         // notifications are off: the prompt to turn them on comes 3 minutes after the main screen's start
         val prompt = { main.supportFragmentManager.findFragmentByTag("enable notification") }
@@ -125,6 +121,19 @@ class StartJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         TestApp.waitFor { prompt() != null }
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signedInStartFromTheLauncherPassesTheAdToTheMainScreenWhichOffersTheUpdate() {
+        com.yz.account.AccountTestEnv.signIn()
+        // the splash screen, kept on screen until it finishes, must not keep the main screen's queue from going idle
+        val main = TestApp.follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as MainActivity
+        TestApp.waitFor(15000) { updateLater(main)?.isShown == true }
+    }
+
+    private fun updateLater(main: MainActivity): android.view.View? =
+        main.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("update_dialog") }
+            ?.view?.findViewById(com.yz.update.R.id.remind_later_button)
 
     @Test
     fun mainTabsSwitchByTapAndBusAndTheCartBadgeFollowsTheBus() {

@@ -12,6 +12,7 @@ import com.yz.network.ApiService
 import com.yz.stubserver.ShopServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -24,8 +25,15 @@ object TestApp {
     private val started = lazy { ShopServer.start() }
     val server: ShopServer by started
 
-    /** Each test starts on a shop seeded afresh, so that no test sees what another one left (stock, bags, users). */
+    /** The activities [start] started and not yet taken down. */
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Each test starts on a shop seeded afresh, so that no test sees what another one left (stock, bags, users), and
+     * with none of another test's activities.
+     */
     fun newShop() {
+        controllers.clear()
         if (started.isInitialized()) server.reset()
     }
 
@@ -63,9 +71,15 @@ object TestApp {
     /**
      * Lets [millis] pass on the main looper's clock, then runs the main queue's idle handlers if nothing is due, as a
      * device's looper does whenever its queue goes idle (Robolectric's paused looper runs them only after a message).
+     * An activity that finished is paused, stopped and destroyed, and its window removed, as the system does (a
+     * finished splash screen's window would otherwise ask for frames forever, and the queue never go idle).
      */
     private fun idleFor(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        for (finished in controllers.filter { it.get().isFinishing }) {
+            controllers -= finished
+            if (!finished.get().isDestroyed) finished.pause().stop().destroy()
+        }
         val queue = Looper.getMainLooper().queue
         if (!queue.isIdle) return
         val handlers = MessageQueue::class.java.getDeclaredField("mIdleHandlers").apply { isAccessible = true }.get(queue)
@@ -75,14 +89,15 @@ object TestApp {
     }
 
     /**
-     * Starts the activity [intent] names. Frames are drawn as the main looper's clock moves on, as on a device,
-     * rather than whenever the looper idles (a splash screen that is kept on screen would ask for frames forever).
+     * Starts the activity [intent] names, to be taken down once it finishes. Frames are drawn as the main looper's
+     * clock moves on, as on a device, rather than whenever the looper idles (a splash screen that is kept on screen
+     * would ask for frames forever).
      */
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         ShadowChoreographer.setPaused(true)
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
     }
 
     /**

@@ -277,7 +277,7 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
 
     fun getPrivacyPolicyURL() = userCenterInfo?.privacyPolicy?.url
 
-    fun getTermsAndConditionURL() = "https://m.store.example//terms-of-use-a353.html"
+    fun getTermsAndConditionURL() = "https://m.shop.example//terms-of-use-a353.html"
 
     private var userCenterInfo: UserCenterInfo? = null
 

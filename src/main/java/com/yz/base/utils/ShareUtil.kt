@@ -46,7 +46,7 @@ object ShareUtil {
                 }
         // For example, "Blue Cup" becomes "blue-cup". With goodsId 12, a groupGoodsId of 0 gives
         // "blue-cup-g12.html" and 5 gives "blue-cup-g12-set5.html".
-        val shareBaseUrl = "https://m.store.example/$urlName"
+        val shareBaseUrl = "https://m.shop.example/$urlName"
         // 组合url
         val url = if (groupGoodsId <= 0) {
             "$shareBaseUrl-g$goodsId.html"

@@ -70,12 +70,12 @@ class LowStockNotifyDialog : BaseMVVMDialogFragment<LowStockNotifyDialog,
                 if (matchedText == "Terms of Service") {
                     DynamicLink.open(
                         title = "Terms of Service",
-                        url = "https://m.store.example//terms-of-use-a353.html"
+                        url = "https://m.shop.example//terms-of-use-a353.html"
                     )
                 } else {
                     DynamicLink.open(
                         title = "Privacy Policy",
-                        url = "https://m.store.example//privacy-policy-a352.html"
+                        url = "https://m.shop.example//privacy-policy-a352.html"
                     )
                 }
             }

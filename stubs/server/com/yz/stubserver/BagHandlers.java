@@ -379,8 +379,9 @@ final class BagHandlers {
         if (Req.toInt(ch.get("paypal_order"), 0) > 0) return OrderHandlers.order(r, Req.toInt(ch.get("paypal_order"), 0));
         List<Map<String, Object>> lines = checkoutLines(r);
         if (lines.isEmpty()) throw new ApiError(ShopServer.ERROR_BUSINESS, "Your bag has no items to check out");
-        if (address(r, u) == null) throw new ApiError(ShopServer.ERROR_BUSINESS, "Please add a shipping address");
-        return map("order_id", 0, "order_sn", "CO" + u.get("user_id"), "pay_id", ch.get("pay_id"), "address", address(r, u),
+        Map<String, Object> address = address(r, u);
+        if (address == null) throw new ApiError(ShopServer.ERROR_BUSINESS, "Please add a shipping address");
+        return map("order_id", 0, "order_sn", "CO" + u.get("user_id"), "pay_id", ch.get("pay_id"), "address", address,
                 "totals", withOffer(r.shop.totals(u, lines, ch), offerLine(r.shop, ch)));
     }
 

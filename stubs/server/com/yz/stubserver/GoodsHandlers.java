@@ -365,7 +365,9 @@ final class GoodsHandlers {
         card.put("size_color_list", sizes);
         card.put("shipping_info", shippingInfo(r));
         card.put("shipping_fee_policy_info", policy(r));
-        card.put("share_url", shop.web("goods-" + g.get("id") + ".html"));
+        // the goods' address on the shop's site, in the form the app's ShareUtil builds and LinkMapUtil opens
+        card.put("share_url", "https://m.shop.example/" + ShopServer.slug(g.get("name")) + "-g" + g.get("id")
+                + (Req.toInt(g.get("group"), 0) > 0 ? "-set" + g.get("group") : "") + ".html");
         card.put("size_variety_list", sizeSystems(r));
         List<Object> gallery = new ArrayList<>();
         String[] shades = {(String) g.get("rgb"), "dddddd", "bbbbbb"};
@@ -374,7 +376,10 @@ final class GoodsHandlers {
         ((Map<String, Object>) g.getOrDefault("props", map())).forEach((k, v) -> props.add(map("name", k, "value", v, "normal_value", v)));
         double save = Shop.d(g.get("market")) - shop.price(g);
         Map<String, Object> out = map("gallery_list", gallery, "goods", card, "group_goods_id", g.get("group"), "h5",
-                map("size_chart", shop.h5("Size Guide", "size_chart"), "shipping", shop.h5("Shipping Policy", "shipping")), "properties", props,
+                map("size_chart", shop.h5("Size Guide", "size_chart"), "shipping", shop.h5("Shipping Policy", "shipping"),
+                        "return_policy", shop.h5("Return Policy", "return_policy"), "final_sale", shop.h5("Final Sale", "final_sale"),
+                        "flash_sale", shop.h5("Flash Sale", "flash_sale"), "reviews", shop.h5("Reviews", "reviews", g),
+                        "question", shop.h5("Questions", "question", g)), "properties", props,
                 "question_count", Shop.maps(g.get("questions")).size(), "comment", comment(r, g), "resultCode", 0,
                 "return_policy", "Free returns within 30 days", "samestyle_goods", colours, "size_color_list", sizes,
                 "gtag_category", map("label", catName(shop, g), "Pagecategory", catName(shop, g)), "save_price", shop.conv(r, save),

@@ -225,6 +225,11 @@ public final class Shop {
         return map("label", label, "pagegroup", "h5", "params", map("url", web((String) section("pages").get(pageKey)), "label", label));
     }
 
+    /** A web page about one goods: web/<page>?goods_id=<id>. */
+    Map<String, Object> h5(String label, String pageKey, Map<String, Object> g) {
+        return map("label", label, "pagegroup", "h5", "params", map("url", web(section("pages").get(pageKey) + "?goods_id=" + g.get("id")), "label", label));
+    }
+
     Map<String, Object> goodsLink(Map<String, Object> g) {
         return map("label", g.get("name"), "pagegroup", "goods", "params", map("id", g.get("id"), "group_goods_id", g.get("group")));
     }

@@ -195,15 +195,23 @@ public final class ShopServer {
 
     /**
      * web/<page>: a plain page standing for the shop's web pages, which link under the site's own address
-     * (https://m.shop.example/) to the bag, the wishlist, each category's list and each goods.
+     * (https://m.shop.example/) to the bag, the wishlist, each category's list and each goods. A goods' page
+     * (reviews.html or questions.html?goods_id=<id>) first lists that goods' reviews or questions.
      */
     static Object webPage(Req r) {
         String name = r.path.substring(4).replaceAll("[<>&]", "");
+        StringBuilder entries = new StringBuilder();
+        if (r.has("goods_id")) {
+            Map<String, Object> g = r.shop.needGoods(r.num("goods_id"));
+            entries.append("<h2>").append(String.valueOf(g.get("name")).replaceAll("[<>&]", "")).append("</h2>");
+            for (Map<String, Object> e : Shop.maps(g.get(name.replace(".html", ""))))
+                entries.append(("<p>" + e.get("user") + ": " + e.get("content") + (e.containsKey("reply") ? " " + e.get("reply") : "")).replaceAll("[<>&]", "")).append("</p>");
+        }
         StringBuilder links = new StringBuilder(siteLink("flow.php?act=cart", "Bag") + siteLink("my-favorites.html", "Wishlist"));
         for (Map<String, Object> c : r.shop.all("categories"))
             for (Map<String, Object> k : Shop.maps(c.get("children"))) links.append(siteLink(slug(k.get("name")) + "-c" + k.get("id") + ".html", k.get("name")));
         for (Map<String, Object> g : r.shop.all("goods")) links.append(siteLink(slug(g.get("name")) + "-g" + g.get("id") + ".html", g.get("name")));
-        return new Raw("text/html; charset=utf-8", ("<html><body><h1>" + name + "</h1>" + links + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        return new Raw("text/html; charset=utf-8", ("<html><body><h1>" + name + "</h1>" + entries + links + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     static String siteLink(String path, Object label) {

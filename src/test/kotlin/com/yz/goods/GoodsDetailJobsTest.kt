@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.yz.account.databinding.AccountLayoutSignInBinding
 import com.yz.account.guide.LoginGuideDialogFragment
+import com.yz.common.link.DynamicLink
 import com.yz.goods.GoodsTestEnv.DRESS
 import com.yz.goods.GoodsTestEnv.TEE
 import com.yz.goods.GoodsTestEnv.section
@@ -37,8 +38,8 @@ import org.robolectric.annotation.Config
 /**
  * The goods detail's side jobs: size text, size system, size guide and fit (job 4), the wishlist heart (8), writing a
  * review and asking a question behind sign-in (10), a mix & match item's product information and the total of the
- * items picked (11), share (12), the shipping policy (17), the paid-member intro (18) and the points-swap rule of the
- * choose sheet (19).
+ * items picked (11), share and the shared link (12), the shipping policy (17), the return policy and all reviews, the
+ * paid-member intro (18) and the points-swap rule of the choose sheet (19).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -199,7 +200,23 @@ class GoodsDetailJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertTrue(share.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().endsWith("goods-$DRESS.html"))
+        // the site's address of the goods, which the app's link handling opens as its detail
+        val link = share.getCharSequenceExtra(Intent.EXTRA_TEXT).toString()
+        assertEquals("https://m.shop.example/floral-wrap-maxi-dress-g$DRESS-set100.html", link)
+        DynamicLink.handleExternalLinks(link)
+        val detail = TestApp.startNext<GoodsDetailActivity>()
+        assertEquals(DRESS, detail.goodsId)
+        section(detail.findViewById(R.id.recycler_view)) { it is TextView && it.text.contains("Floral Wrap Maxi Dress") }
+    }
+
+    @Test
+    fun returnPolicyAndSeeAllReviewsOpenTheirPages() {
+        val (_, list) = open(DRESS)
+        section(list) { it.id == R.id.return_policy_more_button && it.hasOnClickListeners() }.tap()
+        assertTrue(nextWebPage().contains("return-policy.html"))
+        // the reviews page lists this goods' reviews
+        section(list) { it is TextView && it.text.toString() == "See All Reviews" }.tap()
+        assertTrue(java.net.URL(nextWebPage()).readText().contains("Anna: Lovely fit and colour."))
     }
 
     @Test

@@ -349,6 +349,8 @@ final class GoodsHandlers {
                 "conditons", list(c.get("label")), "user_id", u == null ? 0 : u.get("user_id"));
     }
 
+    static final String RETURN_POLICY = "Free returns within 30 days";
+
     static Map<String, Object> detail(Req r, Map<String, Object> g, int spec) {
         Shop shop = r.shop;
         Map<String, Object> card = shop.card(r, g);
@@ -377,11 +379,11 @@ final class GoodsHandlers {
         double save = Shop.d(g.get("market")) - shop.price(g);
         Map<String, Object> out = map("gallery_list", gallery, "goods", card, "group_goods_id", g.get("group"), "h5",
                 map("size_chart", shop.h5("Size Guide", "size_chart"), "shipping", shop.h5("Shipping Policy", "shipping"),
-                        "return_policy", shop.h5("Return Policy", "return_policy"), "final_sale", shop.h5("Final Sale", "final_sale"),
+                        "return_policy", shop.h5("Return Policy", "return_policy", g), "final_sale", shop.h5("Final Sale", "final_sale"),
                         "flash_sale", shop.h5("Flash Sale", "flash_sale"), "reviews", shop.h5("Reviews", "reviews", g),
                         "question", shop.h5("Questions", "question", g)), "properties", props,
                 "question_count", Shop.maps(g.get("questions")).size(), "comment", comment(r, g), "resultCode", 0,
-                "return_policy", "Free returns within 30 days", "samestyle_goods", colours, "size_color_list", sizes,
+                "return_policy", RETURN_POLICY, "samestyle_goods", colours, "size_color_list", sizes,
                 "gtag_category", map("label", catName(shop, g), "Pagecategory", catName(shop, g)), "save_price", shop.conv(r, save),
                 "discount_number", card.get("discount"), "recommend_words", list());
         // the size the shop's model wears of these goods, and her measurements in cm and inches (shop.json "model")

@@ -196,7 +196,8 @@ public final class ShopServer {
     /**
      * web/<page>: a plain page standing for the shop's web pages, which link under the site's own address
      * (https://m.shop.example/) to the bag, the wishlist, each category's list and each goods. A goods' page
-     * (reviews.html or questions.html?goods_id=<id>) first lists that goods' reviews or questions.
+     * (return-policy.html, reviews.html or questions.html?goods_id=<id>) first shows that goods' return policy, reviews or
+     * questions.
      */
     static Object webPage(Req r) {
         String name = r.path.substring(4).replaceAll("[<>&]", "");
@@ -204,6 +205,7 @@ public final class ShopServer {
         if (r.has("goods_id")) {
             Map<String, Object> g = r.shop.needGoods(r.num("goods_id"));
             entries.append("<h2>").append(String.valueOf(g.get("name")).replaceAll("[<>&]", "")).append("</h2>");
+            if (name.equals("return-policy.html")) entries.append("<p>").append(GoodsHandlers.RETURN_POLICY).append("</p>");
             for (Map<String, Object> e : Shop.maps(g.get(name.replace(".html", ""))))
                 entries.append(("<p>" + e.get("user") + ": " + e.get("content") + (e.containsKey("reply") ? " " + e.get("reply") : "")).replaceAll("[<>&]", "")).append("</p>");
         }

@@ -213,7 +213,7 @@ class GoodsDetailJobsTest {
     fun returnPolicyAndSeeAllReviewsOpenTheirPages() {
         val (_, list) = open(DRESS)
         section(list) { it.id == R.id.return_policy_more_button && it.hasOnClickListeners() }.tap()
-        assertTrue(nextWebPage().contains("return-policy.html"))
+        assertTrue(java.net.URL(nextWebPage()).readText().contains("Free returns within 30 days"))
         // the reviews page lists this goods' reviews
         section(list) { it is TextView && it.text.toString() == "See All Reviews" }.tap()
         assertTrue(java.net.URL(nextWebPage()).readText().contains("Anna: Lovely fit and colour."))

@@ -16,7 +16,8 @@ final class AccountHandlers {
     static final String EMAIL = "^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$";
 
     static void register(ShopServer s) {
-        s.on("users/get_user_info", r -> userInfo(r, r.needUser(), null));
+        // a guest (no token) has no user info; an unknown or ended session's token is asked to sign in
+        s.on("users/get_user_info", r -> r.header("token") == null ? null : userInfo(r, r.needUser(), null));
         s.on("users/get_userinfo_setting", r -> {
             Map<String, Object> u = r.needUser();
             List<Object> prefs = new ArrayList<>(), styles = new ArrayList<>();

@@ -166,11 +166,16 @@ final class OrderHandlers {
         items = Shop.round(items);
         Map<String, Object> m = shop.shippingMethod(Req.toInt(o.get("shipping_id"), 1));
         double coupon = Math.min(Shop.d(t.get("coupon")), items);
-        double shipping = m.containsKey("free_over") && items - coupon >= Shop.d(m.get("free_over")) || items == 0 ? 0 : Shop.d(m.get("fee"));
+        double shipping = shippingFee(m, items, coupon);
         double insurance = Req.toInt(o.get("insure"), 0) == 1 && items > 0 ? Shop.d(shop.data.get("insurance")) : 0;
         double total = Math.max(0, items - coupon - Shop.d(t.get("points_off")) - Shop.d(t.get("balance")) - Shop.d(t.get("member_off")) + shipping + insurance + Shop.d(t.get("member")));
         t.putAll(map("items", items, "coupon", coupon, "shipping", shipping, "shipping_id", m.get("id"), "insurance", insurance,
                 "total", Shop.round(total), "will_get_points", (int) Math.floor(total)));
+    }
+
+    /** The fee of shipping method [m] on an order of [items] less its [coupon]: free over the method's threshold, and on no items. */
+    static double shippingFee(Map<String, Object> m, double items, double coupon) {
+        return m.containsKey("free_over") && items - coupon >= Shop.d(m.get("free_over")) || items == 0 ? 0 : Shop.d(m.get("fee"));
     }
 
     static Map<String, Object> detailLink(Req r, Map<String, Object> o) {
@@ -207,10 +212,12 @@ final class OrderHandlers {
         }
         buttons.put("customer_service", service);
         List<Object> methods = new ArrayList<>();
-        for (Map<String, Object> m : shop.all("shipping"))
+        for (Map<String, Object> m : shop.all("shipping")) {
+            double fee = shippingFee(m, Shop.d(t.get("items")), Shop.d(t.get("coupon")));
             methods.add(map("shipping_id", m.get("id"), "shipping_name", m.get("name"), "shipping_code", m.get("code"), "label", m.get("name"),
-                    "shipping_fee", shop.amount(r, Shop.d(m.get("fee"))), "shipping_fee_formated", shop.money(r, Shop.d(m.get("fee"))),
+                    "shipping_fee", shop.amount(r, fee), "shipping_fee_formated", fee == 0 ? "Free" : shop.money(r, fee),
                     "delivery_message", m.get("days"), "delivery_date", Shop.arrives(m, Req.toInt(o.get("add_time"), 0)), "selected", m.get("id").equals(o.get("shipping_id")) ? 1 : 0));
+        }
         Map<String, Object> pay = PaymentHandlers.method(shop, Req.toInt(o.get("pay_id"), 0));
         long deadline = Req.toInt(o.get("add_time"), 0) + PAY_WITHIN;
         String label = switch (status) { case "unpaid" -> "Awaiting payment"; case "processing" -> "Processing"; case "cancelled" -> "Cancelled"; default -> "Shipped"; };

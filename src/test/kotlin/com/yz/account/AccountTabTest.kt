@@ -12,18 +12,21 @@ import com.yz.main.MainActivity
 import com.yz.account.setting.SettingActivity
 import com.yz.account.setting.profile.ProfileActivity
 import com.yz.goods.adapter.GoodsAdapter
+import com.yz.network.ApiService
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
-/** Job 3: the My Account tab (/account/account) of a signed-in user. */
+/** Job 3: the My Account tab (/account/account) of a signed-in user, and of a guest. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
 
@@ -64,6 +67,20 @@ class AccountTabTest {
         val main = HomeTestEnv.startMain()
         (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_ACCOUNT).performClick()
         return main.tab<AccountFragment>()
+    }
+
+    @Test
+    fun aGuestSeesTheTabWithoutBeingAskedToSignIn() {
+        // signed out, as a new user starts: no token, no user
+        ApiService.getInstance().clearSession()
+        AccountTestEnv.userProvider.setUserInfo(null)
+        ShadowToast.reset()
+        val fragment = openFromMain()
+        waitFor { fragment.viewModel.couponURL != null }
+        TestApp.run(500)
+
+        assertNull(ShadowToast.getLatestToast())
+        assertNull(fragment.requireActivity().supportFragmentManager.findFragmentByTag("login_guide"))
     }
 
     @Test

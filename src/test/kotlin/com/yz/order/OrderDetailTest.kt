@@ -256,7 +256,7 @@ class OrderDetailTest {
 
     @Test
     fun changeShippingMethod_savesTheChosenMethod() {
-        val id = placeOrder(DRESS to SIZE_M)
+        val id = placeOrder(DRESS to SIZE_M, DRESS to SIZE_S)
         val activity = openOrderDetail(id)
 
         views(rowOf(activity.shown(R.id.order_sn_view)!!), R.id.change_button)[0].tap()
@@ -267,6 +267,8 @@ class OrderDetailTest {
         assertTrue(TestApp.views(methods).filterIsInstance<TextView>().none { it.isShown && "null" in it.text })
         // the insurance is offered at its fee
         assertEquals("Shipping Insurance: \$1.99", (views(dialog, R.id.shipping_insurance_check_box)[0] as TextView).text.toString())
+        // Standard ships this order (over its threshold) free, as the order's own shipping line does
+        assertEquals("Free", (views(methods.getChildAt(0), R.id.shipping_fee_view)[0] as TextView).text.toString())
         val express = methods.getChildAt(1)
         express.tap()
         views(dialog, R.id.confirm_button)[0].performClick()

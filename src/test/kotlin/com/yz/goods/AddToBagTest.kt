@@ -1,6 +1,9 @@
 package com.yz.goods
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.yz.goods.GoodsTestEnv.DRESS
 import com.yz.goods.GoodsTestEnv.section
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Job 4, add to bag from the detail: with a size picked, the bag button puts the goods into the bag on the backend
  * and the added-to-bag sheet shows; with none picked, it opens the choose sheet, which asks for the size and, with one
- * picked there, does the same.
+ * picked there, does the same. The choose sheet shows the goods' pictures, and no points line for goods without points swap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -78,6 +81,14 @@ class AddToBagTest {
         waitFor { dressLinesInBags() > 0 }
         waitFor { activity.supportFragmentManager.fragments.any { it is AddToCartSuccessDialog && it.isResumed } }
         assertTrue(activity.supportFragmentManager.fragments.none { it is BottomGoodsChooseDialog })
+    }
+
+    @Test
+    fun chooseSheetShowsThePicturesAndNoPointsOfAGoodsWithoutPointsSwap() {
+        val sheet = openChooseSheet(GoodsTestEnv.open("/goods/detail", "goodsId" to DRESS))
+        val pictures = sheet.findViewById<RecyclerView>(R.id.image_recycler_view)
+        waitFor { (pictures.getChildAt(0) as? ImageView)?.let { it.height > 0 && it.drawable is BitmapDrawable } == true }
+        assertTrue(views(sheet).none { it is TextView && it.isShown && it.text.trim() == "0" })
     }
 
     @Test

@@ -150,6 +150,10 @@ class GoodsDetailJobsTest {
         views(row).first { it is TextView && it.text.toString() == "Product Details" }.tap()
         val sheet = activity.dialog<ProductInformationDialog>()
         waitFor { sheet.findViewById<TextView>(R.id.final_price_view).text.toString() == price }
+        // the close button, the pictures, the price and the shipping rows one under another
+        val rows = listOf(R.id.close_button, R.id.image_recycler_view, R.id.final_price_view, R.id.include_pay_layout).map { sheet.findViewById<View>(it) }
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        waitFor { (1 until rows.size).all { rows[it - 1].height > 0 && top(rows[it - 1]) + rows[it - 1].height <= top(rows[it]) } }
         // the size the model wears of it, and no field missing from the reply reads "null"
         assertTrue(texts(sheet).contains("Model is wearing: M"))
         assertTrue(views(sheet).filterIsInstance<TextView>().none { it.isShown && "null" in it.text })

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.yz.bag.checkout.CheckoutActivity
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.adyen.checkout.card.R as CardR
 import com.yz.bag.R as BagR
@@ -95,11 +97,16 @@ class PaymentFlowTest {
     private fun <T : View> View.find(id: Int): T = TestApp.views(this).first { it.id == id && it.isShown } as T
 
     @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun worldpayCard_configurationFillsTheForm_eachFieldIsChecked_thenTheGatewayDeclines() {
         val checkout = openPaymentStep()
         // the order's method is the card; its configuration (payments/paymentMethods) brings up the card form
         TestApp.waitFor { TestApp.views(row(checkout, "worldpay")!!).any { it is WorldPaymentView && it.isShown } }
         val form = TestApp.views(row(checkout, "worldpay")!!).first { it is WorldPaymentView }
+        // on a 360dp-wide screen the save-card label reads in full beside its switch
+        val save = form.find<SwitchCompat>(CardR.id.switch_storePaymentMethod).layout
+        assertTrue((0 until save.lineCount).all { save.getLineWidth(it) <= save.width })
 
         // a field is checked as the user leaves it, and typing clears its error
         val number = form.find<EditText>(CardR.id.editText_cardNumber)

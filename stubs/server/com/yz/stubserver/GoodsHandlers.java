@@ -368,7 +368,7 @@ final class GoodsHandlers {
         card.put("shipping_info", shippingInfo(r));
         card.put("shipping_fee_policy_info", policy(r));
         // the goods' address on the shop's site, in the form the app's ShareUtil builds and LinkMapUtil opens
-        card.put("share_url", "https://m.shop.example/" + ShopServer.slug(g.get("name")) + "-g" + g.get("id")
+        card.put("share_url", ShopServer.SITE + ShopServer.slug(g.get("name")) + "-g" + g.get("id")
                 + (Req.toInt(g.get("group"), 0) > 0 ? "-set" + g.get("group") : "") + ".html");
         card.put("size_variety_list", sizeSystems(r));
         List<Object> gallery = new ArrayList<>();

@@ -221,13 +221,12 @@ public final class Shop {
 
     String web(String page) { return base + "web/" + page; }
 
-    Map<String, Object> h5(String label, String pageKey) {
-        return map("label", label, "pagegroup", "h5", "params", map("url", web((String) section("pages").get(pageKey)), "label", label));
-    }
+    Map<String, Object> h5(String label, String pageKey) { return h5(label, pageKey, null); }
 
-    /** A web page about one goods: web/<page>?goods_id=<id>. */
+    /** With goods [g], a web page about that goods: web/<page>?goods_id=<id>. */
     Map<String, Object> h5(String label, String pageKey, Map<String, Object> g) {
-        return map("label", label, "pagegroup", "h5", "params", map("url", web(section("pages").get(pageKey) + "?goods_id=" + g.get("id")), "label", label));
+        String url = web(section("pages").get(pageKey) + (g == null ? "" : "?goods_id=" + g.get("id")));
+        return map("label", label, "pagegroup", "h5", "params", map("url", url, "label", label));
     }
 
     Map<String, Object> goodsLink(Map<String, Object> g) {

@@ -216,8 +216,11 @@ public final class ShopServer {
         return new Raw("text/html; charset=utf-8", ("<html><body><h1>" + name + "</h1>" + entries + links + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The shop's own web site, under which its pages and the app's links name the bag, lists and goods. */
+    static final String SITE = "https://m.shop.example/";
+
     static String siteLink(String path, Object label) {
-        return "<p><a href=\"https://m.shop.example/" + path + "\">" + String.valueOf(label).replaceAll("[<>&]", "") + "</a></p>";
+        return "<p><a href=\"" + SITE + path + "\">" + String.valueOf(label).replaceAll("[<>&]", "") + "</a></p>";
     }
 
     static String slug(Object name) { return String.valueOf(name).toLowerCase().replaceAll("[^a-z0-9]+", "-"); }

@@ -48,7 +48,8 @@ final class GoodsHandlers {
                     "coupon_info", couponInfo(r), "gmt_end_time", r.shop.flashLeft(g) > 0 ? r.shop.flashEnd() : 0, "sign_goods_price", pointsSwap(r, g));
         });
         s.on("collect/get_collect_list", r -> {
-            List<Integer> wish = (List<Integer>) r.needUser().get("wishlist");
+            // a guest (no token) has an empty wishlist and still gets the recommendations; an unknown or ended session's token is asked to sign in
+            List<Integer> wish = r.header("token") == null ? List.of() : (List<Integer>) r.needUser().get("wishlist");
             List<Map<String, Object>> cards = r.shop.cardsOf(r, wish);
             for (Map<String, Object> c : cards) c.put("rec_id", c.get("goods_id"));
             return map("list", cards, "recommend_list", related(r, null, 6), "resultCode", 0);

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 6: a signed-in user's wishlist lists the goods saved on the backend; un-hearting one removes it there; pulling
- * it down reloads it.
+ * it down reloads it. A guest's wishlist asks them to sign in and still shows the recommendations.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -71,6 +71,14 @@ class WishlistTest {
         for (step in 1..30) { TestApp.run(16); touch(MotionEvent.ACTION_MOVE, 100f + step * 30) }
         touch(MotionEvent.ACTION_UP, 1000f)
         waitFor { shown(goods, "Basic Cotton Tee") && layout.state == RefreshState.None }
+    }
+
+    @Test
+    fun aGuestsWishlistAsksToSignInAndShowsRecommendations() {
+        val root = GoodsTestEnv.open<WishlistActivity>("/goods/wishlist").window.decorView
+        val recommend = root.findViewById<RecyclerView>(R.id.recommend_recycler_view)
+        waitFor { root.findViewById<View>(R.id.sign_in_button).isShown && recommend.isShown && recommend.childCount > 0 }
+        assertFalse(texts(root).any { it.contains("Something went wrong") })
     }
 
     private fun shown(root: View, text: String) = views(root).any { it is TextView && it.isShown && it.text.toString() == text }

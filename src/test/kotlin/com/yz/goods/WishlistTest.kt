@@ -1,6 +1,8 @@
 package com.yz.goods
 
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
@@ -8,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.yz.account.guide.LoginGuideDialogFragment
 import com.yz.goods.GoodsTestEnv.DRESS
 import com.yz.goods.GoodsTestEnv.TEE
 import com.yz.goods.wishlist.WishlistActivity
@@ -27,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 6: a signed-in user's wishlist lists the goods saved on the backend; un-hearting one removes it there; pulling
- * it down reloads it. A guest's wishlist asks them to sign in and still shows the recommendations.
+ * it down reloads it. A guest's wishlist asks them to sign in (its link opens the sign-in) and still shows the recommendations.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -77,8 +80,14 @@ class WishlistTest {
     fun aGuestsWishlistAsksToSignInAndShowsRecommendations() {
         val root = GoodsTestEnv.open<WishlistActivity>("/goods/wishlist").window.decorView
         val recommend = root.findViewById<RecyclerView>(R.id.recommend_recycler_view)
-        waitFor { root.findViewById<View>(R.id.sign_in_button).isShown && recommend.isShown && recommend.childCount > 0 }
+        val signIn = root.findViewById<TextView>(R.id.sign_in_button)
+        waitFor { signIn.isShown && recommend.isShown && recommend.childCount > 0 }
         assertFalse(texts(root).any { it.contains("Something went wrong") })
+
+        // its "Sign in" link opens the sign-in
+        (signIn.text as Spanned).getSpans(0, signIn.text.length, ClickableSpan::class.java).single().onClick(signIn)
+        val activity = signIn.context as WishlistActivity
+        waitFor { activity.supportFragmentManager.fragments.any { it is LoginGuideDialogFragment } }
     }
 
     private fun shown(root: View, text: String) = views(root).any { it is TextView && it.isShown && it.text.toString() == text }

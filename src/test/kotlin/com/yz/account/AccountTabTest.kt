@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.yz.account.databinding.AccountLayoutSignInBinding
 import com.yz.account.guide.AddPasswordDialogFragment
+import com.yz.account.guide.LoginGuideDialogFragment
 import com.yz.home.HomeTestEnv
 import com.yz.home.HomeTestEnv.tab
 import com.yz.main.MainActivity
@@ -81,6 +83,33 @@ class AccountTabTest {
 
         assertNull(ShadowToast.getLatestToast())
         assertNull(fragment.requireActivity().supportFragmentManager.findFragmentByTag("login_guide"))
+    }
+
+    @Test
+    fun aNewGuestOpensSignInFromTheTabAndSignsInAfterAWrongPassword() {
+        ApiService.getInstance().clearSession()
+        AccountTestEnv.userProvider.setUserInfo(null)
+        // a fresh install: the launcher's login guide, "Maybe later", then the Me tab, which tries the silent Google sign-in
+        val app = RuntimeEnvironment.getApplication()
+        TestApp.follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            .findViewById<View>(com.yz.main.R.id.maybe_later_button).tap()
+        val main = TestApp.follow(TestApp.nextIntent()) as MainActivity
+        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_ACCOUNT).performClick()
+        val fragment = main.tab<AccountFragment>()
+
+        fragment.viewDataBinding.loginButton.tap()
+        var dialog: LoginGuideDialogFragment? = null
+        waitFor { dialog = fragment.childFragmentManager.findFragmentByTag("login_guide") as? LoginGuideDialogFragment; dialog?.view != null }
+        dialog!!.binding.loginGuideInclude.editTextEmail.setText(AccountTestEnv.EMAIL)
+        dialog!!.binding.loginGuideInclude.continueButton.performClick()
+        waitFor { dialog!!.binding.signInViewStub.isInflated }
+        val signIn = dialog!!.binding.signInViewStub.binding as AccountLayoutSignInBinding
+        signIn.editTextPassword.setText("wrong-password")
+        signIn.signInButton.performClick()
+        waitFor { signIn.errorPasswordTextView.visibility == View.VISIBLE }
+        signIn.editTextPassword.setText(AccountTestEnv.PASSWORD)
+        signIn.signInButton.performClick()
+        waitFor { !dialog!!.isAdded && fragment.viewDataBinding.loginButton.text.startsWith("Hi, Demo") }
     }
 
     @Test

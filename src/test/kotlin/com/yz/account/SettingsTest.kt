@@ -2,6 +2,7 @@ package com.yz.account
 
 import android.text.format.Formatter
 import android.view.View
+import android.view.ViewGroup
 import com.yz.account.setting.about.AboutActivity
 import com.yz.account.setting.password.AddPasswordActivity
 import com.yz.account.setting.contact.ContactUsActivity
@@ -13,12 +14,16 @@ import com.yz.common.view.ItemSettingView
 import java.io.File
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.setting.SettingActivity
+import com.yz.home.HomeTestEnv
+import com.yz.home.HomeTestEnv.tab
+import com.yz.main.MainActivity
 import com.yz.network.ApiService
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import com.yz.testing.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +59,25 @@ class SettingsTest {
         waitFor { binding.loginButton.visibility == View.VISIBLE }
         assertFalse(AccountTestEnv.userProvider.isLogin())
         assertEquals(View.GONE, binding.logoutButton.visibility)
+    }
+
+    @Test
+    fun backFromSigningOutMyAccountShowsTheGuestAtOnce() {
+        val main = HomeTestEnv.startMain()
+        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_ACCOUNT).performClick()
+        val account = main.tab<AccountFragment>().viewDataBinding
+        waitFor { account.loginButton.text.startsWith("Hi, ") }
+
+        account.settingButton.tap()
+        val settings: SettingActivity = TestApp.startNext()
+        waitFor { !settings.viewDataBinding.hasPendingBindings() }
+        settings.viewDataBinding.logoutButton.tap()
+        waitFor { settings.viewDataBinding.loginButton.visibility == View.VISIBLE }
+        settings.onBackPressed()
+
+        waitFor { settings.isDestroyed }
+        assertEquals(settings.getString(R.string.account_text_sign_in_create_account_right), account.loginButton.text.toString())
+        assertTrue(account.loginButton.isShown)
     }
 
     @Test

@@ -3,11 +3,14 @@ package com.yz.testing
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.os.MessageQueue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.yz.network.ApiService
 import com.yz.stubserver.ShopServer
 import org.robolectric.Robolectric
@@ -25,7 +28,7 @@ object TestApp {
     private val started = lazy { ShopServer.start() }
     val server: ShopServer by started
 
-    /** The activities [start] started and not yet taken down. */
+    /** The activities [start] started and not yet taken down, the top one last. */
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     /**
@@ -72,13 +75,24 @@ object TestApp {
      * Lets [millis] pass on the main looper's clock, then runs the main queue's idle handlers if nothing is due, as a
      * device's looper does whenever its queue goes idle (Robolectric's paused looper runs them only after a message).
      * An activity that finished is paused, stopped and destroyed, and its window removed, as the system does (a
-     * finished splash screen's window would otherwise ask for frames forever, and the queue never go idle).
+     * finished splash screen's window would otherwise ask for frames forever, and the queue never go idle); when it
+     * was the top one, the one beneath is restarted and resumed between its pause and its stop, unless it started
+     * another activity, which will cover that one.
      */
     private fun idleFor(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         for (finished in controllers.filter { it.get().isFinishing }) {
+            val top = finished === controllers.last()
             controllers -= finished
-            if (!finished.get().isDestroyed) finished.pause().stop().destroy()
+            if (finished.get().isDestroyed) continue
+            if (stage(finished) == Stage.RESUMED) finished.topActivityResumed(false).pause()
+            val beneath = controllers.lastOrNull { !it.get().isFinishing }
+            if (top && beneath != null && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component == null) {
+                if (stage(beneath) == Stage.STOPPED) beneath.restart()
+                if (stage(beneath) != Stage.RESUMED) beneath.resume().visible().topActivityResumed(true)
+            }
+            if (stage(finished) != Stage.STOPPED) finished.stop()
+            finished.destroy()
         }
         val queue = Looper.getMainLooper().queue
         if (!queue.isIdle) return
@@ -91,14 +105,27 @@ object TestApp {
     /**
      * Starts the activity [intent] names, to be taken down once it finishes. Frames are drawn as the main looper's
      * clock moves on, as on a device, rather than whenever the looper idles (a splash screen that is kept on screen
-     * would ask for frames forever).
+     * would ask for frames forever). The activity it covers is paused before and, unless the new one is translucent
+     * or floating, stopped (its state saved, its window hidden) after, as the system does.
      */
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         ShadowChoreographer.setPaused(true)
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
+        controllers.lastOrNull()?.takeIf { stage(it) == Stage.RESUMED }?.topActivityResumed(false)?.pause()
+        val started = Robolectric.buildActivity(cls, intent).setup()
+        val style = started.get().theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsFloating, android.R.attr.windowIsTranslucent))
+        if (!style.getBoolean(0, false) && !style.getBoolean(1, false)) for (covered in controllers.filter { stage(it) == Stage.PAUSED }) {
+            covered.stop()
+            if (!covered.get().isFinishing) covered.saveInstanceState(Bundle())
+            covered.get().window.decorView.visibility = View.INVISIBLE
+        }
+        style.recycle()
+        return started.also { controllers += it }.get()
     }
+
+    private fun stage(controller: ActivityController<*>): Stage? =
+        ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(controller.get())
 
     /**
      * Lets the main looper (its clock moving on, so frames are drawn) and background work run until [done] holds

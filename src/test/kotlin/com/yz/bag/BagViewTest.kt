@@ -67,6 +67,7 @@ class BagViewTest {
         BagTestShop.connect()
         val fragment = BagTestShop.openBag()
         val empty = BagTestShop.row(fragment) { it is BagItemViewType.Empty }
+        assertTrue(BagTestShop.shownTexts(empty).containsAll(listOf("Your bag is empty", "Sign in to see the items in your bag.")))
 
         empty.findViewById<android.view.View>(R.id.shopping_button).tap()
         assertEquals("com.yz.goods.list.GoodsListActivity", TestApp.nextIntent().component!!.className)

@@ -2,14 +2,11 @@ package com.yz.account
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.yz.account.databinding.AccountLayoutSignInBinding
 import com.yz.account.guide.AddPasswordDialogFragment
 import com.yz.account.guide.LoginGuideDialogFragment
-import com.yz.home.HomeTestEnv
-import com.yz.home.HomeTestEnv.tab
 import com.yz.main.MainActivity
 import com.yz.account.setting.SettingActivity
 import com.yz.account.setting.profile.ProfileActivity
@@ -64,20 +61,13 @@ class AccountTabTest {
         activity.finish()
     }
 
-    /** The My Account tab, opened from the main screen's bottom bar as a user does. */
-    private fun openFromMain(): AccountFragment {
-        val main = HomeTestEnv.startMain()
-        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_ACCOUNT).performClick()
-        return main.tab<AccountFragment>()
-    }
-
     @Test
     fun aGuestSeesTheTabWithoutBeingAskedToSignIn() {
         // signed out, as a new user starts: no token, no user
         ApiService.getInstance().clearSession()
         AccountTestEnv.userProvider.setUserInfo(null)
         ShadowToast.reset()
-        val fragment = openFromMain()
+        val fragment = AccountTestEnv.accountTab()
         waitFor { fragment.viewModel.couponURL != null }
         TestApp.run(500)
 
@@ -93,9 +83,7 @@ class AccountTabTest {
         val app = RuntimeEnvironment.getApplication()
         TestApp.follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
             .findViewById<View>(com.yz.main.R.id.maybe_later_button).tap()
-        val main = TestApp.follow(TestApp.nextIntent()) as MainActivity
-        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_ACCOUNT).performClick()
-        val fragment = main.tab<AccountFragment>()
+        val fragment = AccountTestEnv.accountTab(TestApp.follow(TestApp.nextIntent()) as MainActivity)
 
         fragment.viewDataBinding.loginButton.tap()
         var dialog: LoginGuideDialogFragment? = null
@@ -114,7 +102,7 @@ class AccountTabTest {
 
     @Test
     fun theCouponPendingOrderAndMessengerTilesOpenTheirPages() {
-        val fragment = openFromMain()
+        val fragment = AccountTestEnv.accountTab()
         val binding = fragment.viewDataBinding
         waitFor { fragment.viewModel.couponURL != null && fragment.viewModel.pendingOrderCountInfo != null }
 
@@ -155,7 +143,7 @@ class AccountTabTest {
         // an account that signs in by emailed code only, its profile gift already taken
         @Suppress("UNCHECKED_CAST")
         (AccountTestEnv.user(email) as MutableMap<String, Any?>).apply { put("password", null); put("profile_gift", true) }
-        val fragment = openFromMain()
+        val fragment = AccountTestEnv.accountTab()
         val binding = fragment.viewDataBinding
         waitFor { binding.topNotifyLayout.isShown && TestApp.texts(binding.notifyBannerTextView).contains("Add a password to your account") }
 
@@ -174,7 +162,7 @@ class AccountTabTest {
         @Suppress("UNCHECKED_CAST")
         (user as MutableMap<String, Any?>)["birthday"] = "1995-05-20"
         val points = (user["points"] as Number).toInt()
-        val binding = openFromMain().viewDataBinding
+        val binding = AccountTestEnv.accountTab().viewDataBinding
         waitFor { binding.topNotifyLayout.isShown && TestApp.texts(binding.notifyBannerTextView).contains("Complete your profile for 100 points") }
 
         binding.getButton.tap()

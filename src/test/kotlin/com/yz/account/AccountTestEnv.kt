@@ -2,9 +2,13 @@ package com.yz.account
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.yz.home.HomeTestEnv
+import com.yz.home.HomeTestEnv.tab
+import com.yz.main.MainActivity
 import com.yz.network.ApiService
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
@@ -40,6 +44,12 @@ object AccountTestEnv {
     }
 
     fun user(email: String): Map<String, Any?>? = TestApp.server.state().users.firstOrNull { it["email"] == email }
+
+    /** The My Account tab of [main], opened from its bottom bar as a user does. */
+    fun accountTab(main: MainActivity = HomeTestEnv.startMain()): AccountFragment {
+        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_ACCOUNT).performClick()
+        return main.tab<AccountFragment>()
+    }
 
     /** The next activity the app started, created and resumed, with its controller to pause and stop it. */
     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,6 @@ package com.yz.account
 
 import android.text.format.Formatter
 import android.view.View
-import android.view.ViewGroup
 import com.yz.account.setting.about.AboutActivity
 import com.yz.account.setting.password.AddPasswordActivity
 import com.yz.account.setting.contact.ContactUsActivity
@@ -14,9 +13,6 @@ import com.yz.common.view.ItemSettingView
 import java.io.File
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.setting.SettingActivity
-import com.yz.home.HomeTestEnv
-import com.yz.home.HomeTestEnv.tab
-import com.yz.main.MainActivity
 import com.yz.network.ApiService
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
@@ -63,9 +59,7 @@ class SettingsTest {
 
     @Test
     fun backFromSigningOutMyAccountShowsTheGuestAtOnce() {
-        val main = HomeTestEnv.startMain()
-        (main.viewDataBinding.bottomNavigation.getChildAt(0) as ViewGroup).getChildAt(MainActivity.PAGE_ACCOUNT).performClick()
-        val account = main.tab<AccountFragment>().viewDataBinding
+        val account = AccountTestEnv.accountTab().viewDataBinding
         waitFor { account.loginButton.text.startsWith("Hi, ") }
 
         account.settingButton.tap()

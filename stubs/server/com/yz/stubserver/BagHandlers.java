@@ -182,13 +182,15 @@ final class BagHandlers {
         Map<String, Object> t = shop.totals(u, ok, shop.choice(r.owner()));
         Map<String, Object> total = shop.totalInfo(r, u, t);
         Map<String, Object> member = AccountHandlers.paidMember(r, u);
-        // what the member would save on this bag: its percentage off the items and the shipping fee
+        // what the member would save on this bag, chosen or not: its percentage off the items and the bag's shipping fee without the club
         Map<String, Object> asMember = new java.util.LinkedHashMap<>(shop.choice(r.owner()));
         asMember.put("paid_member", 1);
         Map<String, Object> m = shop.totals(u, ok, asMember);
-        double save = Shop.round(Shop.d(m.get("member_off")) + Shop.d(t.get("shipping")) - Shop.d(m.get("shipping")));
+        asMember.put("paid_member", 0);
+        Map<String, Object> none = shop.totals(u, ok, asMember);
+        double save = Shop.round(Shop.d(m.get("member_off")) + Shop.d(none.get("shipping")) - Shop.d(m.get("shipping")));
         member.putAll(map("is_select", Req.toInt(shop.choice(r.owner()).get("paid_member"), 0) == 1, "save_amount", shop.conv(r, save),
-                "save_amount_formatted", shop.money(r, save), "shipping_amount_formatted", shop.money(r, Shop.d(t.get("shipping"))), "shipping_times", 1));
+                "save_amount_formatted", shop.money(r, save), "shipping_amount_formatted", shop.money(r, Shop.d(none.get("shipping"))), "shipping_times", 1));
         total.put("paid_member_info", member);
         total.put("apply_label", "Apply");
         total.put("remove_label", "Remove");

@@ -117,12 +117,14 @@ class BagDiscountTest {
     }
 
     @Test
-    fun joiningThePaidMemberAddsItToTheBag() {
+    fun joiningThePaidMemberAddsItToTheBagAndItsRowShowsWhatItSaves() {
         val user = shopper()
         val fragment = BagTestShop.openBag()
 
         val member = BagTestShop.row(fragment) { it is PaidMemberInfo }
         TestApp.waitFor { BagTestShop.shown(member, R.id.switch_button) != null }
+        // under the free-shipping line the club saves the dress's $4.99 shipping and its 5%, before and after it is chosen
+        assertTrue(BagTestShop.shownTexts(member).contains("Join the club and save \$6.99 on this order"))
         BagTestShop.shown(member, R.id.switch_button)!!.tap()
 
         TestApp.waitFor { choice(user)["paid_member"] == 1 }
@@ -130,6 +132,11 @@ class BagDiscountTest {
         TestApp.waitFor { BagTestShop.shownTexts(BagTestShop.row(fragment) { it is com.yz.bag.bean.BagBaseInfo }).any { it.contains("\$47.98") } }
         assertTrue(BagTestShop.shownTexts(BagTestShop.row(fragment) { it is com.yz.bag.bean.BagBaseInfo }).contains("-\$2.00"))
         assertTrue(BagTestShop.row(fragment) { it is PaidMemberInfo }.findViewById<View>(R.id.switch_button).isSelected)
+        assertTrue(BagTestShop.shownTexts(BagTestShop.row(fragment) { it is PaidMemberInfo }).contains("You saved \$6.99 with the club"))
+
+        // leaving the club asks first, with the shipping fee it saves
+        BagTestShop.row(fragment) { it is PaidMemberInfo }.findViewById<View>(R.id.switch_button).tap()
+        assertTrue(TestApp.texts(BagTestShop.sheet(fragment, "confirm_paid_member").requireView()).contains("\$4.99 off shipping fee*1"))
     }
 
     private fun toast(): String? {

@@ -20,7 +20,7 @@ final class GoodsHandlers {
         s.on("products/get", r -> {
             List<Map<String, Object>> goods = find(r);
             return map("list", listPage(r, goods), "menu_list", filters(r, goods, false), "gtag_category", gtag(r),
-                    "base_info", r.num("page_type") == 7 ? flashTabs(r) : null);
+                    "base_info", r.num("page_type") == 7 ? flashTabs(r) : unmatched(r) ? list(map("is_show_recommend_goods", 1)) : null);
         });
         s.on("products/get_list", r -> map("list", listPage(r, find(r)), "gtag_category", gtag(r)));
         s.on("products/get_filter", r -> {
@@ -131,14 +131,14 @@ final class GoodsHandlers {
     static List<Map<String, Object>> find(Req r) {
         Shop shop = r.shop;
         List<Map<String, Object>> goods = new ArrayList<>();
-        String kw = r.str("keywords", "").toLowerCase().trim();
+        String kw = unmatched(r) ? "" : r.str("keywords", "").toLowerCase().trim();
         // a list opened from a web link names its category (-c<id>.html) or its page (flash-sale, new_list, whats_new) there
         String link = r.str("link", "");
         java.util.regex.Matcher linkCat = java.util.regex.Pattern.compile("-c(\\d+)\\.html").matcher(link);
         int cat = linkCat.find() ? Integer.parseInt(linkCat.group(1)) : r.num("id", r.num("cat_id"));
         int pageType = link.contains("flash-sale") ? 7 : link.matches(".*(new_list|whats_new).*") ? 3 : r.num("page_type");
         for (Map<String, Object> g : shop.all("goods")) {
-            if (!kw.isEmpty() && !(g.get("name") + " " + g.get("colour") + " " + catName(shop, g)).toLowerCase().contains(kw)) continue;
+            if (!kw.isEmpty() && !named(shop, g, kw)) continue;
             if (kw.isEmpty() && cat > 0 && pageType != 7 && !shop.categoryGoods(cat).contains(g)) continue;
             if (pageType == 7 && !flashSession(r).containsKey(Req.text(g.get("id")))) continue;
             goods.add(g);
@@ -164,6 +164,16 @@ final class GoodsHandlers {
         boolean asc = "ASC".equalsIgnoreCase(r.str("order", sort.contains("price") ? "ASC" : "DESC"));
         goods.sort(asc ? by : by.reversed());
         return goods;
+    }
+
+    static boolean named(Shop shop, Map<String, Object> g, String kw) {
+        return (g.get("name") + " " + g.get("colour") + " " + catName(shop, g)).toLowerCase().contains(kw);
+    }
+
+    /** Whether a search's word names no goods: the shop then lists its best sellers, flagged (is_show_recommend_goods) for the app to say so. */
+    static boolean unmatched(Req r) {
+        String kw = r.str("keywords", "").toLowerCase().trim();
+        return !kw.isEmpty() && r.shop.all("goods").stream().noneMatch(g -> named(r.shop, g, kw));
     }
 
     /** Whether a list asks for the next flash-sale session: its start (date_time) is still to come; else the one on now. */

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.AccountTestEnv
 import com.yz.home.R
+import com.yz.home.search.result.SearchResultActivity
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.views
 import com.yz.testing.TestApp.waitFor
@@ -86,18 +87,31 @@ class SearchTest {
         waitFor { !again.findViewById<View>(R.id.history_layout).isShown }
     }
 
+    private fun results(word: String): SearchResultActivity {
+        ARouter.getInstance().build("/search/result")
+            .withString("params", "{\"keywords\":\"$word\"}").withString("title", word).navigation()
+        return TestApp.startNext()
+    }
+
+    /** The first goods grid on the page is the results' (the recommendations come below it). */
+    private fun grid(results: SearchResultActivity) =
+        views(results.window.decorView).filterIsInstance<com.yz.base.view.recyclerview.ChildRecyclerView>()
+            .firstNotNullOfOrNull { it.adapter as? com.yz.goods.adapter.GoodsAdapter }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun resultsShowTheGoodsThatMatchTheWord() {
-        ARouter.getInstance().build("/search/result")
-            .withString("params", "{\"keywords\":\"velvet\"}").withString("title", "velvet").navigation()
-        val results: com.yz.home.search.result.SearchResultActivity = TestApp.startNext()
-        // the first goods grid on the page is the results' (the recommendations come below it)
-        val grid = {
-            views(results.window.decorView).filterIsInstance<com.yz.base.view.recyclerview.ChildRecyclerView>()
-                .firstNotNullOfOrNull { it.adapter as? com.yz.goods.adapter.GoodsAdapter }
-        }
-        waitFor { grid()?.data?.map { it.goodsName } == listOf("Velvet Party Dress") }
+        val results = results("velvet")
+        waitFor { grid(results)?.data?.map { it.goodsName } == listOf("Velvet Party Dress") }
         assertTrue(results.window.decorView.words().contains("velvet"))
+        assertTrue(results.window.decorView.words().none { it.startsWith("No results") })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aWordThatMatchesNothingSaysSoAboveTheGoodsItSuggests() {
+        val results = results("zebra")
+        waitFor { grid(results)?.data?.isNotEmpty() == true }
+        waitFor { results.window.decorView.words().contains("No results for zebra. Try another word, or see these items.") }
     }
 }

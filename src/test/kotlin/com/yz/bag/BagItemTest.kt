@@ -11,6 +11,7 @@ import com.yz.goods.dialog.AddToCartFailDialog
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,7 @@ class BagItemTest {
             dialog?.view?.isShown == true
         }
         assertTrue(BagTestShop.shownTexts(dialog!!.requireView()).any { it.contains("not enough stock") })
+        assertNotNull(dialog!!.requireView().background)
         assertEquals(2, line["number"])
     }
 

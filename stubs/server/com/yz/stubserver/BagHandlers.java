@@ -183,11 +183,11 @@ final class BagHandlers {
         Map<String, Object> total = shop.totalInfo(r, u, t);
         Map<String, Object> member = AccountHandlers.paidMember(r, u);
         // what the member would save on this bag, chosen or not: its percentage off the items and the bag's shipping fee without the club
-        Map<String, Object> asMember = new java.util.LinkedHashMap<>(shop.choice(r.owner()));
-        asMember.put("paid_member", 1);
-        Map<String, Object> m = shop.totals(u, ok, asMember);
-        asMember.put("paid_member", 0);
-        Map<String, Object> none = shop.totals(u, ok, asMember);
+        Map<String, Object> choice = new java.util.LinkedHashMap<>(shop.choice(r.owner()));
+        choice.put("paid_member", 1);
+        Map<String, Object> m = shop.totals(u, ok, choice);
+        choice.put("paid_member", 0);
+        Map<String, Object> none = shop.totals(u, ok, choice);
         double save = Shop.round(Shop.d(m.get("member_off")) + Shop.d(none.get("shipping")) - Shop.d(m.get("shipping")));
         member.putAll(map("is_select", Req.toInt(shop.choice(r.owner()).get("paid_member"), 0) == 1, "save_amount", shop.conv(r, save),
                 "save_amount_formatted", shop.money(r, save), "shipping_amount_formatted", shop.money(r, Shop.d(none.get("shipping"))), "shipping_times", 1));

@@ -828,11 +828,11 @@ class AccountFragment :
         // it.
         if (isLoggingIn) {
             isLoggingIn = false
-            return
-        }
-        updateLoginStateView(viewModel.userInfo)
+        } else {
+            updateLoginStateView(viewModel.userInfo)
 
-        viewModel.refresh()
+            viewModel.refresh()
+        }
 
         recentlyViewedGoodsAdapter.restartTracker()
         wishlistGoodsAdapter.restartTracker()

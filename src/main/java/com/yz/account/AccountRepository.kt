@@ -208,7 +208,7 @@ class AccountRepository : BaseRepository() {
      * @return Flow<ResponseData<PaidMemberInfo>>
      */
     suspend fun getPaidMemberInfo(): Flow<ResponseData<PaidMemberInfo>> {
-        return loadData(isReturnStaleData = true, cacheKey = KEY_USER_CENTER_INFO) {
+        return loadData(isReturnStaleData = true, cacheKey = KEY_PAID_MEMBER_INFO) {
             val aai = ApiService.getInterface(AccountApiInterface::class)
             aai.getPaidMemberInfo()
         }
@@ -428,6 +428,11 @@ class AccountRepository : BaseRepository() {
          * 缓存在本地的个人中心key
          */
         private const val KEY_USER_CENTER_INFO = "user_center_info"
+
+        /**
+         * 缓存在本地的付费会员信息key
+         */
+        private const val KEY_PAID_MEMBER_INFO = "paid_member_info"
 
         /**
          * 缓存在本地的最近浏览记录key

@@ -101,6 +101,7 @@ class UserProvider : IUserProvider {
         // 判断是否已经登录成功
         if (userId <= 0) {
             this.encryptUid = null
+            this.externalUserId = null
 
             PushManager.getInstance().removeExternalUserId()
         } else {
@@ -363,6 +364,7 @@ class UserProvider : IUserProvider {
                 // 存入最后一次选择的是 第三方登录
                 LocaleConfigManager.getInstance().put("isGoogleLoginType", true)
                 LocaleConfigManager.getInstance().put("lastLoginType", LoginType.GOOGLE.name)
+                loginType = LoginType.GOOGLE
                 setUserInfo(it.data!!)
                 ApiService.getInstance().saveHeader("token", it.data!!.token)
 

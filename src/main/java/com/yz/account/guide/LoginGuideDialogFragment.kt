@@ -735,6 +735,7 @@ class LoginGuideDialogFragment :
     }
 
     private fun startResendSecurityCodeTimer() {
+        resendSecurityCodeJob?.cancel()
         resendButton?.visibility = View.GONE
         resendTimerTextView?.visibility = View.VISIBLE
         // The job is kept so that cancelResendSecurityCodeTimer can stop the countdown early.

@@ -121,7 +121,7 @@ class SettingViewModel : BaseViewModel<SettingActivity, AccountRepository>() {
         if (userProvider is UserProvider) {
             // The cache is written only when the provider is a UserProvider.
             repository.saveCachedCurrency(curCurrency)
-            userProvider.setCookieCurrency(currency)
+            userProvider.setCookieCurrency(curCurrency)
         }
         currencyLiveData.value = curCurrency!!
         // Signals "currency" listeners after the LiveData holds the merged value.

@@ -117,6 +117,7 @@ class AddressView @JvmOverloads constructor(
         binding.address = this.address
         binding.executePendingBindings()
         binding.emailView.editText?.setText(address.email)
+        country = null
         if (address.countryID > 0) {
             owner?.lifecycleScope?.launch {
                 repository.getRegionList(address.countryID).collect { response ->

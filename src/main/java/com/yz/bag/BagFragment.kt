@@ -24,7 +24,6 @@ import com.yz.bag.bean.BagBaseInfo
 import com.yz.bag.bean.BagTopData
 import com.yz.bag.bean.ComboGoodsInfo
 import com.yz.bag.bean.DeductInfo
-import com.yz.bag.bean.GiftStatus
 import com.yz.bag.bean.MultipleList
 import com.yz.bag.bean.RestockingList
 import com.yz.bag.binder.BagItemViewType
@@ -290,8 +289,8 @@ class BagFragment : BaseFragment<BagFragment, BagFragmentBagBinding, BagViewMode
         LiveDataBus.with<Boolean>("add_surprise_price_goods")
             .observe(this) {
                 viewModel.onAddSurprisePriceGoodsSuccess()
-                val position = parentAdapter.data.indexOfFirst { it is GiftStatus }
-                // Only rebinds if a GiftStatus row is present; -1 means there is none.
+                val position = parentAdapter.data.indexOfFirst { it is BagTopData }
+                // Only rebinds if the BagTopData row holding the gift status is present; -1 means there is none.
                 if (position >= 0) parentAdapter.notifyItemChanged(position)
             }
         LiveDataBus.with("currency")

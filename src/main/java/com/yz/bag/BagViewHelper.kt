@@ -116,6 +116,7 @@ class BagViewHelper(private val context: Context, private val fragmentManager: F
             viewBinding.couponResultView.visibility = View.VISIBLE
             viewBinding.couponResultView.text = couponInfo.message
             viewBinding.couponResultView.setTextColor(normalTextColor)
+            viewBinding.couponResultView.setOnClickListener(null)
             viewBinding.couponEditText.setTouchable(false)
             viewBinding.couponButton.setOnClickListener {
                 remove()

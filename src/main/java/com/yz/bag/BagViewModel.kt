@@ -82,8 +82,8 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
                     && bagData.normalGoodsList.isNullOrEmpty()
                     && bagData.multipleList.isNullOrEmpty()
                     && bagData.comboGoodsList.isNullOrEmpty())
-        val detailData = bagData!!
-        val baseInfo = detailData.baseInfo
+        val detailData = bagData
+        val baseInfo = detailData?.baseInfo
         val orderTotal = baseInfo?.run {
             (cartOrderTotal ?: orderTotal).apply {
                 // The chosen total is written back into the new baseInfo, since bagData already
@@ -96,20 +96,22 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             }
         }
         //  用户手动输入的余额的UI
-        val surplusInfo = detailData.baseInfo?.surplusInfo
+        val surplusInfo = detailData?.baseInfo?.surplusInfo
         // Missing numbers count as 0.0, so without surplusInfo both sides are 0.0 and the
         // condition holds.
         if (orderTotal?.value?.toDoubleOrNull() == 0.0
             || (surplusInfo?.usedSurplusNumber?.toDoubleOrNull() ?: 0.0) == (surplusInfo?.accountBalanceNumber ?: 0.0)
         ) {
             useDefaultBalance = true
+        } else {
+            useDefaultBalance = false
         }
         this.orderTotalLiveData.value = if (isBagEmpty) null else orderTotal
         // This must run after bagData is replaced because it matches gifts against the new
         // normalGoodsList.
         updateAddedToCartState()
         val result = ArrayList<Any>()
-        if (isBagEmpty) {
+        if (isBagEmpty || detailData == null) {
             result.add(BagItemViewType.Empty())
         } else {
             val feeUpgradeInfo = baseInfo?.feeUpgradeInfo?.takeIf { !it.message.isNullOrEmpty() }

@@ -91,7 +91,7 @@ class BottomGiftDialog : CommonBottomDialogFragment<BagDialogGiftBinding>(),
 
         // Only the first item's priceInfo picks the setList overload; a null list takes the first
         // branch.
-        if (goodsList?.get(0)?.priceInfo == null) {
+        if (goodsList?.firstOrNull()?.priceInfo == null) {
             goodsAdapter.setList(goodsList, null)
         } else {
             goodsAdapter.setList(goodsList)

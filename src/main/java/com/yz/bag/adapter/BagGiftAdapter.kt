@@ -64,7 +64,7 @@ class BagGiftAdapter(lifecycleScope: LifecycleCoroutineScope, private val goodsT
             } else {
                 imageView.initExposureDataInRecyclerView(item, this@BagGiftAdapter)
             }
-            marketPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            marketPriceView.paint.flags = marketPriceView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             marketPriceView.isVisible = item.isUse > 0
             tipsView.isVisible = !(item.isUse > 0)
             setAddCartButton(addCartButton, item)

@@ -25,6 +25,7 @@ class MultipleGoodsListBinder(private val fragment: BagFragment) : QuickDataBind
 
     override fun convert(holder: BinderDataBindingHolder<BagLayoutMultipleRecyclerViewBinding>, data: MultipleList) {
         holder.dataBinding.apply {
+            multipleLayout.setOnClickListener(null)
             // A null info compares unequal to 0, so the header is still shown, with a null label.
             if (data.info?.isShowMultiple == 0) {
                 multipleTopLayout.visibility = View.GONE

@@ -85,6 +85,14 @@ class TopItemBinder(private val bagFragment: BagFragment) :
         // Payload 1 refreshes only the gift status.
         if (payloads[0] == 1) {
             setGiftData(holder.dataBinding, data.giftStatus)
+            holder.dataBinding.divider2.visibility =
+                if (holder.dataBinding.surprisePriceSettingView.visibility == View.VISIBLE
+                    && holder.dataBinding.freeGiftSettingView.visibility == View.VISIBLE
+                ) View.VISIBLE else View.GONE
+            holder.dataBinding.divider1.visibility = if ((data.feeInfo != null)
+                && (holder.dataBinding.surprisePriceSettingView.visibility == View.VISIBLE
+                        || holder.dataBinding.freeGiftSettingView.visibility == View.VISIBLE)
+            ) View.VISIBLE else View.GONE
         }
     }
 

@@ -663,7 +663,8 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
             paymentRepository.pay(payInfo)
         }, {
             handlePaymentResult(it)
-        }, { _, _ ->
+        }, { fail, _ ->
+            ToastUtil.show(fail)
         }, LoadingStyle.STYLE_DIALOG)
     }
 

@@ -21,10 +21,12 @@ abstract class CreditCardItemBinder<T : PaymentItemViewType>(viewModel: Checkout
     PaymentItemBinder<T, BagItemPaymentMethodViewBinding>(viewModel) {
 
     /**
-     * Created on first bind and cleared when an item view detaches.
+     * Created on first bind and cleared when the item view it was created for detaches.
      */
     var paymentHelper: CreditPaymentHelper<*>? = null
         private set
+
+    private var helperBinding: BagItemPaymentMethodViewBinding? = null
 
     override fun onCreateDataBinding(
         layoutInflater: LayoutInflater,
@@ -88,6 +90,7 @@ abstract class CreditCardItemBinder<T : PaymentItemViewType>(viewModel: Checkout
         // Without an activity, no helper is created. Once one exists, later binds reuse it.
         val activity = viewModel.pageView ?: return
         if (paymentHelper != null) return
+        helperBinding = binding
         paymentHelper = createPaymentHelper(activity, item, binding).also {
             // Order IDs are set before initComponent, so the component starts with them.
             it.setOrderID(viewModel.getOrderID(), viewModel.getPreOrderID())
@@ -145,11 +148,21 @@ abstract class CreditCardItemBinder<T : PaymentItemViewType>(viewModel: Checkout
         }
     }
 
+    override fun onViewAttachedToWindow(holder: BinderDataBindingHolder<BagItemPaymentMethodViewBinding>) {
+        super.onViewAttachedToWindow(holder)
+        val item = holder.dataBinding.item ?: return
+        initPaymentWidget(item, holder.dataBinding)
+        initPaymentWidget2(item, holder.dataBinding)
+    }
+
     /**
-     * Detaching any holder destroys the shared helper, and the next bind creates a new one.
+     * Detaching the holder the helper was created for destroys the shared helper, and the next
+     * bind or attach creates a new one.
      */
     override fun onViewDetachedFromWindow(holder: BinderDataBindingHolder<BagItemPaymentMethodViewBinding>) {
         super.onViewDetachedFromWindow(holder)
+        if (holder.dataBinding !== helperBinding) return
+        helperBinding = null
         paymentHelper?.destroy()
         paymentHelper = null
     }

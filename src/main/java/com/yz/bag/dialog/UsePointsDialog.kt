@@ -15,8 +15,8 @@ import com.yz.common.view.text.setTouchable
 
 /**使用积分*/
 class UsePointsDialog(
-    private val removeLabelText: String?,
-    private val applyLabelText: String?,
+    private val removeLabelText: String? = null,
+    private val applyLabelText: String? = null,
 ) : CommonBottomDialogFragment<BagDialogUsePointBinding>(),
     TextWatcher {
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class SaturationConstraintLayout : ConstraintLayout {
-    private val mPaint: Paint = Paint()
+    private val mPaint: Paint = Paint().apply { colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) }) }
 
     constructor(context: Context) : super(context) {}
 

@@ -24,7 +24,7 @@ abstract class BaseBottomDialogFragment<Binding : ViewDataBinding> : BottomSheet
         protected set
 
     // 获取 mBottomSheetBehavior
-    protected val mBottomSheetBehavior by lazy(LazyThreadSafetyMode.NONE) {
+    protected val mBottomSheetBehavior: BottomSheetBehavior<View>? get() = run {
         (this.view?.parent as? View)?.layoutParams?.let { layoutParams ->
             ((layoutParams as? CoordinatorLayout.LayoutParams)?.behavior) as? BottomSheetBehavior<View>
         }
@@ -99,9 +99,8 @@ abstract class BaseBottomDialogFragment<Binding : ViewDataBinding> : BottomSheet
                 designSheet!!.layoutParams.height = height
             }
             view?.post {
-                // mBottomSheetBehavior is computed once and cached; reading it inside post lets
-                // the view sit in the sheet's CoordinatorLayout first, otherwise a null would be
-                // kept for good.
+                // mBottomSheetBehavior is looked up on each read; reading it inside post lets
+                // the view sit in the sheet's CoordinatorLayout first.
                 mBottomSheetBehavior?.apply {
                     state = BottomSheetBehavior.STATE_EXPANDED
                     if (view != null) {

@@ -1,6 +1,7 @@
 package com.yz.base.extend
 
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.text.Spanned
 import android.view.ViewConfiguration
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
@@ -85,10 +87,12 @@ val ImageView.gifRequestListener: RequestListener<GifDrawable>
 fun ImageView.setImageUrlSimplify(imageUrl: String?, isCrossFade: Boolean = true) {
     Glide.with(this).run {
         // GIFs are detected by a case-sensitive "gif" suffix on the URL only.
-        if (imageUrl?.endsWith("gif") == true) {
-            asGif().addListener(gifRequestListener)
-        }
-        load(imageUrl).placeholder(R.drawable.ic_rectangle_place_holder)
+        @Suppress("UNCHECKED_CAST")
+        (if (imageUrl?.endsWith("gif") == true) {
+            asGif().load(imageUrl).addListener(gifRequestListener) as RequestBuilder<Drawable>
+        } else {
+            load(imageUrl)
+        }).placeholder(R.drawable.ic_rectangle_place_holder)
             .error(R.drawable.ic_rectangle_place_holder).apply {
                 // Cross-fade is used only for FIT_CENTER views whose width is not WRAP_CONTENT.
                 if (isCrossFade && scaleType == ImageView.ScaleType.FIT_CENTER && layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {

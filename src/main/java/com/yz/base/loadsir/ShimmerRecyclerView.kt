@@ -55,7 +55,10 @@ class ShimmerRecyclerView : RecyclerView {
             // app:layoutManager, so this check only passes when XML names a GridLayoutManager; any
             // other manager leaves app:spanCount unused.
             if (layoutManager is GridLayoutManager) {
-                val spanCount = typedArray.getInt(R.styleable.ShimmerRecyclerView_spanCount, 0)
+                val spanCount = typedArray.getInt(
+                    R.styleable.ShimmerRecyclerView_spanCount,
+                    (layoutManager as GridLayoutManager).spanCount
+                )
                 (layoutManager as GridLayoutManager).spanCount = spanCount
             }
         } finally {

@@ -2,6 +2,7 @@
 
 package com.yz.base.utils
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -21,7 +22,11 @@ fun Date.format(format: String = "yyyy-MM-dd HH:mm:ss"): String =
  * @param format 时间格式
  */
 fun String.toDate(format: String = "yyyy-MM-dd HH:mm:ss"): Date? =
-    if (isNullOrBlank()) null else SimpleDateFormat(format, Locale.getDefault()).parse(this)
+    if (isNullOrBlank()) null else try {
+        SimpleDateFormat(format, Locale.getDefault()).parse(this)
+    } catch (e: ParseException) {
+        null
+    }
 
 /**
  * 将日历格式化为指定的时间格式

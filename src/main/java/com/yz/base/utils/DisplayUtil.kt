@@ -76,7 +76,7 @@ object DisplayUtil {
     fun createBitmap(view: View, roundPx: Float = 0f): Bitmap? {
         // The drawing cache is read while enabled and before it is disabled again.
         view.isDrawingCacheEnabled = true
-        var bitmap: Bitmap? = Bitmap.createBitmap(view.drawingCache)
+        var bitmap: Bitmap? = view.drawingCache?.let { Bitmap.createBitmap(it) }
         view.isDrawingCacheEnabled = false
         // A bitmap with no bytes counts as no result and yields null.
         if (bitmap != null && bitmap.byteCount > 0) {

@@ -209,8 +209,19 @@ object FileUtil {
      */
     @Throws(IOException::class)
     fun saveBitmapToSystem(context: Context, bitmap: Bitmap): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val values = ContentValues()
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, "${System.currentTimeMillis()}.jpeg")
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    values) ?: return false
+            val os = context.contentResolver.openOutputStream(uri) ?: return false
+            return os.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        }
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-        // Below Q, a writable public Pictures dir is used. Otherwise the app's external Pictures
+        // Q and up writes through MediaStore into the public Pictures collection. Below Q, a
+        // writable public Pictures dir is used, otherwise the app's external Pictures
         // dir is used. The name is the current millis plus ".jpeg".
         val file: File = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && dir.canWrite()) {
             File(dir, "${System.currentTimeMillis()}.jpeg")

@@ -68,16 +68,6 @@ class AutoSizePriceTextView : AppCompatTextView {
         marketPricePaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.STRIKE_THRU_TEXT_FLAG)
         marketPriceTextSize = DisplayUtil.dip2px(this.context, 12f).toFloat()
         marketPriceColor = ContextCompat.getColor(this.context, R.color.textColorTertiary)
-
-        finalPricePaint.textSize = finalPriceTextSize
-        finalPricePaint.color = finalPriceNormalColor
-        finalPricePaint.typeface = TypefaceUtil.DEFAULT_BOLD
-        finalPricePaint.textAlign = Paint.Align.LEFT
-
-        marketPricePaint.textSize = marketPriceTextSize
-        marketPricePaint.color = marketPriceColor
-        marketPricePaint.typeface = TypefaceUtil.DEFAULT
-        marketPricePaint.textAlign = Paint.Align.LEFT
         initView()
     }
 
@@ -95,7 +85,15 @@ class AutoSizePriceTextView : AppCompatTextView {
     }
 
     private fun initView() {
+        finalPricePaint.textSize = finalPriceTextSize
+        finalPricePaint.color = finalPriceNormalColor
+        finalPricePaint.typeface = TypefaceUtil.DEFAULT_BOLD
+        finalPricePaint.textAlign = Paint.Align.LEFT
 
+        marketPricePaint.textSize = marketPriceTextSize
+        marketPricePaint.color = marketPriceColor
+        marketPricePaint.typeface = TypefaceUtil.DEFAULT
+        marketPricePaint.textAlign = Paint.Align.LEFT
     }
 
     /**
@@ -107,7 +105,7 @@ class AutoSizePriceTextView : AppCompatTextView {
         marketPriceText = null
         // Resets the size to the sale-price size only when the content changes. This undoes any
         // size left over from a plain-text display.
-        if (this.text != text) {
+        if (this.text != text && finalPriceTextSize > 0f) {
             super.setTextSize(TypedValue.COMPLEX_UNIT_PX, finalPriceTextSize)
         }
         super.setText(text, type)
@@ -208,6 +206,7 @@ class AutoSizePriceTextView : AppCompatTextView {
             canvas.drawText(finalPriceText!!, 0F, finalTextBaseline, finalPricePaint)
             canvas.drawText(marketPriceText!!, drawFinalPriceWidth + dividerSize, marketTextBaseline, marketPricePaint)
         } else {
+            setAutoSize()
             canvas.drawText(marketPriceText!!, drawFinalPriceWidth + dividerSize, marketTextBaseline, marketPricePaint)
         }
 

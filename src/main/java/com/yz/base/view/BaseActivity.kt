@@ -288,7 +288,7 @@ abstract class BaseActivity : AppCompatActivity(), AnalyticsInterface {
         loadingDialog?.show(supportFragmentManager, javaClass.simpleName)
     }
 
-    protected fun onCancelLoading() {
+    protected open fun onCancelLoading() {
 
     }
 

@@ -16,7 +16,7 @@ internal class CountdownThree(context: Context, countdownView: CountdownView) : 
      * This sample is measured once in initCountdown. Later text is not re-measured, so the width
      * stays that of this sample.
      */
-    private var timeText = "00D 00:00:00"
+    private var timeText = "00D 00H:00M:00S"
 
     private var textWidth = 0
 

@@ -38,6 +38,9 @@ class CountdownView : View {
     }
 
     constructor(context: Context) : super(context) {
+        val typedArray: TypedArray = context.obtainStyledAttributes(null, R.styleable.CountdownView)
+        initStyleAttr(typedArray)
+        typedArray.recycle()
         initView()
     }
 

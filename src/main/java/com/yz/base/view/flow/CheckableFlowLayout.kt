@@ -107,6 +107,9 @@ class CheckableFlowLayout @JvmOverloads constructor(
                 }
             }
             removeViews(start, childCount - start)
+            if (mSelectedPosition >= start) {
+                mSelectedPosition = -1
+            }
         }
 
         flowAdapter?.let {adapter->
@@ -129,9 +132,11 @@ class CheckableFlowLayout @JvmOverloads constructor(
 
     override fun removeViewAt(index: Int) {
         super.removeViewAt(index)
-        // Only clears the selection when the selected child itself is removed.
+        // Clears the selection when the selected child is removed, and shifts it when an earlier child is removed.
         if (mSelectedPosition == index) {
             mSelectedPosition = -1
+        } else if (mSelectedPosition > index) {
+            mSelectedPosition--
         }
     }
 

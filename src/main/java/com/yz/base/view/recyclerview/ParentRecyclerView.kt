@@ -34,6 +34,13 @@ class ParentRecyclerView @JvmOverloads constructor(
     val isChildRecyclerViewCanScrollUp: Boolean
         get() = findChildRecyclerView(this)?.canScrollVertically(-1) ?: false
 
+    private var lastScrolledDy = 0
+
+    override fun onScrolled(dx: Int, dy: Int) {
+        super.onScrolled(dx, dy)
+        lastScrolledDy = dy
+    }
+
     fun initGridLayoutManager(spanCount: Int) {
         layoutManager = GridLayoutManager(context, spanCount)
     }
@@ -64,8 +71,9 @@ class ParentRecyclerView @JvmOverloads constructor(
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         // Scrolling up: the outer list goes first, until the child list reaches the top.
         if (dy > 0 && canScrollVertically(1)) {
+            lastScrolledDy = 0
             scrollBy(0, dy)
-            consumed[1] = dy
+            consumed[1] = lastScrolledDy
         }
     }
 

@@ -13,6 +13,11 @@ class CenterImageSpan : ImageSpan {
 
     private var marginLeft = 0
     private var marginRight = 0
+    private var cachedDrawable: Drawable? = null
+
+    override fun getDrawable(): Drawable {
+        return cachedDrawable ?: super.getDrawable().also { cachedDrawable = it }
+    }
 
     constructor(drawable: Drawable) : super(drawable)
 

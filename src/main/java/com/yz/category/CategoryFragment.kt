@@ -127,10 +127,10 @@ class CategoryFragment : BaseFragment<CategoryFragment, FragmentCategoryBinding,
      * 收起搜索框
      */
     private fun closeSearchLayout() {
-        // Only an exactly collapsed box returns early, so a close can interrupt an open at any
-        // width.
+        // Only an exactly collapsed or already closing box returns early, so a close can interrupt
+        // an open at any width.
         val openWidth = viewDataBinding.searchLayout.layoutParams.height
-        if (viewDataBinding.searchLayout.layoutParams.width == openWidth) return
+        if (viewDataBinding.searchLayout.layoutParams.width == openWidth || closeAnimator?.isRunning == true) return
         openAnimator?.cancel()
         viewDataBinding.logoView.visibility = View.VISIBLE
         viewDataBinding.logoView.alpha = 0f

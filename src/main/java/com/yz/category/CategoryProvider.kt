@@ -30,9 +30,9 @@ class CategoryProvider : ICategoryProvider {
             CategoryRepository().getGaCategoryList().collect {
                 if (it.isSuccess){
                     categoryMap = it.data?.map
-                    // True only for a non-empty map, so a null or empty result makes later calls
+                    // True only for a null or empty map, so a non-empty result makes later calls
                     // return early.
-                    isLoadFromCache = !(categoryMap?.isEmpty() != false)
+                    isLoadFromCache = categoryMap?.isEmpty() != false
                 }
 
             }
@@ -42,7 +42,7 @@ class CategoryProvider : ICategoryProvider {
     private fun loadCache(){
         CoroutineScope(Dispatchers.IO).launch {
             CategoryRepository().getGaCategoryListFromCache().collect{
-                categoryMap = it.data?.map
+                if (isLoadFromCache) categoryMap = it.data?.map
             }
         }
     }

@@ -50,7 +50,7 @@ class FileManager private constructor() {
         fun getCacheSize(): Long {
             // Measures the same two trees that clearCache deletes, so the reported size matches
             // what clearing frees.
-            return FileUtil.getFolderSize(rootFile) +
+            return (BaseApplication.instance.getExternalFilesDir(RESOURCES)?.let { FileUtil.getFolderSize(it) } ?: 0L) +
                     FileUtil.getFolderSize(BaseApplication.instance.cacheDir)
         }
 
@@ -58,7 +58,7 @@ class FileManager private constructor() {
         fun clearCache() {
             // The web cache dir sits under cacheDir, so this also removes it.
             FileUtil.delete(BaseApplication.instance.cacheDir)
-            FileUtil.delete(rootFile)
+            BaseApplication.instance.getExternalFilesDir(RESOURCES)?.let { FileUtil.delete(it) }
         }
 
         // 清除H5 缓存

@@ -132,14 +132,14 @@ class DialogFragmentLifecycle : FragmentManager.FragmentLifecycleCallbacks(), Ap
     }
 
     abstract class LifecycleCallbacks {
-        fun onDialogFragmentAttached(
+        open fun onDialogFragmentAttached(
             fm: FragmentManager,
             f: Fragment,
             context: Context
         ) {
         }
 
-        fun onDialogFragmentDetached(fm: FragmentManager, f: Fragment) {}
+        open fun onDialogFragmentDetached(fm: FragmentManager, f: Fragment) {}
 
         // isDialog -> true: 最后一个DialogFragment已detach
         // isDialog -> false: allowShowDialog() 使计数归零

@@ -8,6 +8,7 @@ import com.yz.base.application.AppManager
 import com.yz.base.application.BaseApplication
 import com.yz.log.L
 import com.yz.network.ApiService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -123,6 +124,7 @@ class ImageDialogFragmentManager : DialogFragmentLifecycle.LifecycleCallbacks() 
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
             }
             checkJob = null

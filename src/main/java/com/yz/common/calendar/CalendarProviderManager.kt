@@ -203,7 +203,7 @@ class CalendarProviderManager {
             put(CalendarContract.Events.DTEND, endTimeMills)
             // HAS_ALARM marks the event as having the reminder inserted below.
             put(CalendarContract.Reminders.HAS_ALARM, 1)
-            put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().displayName)
+            put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
         }
         //插入日历事件
         val newEvent: Uri? = context.contentResolver.insert(Uri.parse(CALENDER_EVENT_URL), event)

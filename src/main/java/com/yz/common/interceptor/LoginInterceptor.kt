@@ -11,16 +11,15 @@ import com.yz.config.Flavor
 import com.yz.router.RoutePath
 import com.yz.router.providers.IUserProvider
 import com.yz.router.providers.login
-import java.lang.ref.WeakReference
 
 @Interceptor(priority = 1, name = "login")
 class LoginInterceptor : IInterceptor {
 
     /**
-     * Only the latest interrupted postcard is kept, weakly; tryContinue replays it after login and
-     * then clears it.
+     * Only the latest interrupted postcard is kept; tryContinue replays it after login and then
+     * clears it.
      */
-    private var postcard: WeakReference<Postcard>? = null
+    private var postcard: Postcard? = null
 
     private val userProvider: IUserProvider by lazy(LazyThreadSafetyMode.NONE) {
         ARouter.getInstance()
@@ -47,7 +46,7 @@ class LoginInterceptor : IInterceptor {
                     // Login is only offered from an Activity. The original navigation is
                     // interrupted either way, and tryContinue replays it after login.
                     if (fragmentActivity is Activity) {
-                        this.postcard = WeakReference<Postcard>(postcard)
+                        this.postcard = postcard
                         fragmentActivity.login(fragmentActivity) {
                             tryContinue()
                         }
@@ -62,10 +61,10 @@ class LoginInterceptor : IInterceptor {
 
     /**
      * Rebuilds the stored route with the same extras, action, flags and extra, and navigates
-     * again. Nothing happens if the postcard was already collected.
+     * again. Nothing happens if no postcard is kept.
      */
     private fun tryContinue() {
-        postcard?.get()?.let {
+        postcard?.let {
             val newPostcard =
                 ARouter.getInstance()
                     .build(it.path)

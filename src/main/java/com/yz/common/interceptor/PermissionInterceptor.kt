@@ -34,8 +34,8 @@ class PermissionInterceptor : IInterceptor {
     private val TAG = "PermissionInterceptor"
 
     /**
-     * Callback of the latest checked route. doIntercept interrupts it once and clears it, so later
-     * calls do nothing.
+     * Callback of the route whose permission dialog is showing. doIntercept interrupts it once and
+     * clears it, so later calls do nothing.
      */
     private var callback: InterceptorCallback? = null
 
@@ -48,12 +48,12 @@ class PermissionInterceptor : IInterceptor {
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
         if (postcard != null) {
             if (RoutePath.PATHS_CHECK_PERMISSION.containsKey(postcard.path)) {
-                this.callback = callback
                 // False means the request is still pending or was already interrupted, so the
                 // callback is answered later, not here.
                 if (checkPermissions(
                         postcard,
-                        RoutePath.PATHS_CHECK_PERMISSION[postcard.path]
+                        RoutePath.PATHS_CHECK_PERMISSION[postcard.path],
+                        callback
                     )
                 ) {
                     callback?.onContinue(postcard)
@@ -67,7 +67,7 @@ class PermissionInterceptor : IInterceptor {
     }
 
 
-    private fun checkPermissions(postcard: Postcard, permissions: Array<String>?): Boolean {
+    private fun checkPermissions(postcard: Postcard, permissions: Array<String>?, callback: InterceptorCallback?): Boolean {
         val permissionList = ArrayList<String>()
         val context = postcard.context
 
@@ -102,10 +102,10 @@ class PermissionInterceptor : IInterceptor {
         // Without a lifecycle owner the result cannot be observed, so the route is interrupted.
         if (owner != null && scope != null) {
             scope.launch {
-                requestPermissions(postcard, permissionList, owner)
+                requestPermissions(postcard, permissionList, owner, callback)
             }
         } else {
-            doIntercept()
+            callback?.onInterrupt(null)
         }
         return false
     }
@@ -115,7 +115,7 @@ class PermissionInterceptor : IInterceptor {
         callback = null
     }
 
-    private fun requestPermissions(postcard: Postcard, permissions: ArrayList<String>, owner: LifecycleOwner) {
+    private fun requestPermissions(postcard: Postcard, permissions: ArrayList<String>, owner: LifecycleOwner, callback: InterceptorCallback?) {
         val context = postcard.context
         val livePermissions = LivePermissions(context)
         livePermissions.requestArray(permissions.toTypedArray()).observe(owner) {
@@ -134,35 +134,39 @@ class PermissionInterceptor : IInterceptor {
 
                     // The replayed navigation passes this interceptor again and now continues
                     // because the permissions are granted. The original one is interrupted.
-                    doIntercept()
+                    callback?.onInterrupt(null)
                 }
                 // 拒绝授权
                 is PermissionResult.Rationale -> {
                     showAlertDialog(
                         context,
                         it.permissions,
-                        owner
+                        owner,
+                        callback
                     )
                 }
                 is PermissionResult.Deny -> {
                     showAlertDialog(
                         context,
                         it.permissions,
-                        owner
+                        owner,
+                        callback
                     )
                 }
             }
         }
     }
 
-    private fun showAlertDialog(context: Context, permission: Array<String>, owner: LifecycleOwner) {
+    private fun showAlertDialog(context: Context, permission: Array<String>, owner: LifecycleOwner, callback: InterceptorCallback?) {
         // No dialog on a destroyed host, and at most one dialog at a time.
         if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
             return
         }
         if (alertDialog?.isShowing == true) {
+            callback?.onInterrupt(null)
             return
         }
+        this.callback = callback
         // The observer dismisses the dialog if the host is destroyed while it is showing.
         owner.lifecycle.addObserver(lifecycleObserver)
         alertDialog =

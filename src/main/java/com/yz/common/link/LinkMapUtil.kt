@@ -17,7 +17,6 @@ import com.yz.common.permission.LivePermissions
 import com.yz.common.permission.PermissionResult
 import com.yz.config.Flavor
 import com.yz.network.utils.Base64
-import java.net.URLDecoder
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -181,8 +180,8 @@ object LinkMapUtil {
     }
 
     private fun downloadPdfDocument(link: String, fileName: String?) {
-        try {
-            CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 val downloadManager = BaseApplication.instance
                     .applicationContext
                     .getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager
@@ -190,9 +189,9 @@ object LinkMapUtil {
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
                 downloadManager?.enqueue(request)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 
@@ -248,7 +247,7 @@ object LinkMapUtil {
                 return@let it
             }
             if (linkTitle != null) {
-                return URLDecoder.decode(linkTitle)
+                return linkTitle
             }
             if (title.isNullOrEmpty()) {
                 val lastPath = linkUri.lastPathSegment ?: return null
@@ -354,9 +353,9 @@ object LinkMapUtil {
     }
 
     private fun saveUtmParameters(uri: Uri) {
-        var app_utm_source = uri.getQueryParameter("app_utm_source") ?: uri.getQueryParameter("app_utm_source")
-        var app_utm_medium = uri.getQueryParameter("app_utm_medium") ?: uri.getQueryParameter("app_utm_medium")
-        var app_utm_campaign = uri.getQueryParameter("app_utm_campaign") ?: uri.getQueryParameter("app_utm_campaign")
+        var app_utm_source = uri.getQueryParameter("app_utm_source") ?: uri.getQueryParameter("utm_source")
+        var app_utm_medium = uri.getQueryParameter("app_utm_medium") ?: uri.getQueryParameter("utm_medium")
+        var app_utm_campaign = uri.getQueryParameter("app_utm_campaign") ?: uri.getQueryParameter("utm_campaign")
         UTMParameterManager.getInstance().save(app_utm_source, app_utm_medium, app_utm_campaign)
     }
 

@@ -69,6 +69,7 @@ class LivePermissions(private val context: Context) {
                 grantResults.getOrNull(index) != PackageManager.PERMISSION_GRANTED
             }
             val result = when {
+                grantResults.isEmpty() -> PermissionResult.Deny(emptyArray<String>())
                 denied.isEmpty() -> PermissionResult.Grant
                 denied.any { shouldShowRequestPermissionRationale(it) } -> PermissionResult.Rationale(denied.toTypedArray())
                 else -> PermissionResult.Deny(denied.toTypedArray())

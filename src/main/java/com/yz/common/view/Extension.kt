@@ -181,7 +181,7 @@ fun <T : Any, K : Any> isDiff(oldMapData: Map<T, K?>?, newMapData: Map<T, K?>?):
             return true
         }
         oldMapData.forEach {
-            if (it.value != newMapData[it.key]) {
+            if (!newMapData.containsKey(it.key) || it.value != newMapData[it.key]) {
                 return true
             }
         }

@@ -225,7 +225,7 @@ class FloatingActivityView : ConstraintLayout {
             // is still returned.
             floatingView.setActivityInfo(info)
 
-            floatingView.postDelayed({
+            rootView.postDelayed({
                 rootView.layoutTransition = null
                 // The pivot is set here because the view has been measured by this point.
                 floatingView.pivotX = floatingView.measuredWidth / 2.0f

@@ -79,10 +79,11 @@ class HoverNestedScrollView : NestedScrollView {
 
         //向下滑动滚动父控件，且自身没有滑动到要悬停的View位置
         if (dy > 0 && scrollY < hover.top) {
-            // scrollBy is not capped at hover.top. At scrollY 250, top 300 and dy 80, it can end
-            // at 330, and the child still gets none of the 80.
-            scrollBy(0, dy)
-            consumed[1] = dy //父控件消耗全部滑动距离
+            // The scroll is capped at hover.top. At scrollY 250, top 300 and dy 80, it ends at
+            // 300, and the child gets the remaining 30.
+            val delta = minOf(dy, hover.top - scrollY)
+            scrollBy(0, delta)
+            consumed[1] = delta //父控件消耗到悬停位置为止的滑动距离
         }
     }
 

@@ -116,6 +116,8 @@ class CommonBottomMenuDialog : BaseBottomDialogFragment<CommonLayoutBottomMenuDi
                         R.color.base_red_color
                     )
                 )
+            } else {
+                holder.textView.setTextColor(holder.defaultTextColors)
             }
         }
 
@@ -129,6 +131,7 @@ class CommonBottomMenuDialog : BaseBottomDialogFragment<CommonLayoutBottomMenuDi
          * The item layout's root must be a TextView, or this cast throws.
          */
         val textView = itemView as TextView
+        val defaultTextColors = textView.textColors
     }
 
 }

@@ -56,6 +56,13 @@ class ExpandableLinearLayout : LinearLayoutCompat, Animator.AnimatorListener {
         attrs,
         defStyleAttr
     ) {
+        val ta = context.obtainStyledAttributes(
+            attrs, R.styleable.ExpandableLinearLayout, defStyleAttr, 0
+        )
+        isOpen = ta.getBoolean(R.styleable.ExpandableLinearLayout_isOpen, isOpen)
+        toggleEnable =
+            ta.getBoolean(R.styleable.ExpandableLinearLayout_toggleEnable, toggleEnable)
+        ta.recycle()
         init()
     }
 

@@ -111,6 +111,10 @@ class ClickableTextView : AppCompatTextView {
              * 终止点
              * */
             currentIndex = text.indexOf(TAG_END, startIndex)
+            if (currentIndex < 0) {
+                stringList.add(text.subSequence(startIndex - TAG_START.length, text.length))
+                break
+            }
             val spannable = SpannableString(text.subSequence(startIndex, currentIndex))
             spannableStringList.add(spannable)
             stringList.add(spannable)

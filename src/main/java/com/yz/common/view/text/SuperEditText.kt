@@ -120,22 +120,27 @@ class SuperEditText : AppCompatEditText, TextWatcher {
     private fun init() {
         isFocusableInTouchMode = true
         gravity = Gravity.CENTER_VERTICAL
+        startIconDrawable?.let {
+            it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
+            val drawables = compoundDrawablesRelative
+            setCompoundDrawablesRelative(it, drawables[1], drawables[2], drawables[3])
+        }
         // The default background is applied only when XML or style set none.
         if (background == null && showDefaultBackground) {
             setBackgroundResource(R.drawable.common_selector_edit_text_background)
         }
         isEmailInputType = isEmailInputType()
-        if (isEmailInputType) {
-            // This takes the view's single focus listener slot, so other code must use
-            // addOnFocusChangeListener instead of replacing it.
-            setOnFocusChangeListener { view, hasFocus ->
-                extraFocusChangeListenerList.forEach {
-                    it.onFocusChange(view, hasFocus)
-                }
-                if (!hasFocus) {
-                    dismissRecommendEmailWindow()
-                }
+        // This takes the view's single focus listener slot, so other code must use
+        // addOnFocusChangeListener instead of replacing it.
+        setOnFocusChangeListener { view, hasFocus ->
+            extraFocusChangeListenerList.forEach {
+                it.onFocusChange(view, hasFocus)
             }
+            if (!hasFocus) {
+                dismissRecommendEmailWindow()
+            }
+        }
+        if (isEmailInputType) {
             // The signed-in user's email takes precedence; the last saved address is used only
             // when there is none, and blank values leave the field empty.
             var lastInputEmail = context.getUserInfo()?.email
@@ -193,6 +198,7 @@ class SuperEditText : AppCompatEditText, TextWatcher {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        dismissRecommendEmailWindow()
         // Saved only when the trimmed text passes PatternUtil.isEmail, so partial input never
         // overwrites the stored address.
         if (isEmailInputType) {
@@ -293,6 +299,10 @@ class SuperEditText : AppCompatEditText, TextWatcher {
         if (isDefaultShowEyeIcon) return
         if (text.toString().trim().isEmpty()) {
             endActionIconBitmap = null
+            if (!isClearable) {
+                endActionIconDrawable = null
+                updateEndDrawable(null)
+            }
         } else {
             if (endActionIconBitmap == null) {
                 if (isPasswordVisible) {
@@ -302,6 +312,7 @@ class SuperEditText : AppCompatEditText, TextWatcher {
                     if (isClearable) endActionIconBitmap = passwordInvisibleBitmap
                     else endActionIconDrawable = passwordInvisibleDrawable
                 }
+                if (!isClearable) updateEndDrawable(endActionIconDrawable)
                 if (isClearable) {
                     endActionIconBitmap?.let {
                         // Vertically centred, e.g. height 48 and bitmap 24 give top 12 and bottom

@@ -106,7 +106,8 @@ class ChromeWebView : WebView {
                 L.i(TAG, "load finished: $url")
                 onLoadProgressListener?.onLoadFinished(this@ChromeWebView)
                 // 页面内容为空时重新加载
-                if (!url.isNullOrEmpty() && contentHeight == 0) {
+                if (!url.isNullOrEmpty() && contentHeight == 0 && !loadFinished) {
+                    loadFinished = true
                     reload()
                     clearHistory()
                 }
@@ -157,8 +158,10 @@ class ChromeWebView : WebView {
             }
 
             private fun filterDomain(url: String): Boolean {
+                val uri = Uri.parse(url)
                 return validDomain.any {
-                    url.startsWith(it)
+                    val valid = Uri.parse(it)
+                    uri.scheme.equals(valid.scheme, true) && uri.host.equals(valid.host, true)
                 }
             }
 
@@ -186,6 +189,7 @@ class ChromeWebView : WebView {
                             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                             intent.addCategory(Intent.CATEGORY_BROWSABLE)
                             intent.component = null
+                            intent.selector = null
                             AppManager.getTopActivity()?.startActivity(intent)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -264,7 +268,12 @@ class ChromeWebView : WebView {
         L.i(TAG, "load url: $url")
         if (url.isNotEmpty() && !url.equals(mUrl, true)) {
             mUrl = url
-            super.loadUrl(url)
+            val headers = httpHeaders
+            if (headers.isNullOrEmpty()) {
+                super.loadUrl(url)
+            } else {
+                super.loadUrl(url, headers)
+            }
         }
     }
 

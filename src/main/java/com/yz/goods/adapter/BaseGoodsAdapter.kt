@@ -538,7 +538,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         val listName = getListNameByGoods(item)
         bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
         val currency = context.getUserProvider().getCurrency()
-        val value = bundle.getDouble(FirebaseAnalytics.Param.PRICE)
+        val value = finalPrice?.toDoubleOrNull() ?: bundle.getDouble(FirebaseAnalytics.Param.PRICE)
         val content = ItemContent(item.gaGoodsSn ?: "", value)
         FacebookAnalytics.logAddedToCartEvent(
             value,
@@ -578,10 +578,10 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
     }
 
     override fun setList(list: Collection<GoodsInfo>?) {
-        super.setList(list)
         // Pending exposures are flushed whenever the list is replaced.
         logGoodsExposureEvent(exposureCacheList)
         exposureCacheList.clear()
+        super.setList(list)
     }
 
     /**

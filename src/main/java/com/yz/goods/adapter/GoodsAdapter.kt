@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -135,11 +136,11 @@ open class GoodsAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // Type 2 means "resolve from the layout manager". Once it becomes 3 or 4, later
-        // attachments keep that type. GridLayoutManager extends LinearLayoutManager, so grids also
-        // take this branch.
+        // attachments keep that type. GridLayoutManager extends LinearLayoutManager, so grids are
+        // excluded here and keep type 2.
         if (mItemViewType != 2) return
         val layoutManager = recyclerView.layoutManager
-        if (layoutManager is LinearLayoutManager) {
+        if (layoutManager is LinearLayoutManager && layoutManager !is GridLayoutManager) {
             //如果不是网格布局的情况下，获取布局是垂直还是水平
             when (layoutManager.orientation) {
                 //横向布局

@@ -118,9 +118,11 @@ class GoodsViewHolder(
             activityImageView?.isVisible = false
             activityLabelView?.isVisible = false
             clubOffLabelView?.isVisible = false
+            restockingSoonLayout?.isVisible = false
 
             return
         }
+        collectCheckBox?.isVisible = true
         setGoodsName(goods)
         setGoodsTag(goods)
         initDynamicData(goods)

@@ -590,13 +590,14 @@ data class GoodsInfo(
     }
 
     // An explicit price string wins, then showFinalPrice. The regex takes the first number
-    // starting with a non-zero digit, so "$12.50" gives "12.50", which is 12.5. Unparsable or
+    // with comma thousands separators removed, so "$12.50" gives "12.50", which is 12.5, and
+    // "$1,200.00" gives 1200.0. Unparsable or
     // missing text yields 0.0.
     fun getMatchPriceNumber(price: String? = null): Double {
         val priceText = price ?: showFinalPrice
         val priceStr = if (!priceText.isNullOrEmpty()) {
-            val regex = Regex("[1-9][0-9]*(\\.[0-9]*)?")
-            regex.find(priceText)?.value
+            val regex = Regex("[0-9]+(,[0-9]{3})*(\\.[0-9]*)?")
+            regex.find(priceText)?.value?.replace(",", "")
         } else {
             // This fallback is reached only when the display text is null or empty, and its raw
             // value is parsed without the regex.

@@ -32,11 +32,10 @@ data class RangePrice(
 ) {
 
   /**
-   * Only read from buildRangePriceString, which runs inside the synchronized rangePriceString
-   * initialiser.
+   * Only read from buildRangePriceString, which may run on any calling thread.
    */
   @Json(ignore = true)
-  private val priceColor: String by lazy(mode = LazyThreadSafetyMode.NONE) {
+  private val priceColor: String by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
     BaseApplication.instance.getString(R.string.goods_range_price_color)
   }
 
@@ -46,7 +45,7 @@ data class RangePrice(
   }
 
   fun getRangePriceString(isUseMaxPriceNumber: Boolean = true): String? {
-    return rangePriceString
+    return if (isUseMaxPriceNumber) rangePriceString else buildRangePriceString(false)
   }
 
   fun isDiscountAll(): Boolean {

@@ -36,21 +36,15 @@ class MediaSourceAdapter(val lifecycleScope: CoroutineScope) :
                 val imageURLs = arrayListOf<String>()
                 val captions = arrayListOf<String>()
                 // Videos contribute their video path and images their preview URL. Entries without
-                // that URL are skipped, and a caption is added only when content is non-null.
+                // that URL or content add an empty string, so both lists match the adapter positions.
                 data.forEach {
                     if (it.isVideo) {
-                        it.videoPath?.let { url ->
-                            imageURLs.add(url)
-                        }
+                        imageURLs.add(it.videoPath ?: "")
                     } else {
-                        it.previewImageURL?.let { url ->
-                            imageURLs.add(url)
-                        }
+                        imageURLs.add(it.previewImageURL ?: "")
                     }
 
-                    it.content?.let { caption ->
-                        captions.add(caption)
-                    }
+                    captions.add(it.content ?: "")
                 }
                 // The cast and the previewer run inside the try, so if the context does not
                 // resolve to an AppCompatActivity the tap only prints the stack trace.
@@ -106,12 +100,15 @@ class MediaSourceAdapter(val lifecycleScope: CoroutineScope) :
             holderContext.findViewById(R.id.video_duration_view)
         // Without a preview image, the video path itself is handed to Glide for the thumbnail.
         tryLoadImageURL(videoThumbView, item.previewImageURL ?: item.videoPath)
+        videoDurationView.text = ""
+        videoDurationView.tag = item
         // The duration is looked up only for videos without a preview image. The lookup runs on
         // IO, and the text is set back on Main.
         if (item.previewImageURL == null && item.isVideo) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val duration = item.getNetworkVideoDuration(item.videoPath)
                 withContext(Dispatchers.Main) {
+                    if (videoDurationView.tag !== item) return@withContext
                     // A duration of 125 shows as "2:05"; zero or negative clears the label.
                     videoDurationView.text = if (duration > 0) {
                         String.format("%d:%02d", duration / 60, duration % 60)

@@ -25,22 +25,16 @@ class VideoSourceAdapter(val lifecycleScope: CoroutineScope) :
                 val imageURLs = arrayListOf<String>()
                 val captions = arrayListOf<String>()
                 // The preview list follows the same rules as in MediaSourceAdapter. Videos give
-                // their video path and images their preview URL, and captions come only from
-                // non-null content.
+                // their video path and images their preview URL, and a missing URL or content
+                // gives an empty string, so both lists match the adapter positions.
                 data.forEach {
                     if (it.isVideo) {
-                        it.videoPath?.let { url ->
-                            imageURLs.add(url)
-                        }
+                        imageURLs.add(it.videoPath ?: "")
                     } else {
-                        it.previewImageURL?.let { url ->
-                            imageURLs.add(url)
-                        }
+                        imageURLs.add(it.previewImageURL ?: "")
                     }
 
-                    it.content?.let { caption ->
-                        captions.add(caption)
-                    }
+                    captions.add(it.content ?: "")
                 }
                 val activity = ContextUtil.scanForActivity(context)
                 ImageViewer.preview(
@@ -67,14 +61,18 @@ class VideoSourceAdapter(val lifecycleScope: CoroutineScope) :
         dataBinding.ratingbar.rating = (item.commentRank ?: 0).toFloat()
         // Here the duration is fetched whenever the preview URL is null or empty, without checking
         // isVideo. A value of 125 shows as "2:05", and zero or less clears the label.
+        dataBinding.videoDurationView.text = ""
+        dataBinding.videoDurationView.tag = item
         if (item.previewImageURL.isNullOrEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val duration = item.getNetworkVideoDuration(item.videoPath)
                 withContext(Dispatchers.Main) {
-                    dataBinding.videoDurationView.text = if (duration > 0) {
-                        String.format("%d:%02d", duration / 60, duration % 60)
-                    } else {
-                        ""
+                    if (dataBinding.videoDurationView.tag === item) {
+                        dataBinding.videoDurationView.text = if (duration > 0) {
+                            String.format("%d:%02d", duration / 60, duration % 60)
+                        } else {
+                            ""
+                        }
                     }
                 }
             }

@@ -109,14 +109,15 @@ public class GoodsItemCommentViewBindingImpl extends GoodsItemCommentViewBinding
     java.lang.String itemUsername = null;
     // Defaults used when item is null: rating 0, username and add time null.
     int itemRank = 0;
-    // mItem is read before the flags are snapshotted. A setItem landing between the two still sets
-    // 0x1, so a later pass rebinds with the newer item.
-    com.yz.goods.bean.CommentItemInfo item = mItem;
+    // mItem is read after the flags are snapshotted. A setItem landing after the snapshot sets
+    // 0x1 again, so a later pass rebinds with the newer item.
+    com.yz.goods.bean.CommentItemInfo item = null;
     java.lang.String itemAddTime = null;
 
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+      item = mItem;
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

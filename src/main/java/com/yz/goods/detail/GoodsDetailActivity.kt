@@ -563,6 +563,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
                     collectCheckBox.isChecked = !isChecked
                     context.login(this@GoodsDetailActivity) {
                         collectCheckBox.isChecked = isChecked
+                        viewModel.collect(collectCheckBox, isChecked)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import androidx.annotation.IntDef
 /**
  * Source retention means only lint sees this; at runtime the values are plain Ints.
  */
-@IntDef(GoodsDetailType.TYPE_NORMAL, GoodsDetailType.TYPE_PLUS, GoodsDetailType.TYPE_SUIT)
+@IntDef(GoodsDetailType.TYPE_NORMAL, GoodsDetailType.TYPE_PLUS, GoodsDetailType.TYPE_SUIT, GoodsDetailType.TYPE_MATCH)
 @Retention(AnnotationRetention.SOURCE)
 public annotation class GoodsDetailType {
 

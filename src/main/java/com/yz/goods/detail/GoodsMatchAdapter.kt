@@ -114,11 +114,8 @@ class GoodsMatchAdapter(private val detailActivity: GoodsDetailActivity, private
             }
         } else {
             binding.colorSelectorLayout.visibility = View.VISIBLE
-            // The color list is only set while the layout has none, so later binds of this holder
-            // keep the list it already shows.
-            if (binding.colorSelectorLayout.colorList.isEmpty()) {
-                binding.colorSelectorLayout.setColorList(list, label)
-            }
+            // The color list is set on every bind, so a recycled holder shows this row's list.
+            binding.colorSelectorLayout.setColorList(list, label)
             binding.colorSelectorLayout.setOnColorSelectedListener(object :
                 ColorSelectorLayout.OnColorSelectedListener {
                 override fun onSelectColor(color: SameStyle) {
@@ -230,7 +227,7 @@ class GoodsMatchAdapter(private val detailActivity: GoodsDetailActivity, private
                                     response.data!!.mixMatchMsg = item.mixMatchMsg
                                     data[finalPosition] = response.data!!
                                     notifyItemChanged(finalPosition, 0)
-                                    selectChangedListener?.onSelectChanged(item, true)
+                                    selectChangedListener?.onSelectChanged(data[finalPosition], true)
                                 }
                             }
                         }
@@ -353,10 +350,10 @@ class GoodsMatchAdapter(private val detailActivity: GoodsDetailActivity, private
             // the next bind shows nothing selected.
             if (recyclerViewOrNull == null || !recyclerView.isAttachedToWindow) {
                 data.forEach {
-                    it.goods?.sizeColorList?.size?.values?.forEach { item ->
+                    it.sizeColorList?.size?.values?.forEach { item ->
                         item.selected = false
                     }
-                    it.goods?.sizeColorList?.size?.extend?.values?.forEach { item ->
+                    it.sizeColorList?.size?.extend?.values?.forEach { item ->
                         item.selected = false
                     }
                 }
@@ -364,7 +361,7 @@ class GoodsMatchAdapter(private val detailActivity: GoodsDetailActivity, private
             }
             // Otherwise only the size selector views the RecyclerView currently holds are reset.
             for (i in 0 until recyclerView.childCount) {
-                val view = getViewByPosition(i, R.id.size_selector_layout)
+                val view = recyclerView.getChildAt(i)?.findViewById<View>(R.id.size_selector_layout)
                 if (view is SizeSelectorLayout) {
                     view.resetSelector()
                 }

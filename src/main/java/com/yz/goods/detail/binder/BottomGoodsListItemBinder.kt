@@ -96,7 +96,9 @@ class BottomGoodsListItemBinder(private val activity: GoodsDetailActivity) :
             0,
             verticalSpace = DisplayUtil.getDimen(context, R.dimen.dp_12),
         )
-        recyclerView.addItemDecoration(itemDecoration)
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(itemDecoration)
+        }
         recentlyViewedAdapter.setAnalyticsInterface(activity as GoodsAnalyticsInterface, "${activity.getEventCategory()}_$title")
     }
 

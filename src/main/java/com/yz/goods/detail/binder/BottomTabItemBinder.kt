@@ -13,7 +13,8 @@ import com.yz.goods.bean.GoodsDetailRecommend
 import com.yz.goods.detail.GoodsDetailActivity
 
 /**
- * The tab fields hold the tabs made by the latest onCreateViewHolder, and setTabList edits those.
+ * The tab fields hold the tabs made by the latest onCreateViewHolder, and setTabList edits or
+ * replaces those.
  */
 class BottomTabItemBinder(private val activity: GoodsDetailActivity) :
     QuickStateItemBinder<GoodsDetailViewType.BottomTabViewType>() {
@@ -49,7 +50,8 @@ class BottomTabItemBinder(private val activity: GoodsDetailActivity) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         val tabLayout = holder.getView<TabLayout>(R.id.tab_layout)
-        // The tabs are only created here. setTabList decides which ones are added to the layout.
+        // The tabs are created here, and again in setTabList after one is removed. setTabList decides
+        // which ones are added to the layout.
         suggestTab = tabLayout.newTab().setText(TAB_SUGGEST).also {
             it.tag = TAB_SUGGEST
             initTabItem(it)
@@ -64,6 +66,13 @@ class BottomTabItemBinder(private val activity: GoodsDetailActivity) :
         }
         initTabLayout(tabLayout)
         return holder
+    }
+
+    private fun createTab(tabLayout: TabLayout, text: String): TabLayout.Tab {
+        return tabLayout.newTab().setText(text).also {
+            it.tag = text
+            initTabItem(it)
+        }
     }
 
     private fun initTabItem(tab: TabLayout.Tab) {
@@ -123,6 +132,7 @@ class BottomTabItemBinder(private val activity: GoodsDetailActivity) :
             suggestTab!!.let {
                 if (it.view.parent != null) {
                     tabLayout.removeTab(it)
+                    suggestTab = createTab(tabLayout, TAB_SUGGEST)
                 }
             }
         } else {
@@ -137,6 +147,7 @@ class BottomTabItemBinder(private val activity: GoodsDetailActivity) :
             alsoBuyTab!!.let {
                 if (it.view.parent != null) {
                     tabLayout.removeTab(it)
+                    alsoBuyTab = createTab(tabLayout, TAB_ALSO_BUY)
                 }
             }
         } else {
@@ -151,6 +162,7 @@ class BottomTabItemBinder(private val activity: GoodsDetailActivity) :
             recentlyViewedTab!!.let {
                 if (it.view.parent != null) {
                     tabLayout.removeTab(it)
+                    recentlyViewedTab = createTab(tabLayout, TAB_RECENTLY_VIEWED)
                 }
             }
         } else {

@@ -114,15 +114,16 @@ class GoodsImageItemBinder(private val activity: GoodsDetailActivity) :
                     indicatorView.onPageSelected(it)
                 }
                 .setOnPageChangedListener(object : ViewPager.SimpleOnPageChangeListener() {
+                    private var lastPosition = position
                     override fun onPageSelected(currentPosition: Int) {
-                        // position is the page that was tapped to open the viewer. Returning to it
-                        // needs no scroll.
-                        if (position == currentPosition) return
+                        // lastPosition is the page the list was last moved to, starting with the
+                        // tapped page. Staying on it needs no scroll.
+                        if (lastPosition == currentPosition) return
 
                         try {
                             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                            layoutManager.findViewByPosition(position)?.let {
-                                // This centres the page using the tapped item's width. With a
+                            layoutManager.findViewByPosition(lastPosition)?.let {
+                                // This centres the page using the shown item's width. With a
                                 // 1080px list and a 900px item, the offset is 90. The first page
                                 // gets 0 so it sits flush left. The last gets 180 so it sits flush
                                 // right.
@@ -138,7 +139,7 @@ class GoodsImageItemBinder(private val activity: GoodsDetailActivity) :
                         } catch (e: Exception) {
 
                         }
-
+                        lastPosition = currentPosition
                     }
                 })
         }

@@ -77,12 +77,14 @@ class PageStructureUtil {
         //Shipping
         pageStructureData.add(GoodsDetailViewType.ShippingViewType(goodsData))
 
-        // Mix-match goods skip detail, buy-it-with, reviews and suggestions. The position is never
-        // set here, so it remains -1.
+        // Mix-match goods skip detail, buy-it-with, reviews and suggestions. For them the position
+        // is never set, so it remains -1.
         if (!isMixMatchGoods) {
             //Goods detail
             pageStructureData.add(GoodsDetailViewType.GoodsDetailInfoViewType(goodsData))
             //Buy it with
+            //Set a position where we can find out the location the recommend item should be in
+            recommendGoodsListPosition = pageStructureData.size
             pageStructureData.add(GoodsDetailViewType.BuyItWithViewType("Buy It With"))
             //Goods reviews
             pageStructureData.add(GoodsDetailViewType.GoodsReviewViewType(goodsData))

@@ -173,6 +173,13 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
                 viewDataBinding.itemReviewView.setOnClickListener(null)
             } else {
                 this.reviewLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+                viewDataBinding.itemReviewView.setSettingButtonEnable(true)
+                viewDataBinding.itemReviewView.setOnClickListener {
+                    this@ReviewItemBinder.viewHelper.onClickItemSettingView(
+                        viewDataBinding.reviewFoldLayout,
+                        viewDataBinding.itemReviewView
+                    )
+                }
                 topLayout.isVisible = true
                 notEmptyLayout.isVisible = true
                 emptyReviewLayout.isVisible = false

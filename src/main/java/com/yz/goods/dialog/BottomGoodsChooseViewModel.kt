@@ -151,6 +151,11 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
                 )
             },
             onSuccess = {
+                if (it == null) {
+                    goodsId = goodsDetailData?.goods?.goodsId ?: 0
+                    pageView?.showFailure(null)
+                    return@launch
+                }
                 goodsLiveData.postValue(it)
             },
             loadingStyle = style

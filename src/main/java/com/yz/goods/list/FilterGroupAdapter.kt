@@ -164,8 +164,8 @@ class FilterGroupAdapter(private val fragment: GoodsListFragment) : BaseQuickAda
                     val item = adapter.getItem(position)
                     fragment.saveFilterClickEvent("Filters::${groupInfo.filterName}::${item.filterLabel}")
                 }
-                // Selecting any chip clears the custom price entry's flag.
-                if (isSelected) {
+                // Tapping any chip to select it clears the custom price entry's flag.
+                if (isSelected && view.isPressed) {
                     inputPriceFilterInfo?.selected = 0
                 }
                 binding.selectedView.text = groupInfo.selectedFilterList?.joinToString { it.filterLabel ?: "" }

@@ -1,6 +1,7 @@
 package com.yz.goods.list
 
 import android.annotation.SuppressLint
+import android.os.SystemClock
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -32,6 +33,8 @@ class FlashTimeAdapter(private val lifecycleScope: CoroutineScope) :
      * timer it already has.
      */
     private val jobMap = mutableMapOf<View, Job>()
+    private val originalWidthMap = mutableMapOf<View, Int>()
+    private val endTimeMap = mutableMapOf<BaseInfo, Long>()
     override fun convert(
         holder: BaseDataBindingHolder<GoodsItemFlashSaleTimeViewBinding>,
         item: BaseInfo
@@ -39,8 +42,14 @@ class FlashTimeAdapter(private val lifecycleScope: CoroutineScope) :
         // A lone item is stretched to full width (-1 is MATCH_PARENT). The check avoids a
         // requestLayout on every bind.
         if (itemCount == 1 && holder.itemView.layoutParams.width != -1) {
+            originalWidthMap.getOrPut(holder.itemView) { holder.itemView.layoutParams.width }
             holder.itemView.layoutParams.width = -1
             holder.itemView.requestLayout()
+        } else if (itemCount > 1) {
+            originalWidthMap.remove(holder.itemView)?.let {
+                holder.itemView.layoutParams.width = it
+                holder.itemView.requestLayout()
+            }
         }
         val view = holder.itemView as AppCompatTextView
         view.isSelected = item.selected > 0
@@ -56,6 +65,7 @@ class FlashTimeAdapter(private val lifecycleScope: CoroutineScope) :
             it.cancel()
         }
         jobMap.clear()
+        endTimeMap.keys.retainAll(list.orEmpty())
         super.setList(list)
     }
 
@@ -64,10 +74,13 @@ class FlashTimeAdapter(private val lifecycleScope: CoroutineScope) :
         val text =
             Date(info.startTime * 1000).format("HH:mm MM/dd")
         jobMap[view]?.cancel()
+        val endAt = endTimeMap.getOrPut(info) {
+            SystemClock.elapsedRealtime() / 1000 + info.promoteEndDateGo
+        }
         val job = lifecycleScope.launch {
-            // Ticks once per second from promoteEndDateGo down to 0. A negative value skips the
-            // loop and shows zero.
-            for (remainTime in info.promoteEndDateGo downTo 0) {
+            // Ticks once per second from the time still left until the item's end down to 0.
+            // A negative value skips the loop and shows zero.
+            for (remainTime in (endAt - SystemClock.elapsedRealtime() / 1000) downTo 0) {
                 view.text = "$text (US EST)\nENDS IN${formatRemainTime(remainTime)}"
                 delay(1000)
             }

@@ -21,7 +21,7 @@ class InterceptRecyclerView : RecyclerView {
                 parent.requestDisallowInterceptTouchEvent(true)
             }
             MotionEvent.ACTION_MOVE -> {
-                parent.requestDisallowInterceptTouchEvent(true)
+                parent.requestDisallowInterceptTouchEvent(abs(e.x.toInt() - startX) > abs(e.y.toInt() - startY))
             }
         }
         return super.onTouchEvent(e)

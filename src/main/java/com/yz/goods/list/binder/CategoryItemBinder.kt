@@ -63,6 +63,7 @@ class CategoryItemBinder(private val goodsListFragment: GoodsListFragment, priva
         val imageUrl = data.topBanner?.mobileBannerImg
         if (imageUrl.isNullOrEmpty()) {
             topBannerView.visibility = View.GONE
+            holder.itemView.setOnClickListener(null)
         } else {
             // topBanner cannot be null below, since imageUrl was read from it. The whole row, not
             // only the image, opens the banner link.
@@ -77,6 +78,8 @@ class CategoryItemBinder(private val goodsListFragment: GoodsListFragment, priva
         categoryAdapter.setList(data.categoryList)
         if (data.categoryList.isNullOrEmpty()) {
             topView.visibility = View.GONE
+        } else {
+            topView.visibility = View.VISIBLE
         }
     }
 }

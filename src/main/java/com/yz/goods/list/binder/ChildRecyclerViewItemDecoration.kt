@@ -31,6 +31,9 @@ class ChildRecyclerViewItemDecoration(context: Context) : RecyclerView.ItemDecor
                 if (isHorizontalEnd(itemPosition, parent)) padding else padding / 2,
                 bottom,
             )
+        } else {
+            view.background = null
+            view.setPadding(0, 0, 0, 0)
         }
     }
 

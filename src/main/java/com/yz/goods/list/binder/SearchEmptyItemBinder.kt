@@ -13,8 +13,8 @@ class SearchEmptyItemBinder : QuickItemBinder<String>() {
 
     override fun convert(holder: BaseViewHolder, data: String) {
         val textView = holder.getView<AppCompatTextView>(R.id.search_result_message_view)
-        // data is put into the string resource before HTML parsing, so any markup it holds is
-        // rendered too.
-        textView.text = Html.fromHtml(context.getString(R.string.goods_message_search_result, data))
+        // data is escaped before it is put into the string resource, so only the resource's
+        // own markup is rendered.
+        textView.text = Html.fromHtml(context.getString(R.string.goods_message_search_result, Html.escapeHtml(data)))
     }
 }

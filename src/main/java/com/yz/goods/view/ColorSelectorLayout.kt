@@ -45,6 +45,10 @@ class ColorSelectorLayout : ConstraintLayout, CheckableFlowLayout.OnItemSelected
         attrs,
         defStyleAttr
     ) {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ColorSelectorLayout, defStyleAttr, 0)
+        smallStyle = typedArray.getBoolean(R.styleable.ColorSelectorLayout_smallStyle, false)
+        textStyle = typedArray.getInt(R.styleable.ColorSelectorLayout_android_textStyle, 0)
+        typedArray.recycle()
         initView()
     }
 
@@ -84,6 +88,7 @@ class ColorSelectorLayout : ConstraintLayout, CheckableFlowLayout.OnItemSelected
             if (defaultColorLabel.isNullOrEmpty()) {
                 visibility = GONE
             } else {
+                visibility = VISIBLE
                 viewBinding.currentColorView.text = defaultColorLabel
             }
         } else {

@@ -215,7 +215,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
             val currentSelected = viewBinding.sizeFlowLayout.currentSelected
             // Selection after a rebuild: an item flagged selected in the new list wins, then the
             // previous index, otherwise the spec panel is hidden.
-            val newSelected = sizeList!!.indexOfFirst { it.selected }
+            val newSelected = sizeList?.indexOfFirst { it.selected } ?: -1
             if (newSelected >= 0) {
                 viewBinding.sizeFlowLayout.select(newSelected)
             } else {
@@ -254,7 +254,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
                 item.usNumber = find.usNumber
             } else {
                 oldList[index] = find
-                isSelected = item.selected
+                find.selected = item.selected
             }
         }
         // The index is read before setData and applied again afterwards, so the same position
@@ -313,7 +313,7 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
                 menus,
                 object : CommonBottomMenuDialog.OnMenuClickListener {
                     override fun onClickMenu(view: View, menu: ActionMenu, position: Int) {
-                        val item = this@SizeSelectorLayout.sizeVarietyList!![position]
+                        val item = varietyList.filter { it.valX != null }[position]
                         // The unit is stored before the broadcast so that setSizeVarietyInfo, run
                         // by the "variety" observer, rebuilds the title with the new suffix.
                         LocaleConfigManager.getInstance().put("size_id", item.sizeId)

@@ -121,13 +121,15 @@ class WishlistActivity :
     }
 
     /**
-     * Unchecking removes the item from the adapter straight away. When the last row goes, only the
-     * sign-in and tips state is rechecked.
+     * Unchecking removes the item from the adapter straight away. When the last row goes, the empty
+     * layout is shown and the sign-in and tips state is rechecked.
      */
     override fun onChanged(isChecked: Boolean, position: Int, item: GoodsInfo) {
         if (!isChecked) {
             wishlistGoodsAdapter.remove(item)
             if (wishlistGoodsAdapter.itemCount == 0) {
+                viewDataBinding.wishlistRecyclerView.visibility = View.GONE
+                viewDataBinding.includeEmptyView.layoutEmpty.visibility = View.VISIBLE
                 updateEmptyView()
             }
         }

@@ -109,11 +109,11 @@ class HomeFragment : BaseFragment<HomeFragment, FragmentHomeBinding, HomeViewMod
         ContextCompat.getDrawable(
             requireContext(),
             R.drawable.base_shape_circle_transparent_background_normal
-        ) as GradientDrawable
+        )?.mutate() as GradientDrawable
     }
 
     private val searchIconDrawable by lazy(LazyThreadSafetyMode.NONE) {
-        ContextCompat.getDrawable(requireContext(), R.drawable.base_icon_search)
+        ContextCompat.getDrawable(requireContext(), R.drawable.base_icon_search)?.mutate()
     }
 
     private val searchLayoutBackgroundColor by lazy(LazyThreadSafetyMode.NONE) {

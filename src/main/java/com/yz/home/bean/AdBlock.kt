@@ -32,4 +32,11 @@ data class AdBlock(
         }
         return true
     }
+
+    override fun hashCode(): Int {
+        var result = blockId
+        result = 31 * result + (blockName?.hashCode() ?: 0)
+        result = 31 * result + list.orEmpty().hashCode()
+        return result
+    }
 }

@@ -130,16 +130,16 @@ class CountdownTimerItemBinder(
         // 根据是否超过一天，设置天数布局的可见性
         dataBinding.dayGroup.visibility =
             if (showDay) View.VISIBLE else View.GONE
-        updateTimeText(dataBinding, remainingSeconds, false)
+        updateTimeText(dataBinding, remainingSeconds, showDay)
 
         // 启动倒计时任务
-        countdownJob = fragment.lifecycleScope.launch {
+        countdownJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
             // 循环倒计时，直到剩余时间为0
-            for (i in remainingSeconds downTo 0) {
+            for (i in remainingSeconds - 1 downTo 0) {
                 // 每隔1秒执行一次
                 delay(1000)
-                // The job lives in the fragment's lifecycleScope, so it is cancelled when that
-                // lifecycle is destroyed.
+                // The job lives in the fragment view's lifecycleScope, so it is cancelled when
+                // that view lifecycle is destroyed.
                 updateTimeText(dataBinding, i, showDay)
             }
         }

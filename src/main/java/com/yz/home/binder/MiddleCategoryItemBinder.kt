@@ -17,19 +17,13 @@ import com.yz.home.R
 import com.yz.router.bean.MediaSource
 
 class MiddleCategoryItemBinder(private val fragment: HomeFragment) : QuickItemBinder<HomeItemViewType.Category>() {
-    /**
-     * One adapter instance is shared by every ViewPager2 this binder creates.
-     */
-    private val categoryAdapter: CategoryViewPagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        CategoryViewPagerAdapter()
-    }
     private var isStartTracker = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val viewHolder = super.onCreateViewHolder(parent, viewType)
         viewHolder.itemView.run {
             this as ViewPager2
-            adapter = categoryAdapter
+            adapter = CategoryViewPagerAdapter()
         }
         return viewHolder
     }
@@ -41,7 +35,7 @@ class MiddleCategoryItemBinder(private val fragment: HomeFragment) : QuickItemBi
             holder.itemView.layoutParams.height = data.height
             holder.itemView.requestLayout()
         }
-        categoryAdapter.setList(data.list)
+        ((holder.itemView as ViewPager2).adapter as CategoryViewPagerAdapter).setList(data.list)
     }
 
     override fun getLayoutId(): Int {
@@ -49,16 +43,19 @@ class MiddleCategoryItemBinder(private val fragment: HomeFragment) : QuickItemBi
     }
 
     /**
-     * The first call only sets the flag. Each later call clears the flag, asks the visible pages
-     * to reset, and then sets it again.
+     * The first call only sets the flag. Each later call asks the visible pages to reset, and then
+     * sets it again.
      */
     fun restartTracker() {
         try {
             if (!isStartTracker) {
                 isStartTracker = true
             } else {
-                isStartTracker = false
-                categoryAdapter.restartTracker()
+                this@MiddleCategoryItemBinder.adapter.recyclerViewOrNull?.run {
+                    for (index in 0 until childCount) {
+                        ((getChildAt(index) as? ViewPager2)?.adapter as? CategoryViewPagerAdapter)?.restartTracker()
+                    }
+                }
                 isStartTracker = true
             }
         } catch (e: Exception) {

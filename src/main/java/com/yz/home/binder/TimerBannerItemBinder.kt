@@ -62,8 +62,8 @@ class TimerBannerItemBinder(private val fragment: HomeFragment) : QuickItemBinde
                 return R.layout.home_item_timer_image_view
             }
         })
-        // The banner's auto-looping follows the fragment's lifecycle.
-        viewPager.registerLifecycleObserver(fragment.lifecycle)
+        // The banner's auto-looping follows the fragment view's lifecycle.
+        viewPager.registerLifecycleObserver(fragment.viewLifecycleOwner.lifecycle)
         viewPager.context.run {
             // The Rosewe flavor uses 5dp drawable dots with a dp_8 gap. Other flavors use a slider
             // indicator sized from dp_6.

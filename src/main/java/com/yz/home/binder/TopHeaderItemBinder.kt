@@ -27,7 +27,16 @@ class TopHeaderItemBinder(
     }
 
     override fun convert(holder: BaseViewHolder, data: ArrayList<MediaSource>) {
-        addCommonAdView(holder.itemView as LinearLayoutCompat, data)
+        val row = holder.itemView as LinearLayoutCompat
+        addCommonAdView(row, data)
+        if (row.orientation == LinearLayoutCompat.VERTICAL && row.measuredWidth == 0) {
+            // Not yet measured: build the row again once a width is known.
+            row.post {
+                if (row.measuredWidth > 0 && row.getChildAt(0)?.tag === data.firstOrNull()) {
+                    addCommonAdView(row, data)
+                }
+            }
+        }
     }
 
     /**
@@ -120,7 +129,7 @@ class TopHeaderItemBinder(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-
+                        imageView.setImageDrawable(placeholder)
                     }
                 })
         else
@@ -135,7 +144,7 @@ class TopHeaderItemBinder(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-
+                        imageView.setImageDrawable(placeholder)
                     }
                 })
     }

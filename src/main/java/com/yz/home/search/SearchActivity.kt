@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.doAfterTextChanged
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.base.view.BaseMVVMActivity
 import com.yz.base.view.flow.CheckableFlowLayout
@@ -25,6 +26,7 @@ class SearchActivity : BaseMVVMActivity<SearchActivity, HomeActivitySearchBindin
     /**
      * 首页/分类页顶部轮播的热词，作为默认搜索词
      */
+    @Autowired
     @JvmField
     var defaultWord: String? = null
 

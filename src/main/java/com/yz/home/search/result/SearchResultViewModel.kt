@@ -11,7 +11,7 @@ class SearchResultViewModel : BaseViewModel<SearchResultFragment, SearchResultRe
     /**
      * Created on the first saveSearchKeyword call, not with the view model.
      */
-    private val searchRepository by lazy(LazyThreadSafetyMode.NONE) { SearchRepository() }
+    private val searchRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SearchRepository() }
 
     override fun initRepository() {
         repository = SearchResultRepository()

@@ -65,13 +65,27 @@ open class ADBlockViewHelper(private val fragment: HomeFragment) {
         // Clears the views from any earlier call so that reloading data does not stack images.
         viewGroup.removeAllViews()
         val isVertical = viewGroup.orientation == LinearLayout.VERTICAL
+        if (isVertical && viewGroup.measuredWidth == 0) {
+            // The heights below need the container's width, so build the views once it is laid out.
+            viewGroup.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                        v: View, left: Int, top: Int, right: Int, bottom: Int,
+                        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    v.post { addCommonAdView(viewGroup, list, blockName, trackerEnabled, listener) }
+                }
+            })
+            viewGroup.requestLayout()
+            return
+        }
         // Reset before summing, because both branches below add onto it.
         viewGroup.weightSum = 0f
         if (isVertical) {
             for (i in list) {
                 // Keeps the image's aspect ratio at the container's width. For example, a width of
                 // 1080 and a 540x300 image gives 600. A zero image width gives 0 rather than
-                // dividing by zero. Before layout, measuredWidth is 0, so every height is 0.
+                // dividing by zero.
                 val height = if (i.imageWidth > 0) viewGroup.measuredWidth * 1f / i.imageWidth * i.imageHeight else 0f
                 viewGroup.weightSum += height
             }
@@ -115,7 +129,9 @@ open class ADBlockViewHelper(private val fragment: HomeFragment) {
         // The URL suffix picks the GIF path; a null URL takes the bitmap path.
         if (imageUrl?.endsWith("gif", ignoreCase = true) == true) {
             glide.asGif().load(imageUrl).into(object : CustomTarget<GifDrawable>() {
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
+                }
                 override fun onResourceReady(
                         resource: GifDrawable,
                         transition: Transition<in GifDrawable>?
@@ -128,7 +144,9 @@ open class ADBlockViewHelper(private val fragment: HomeFragment) {
             })
         } else {
             glide.asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
+                }
                 override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?

@@ -39,6 +39,7 @@ abstract class CommonPlayerActivity<A : IBaseView, V : ViewDataBinding, VM : Bas
         // 视频准备播放时。
         override fun onPrepared(url: String?, vararg objects: Any?) {
             super.onPrepared(url, *objects)
+            isPlay = true
             if (orientationUtils != null) {
                 // Rotation follows the player's own setting once the video is ready.
                 orientationUtils!!.isEnable = mVideoPlayer.isRotateWithSystem

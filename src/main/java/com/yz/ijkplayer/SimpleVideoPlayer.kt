@@ -16,6 +16,7 @@ import com.shuyu.gsyvideoplayer.player.SystemPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import java.io.File
+import java.lang.ref.WeakReference
 
 /**
  * VideoPlayer 播放器。
@@ -54,8 +55,13 @@ open class SimpleVideoPlayer : StandardGSYVideoPlayer {
 
         // The lambda reads isMute each time it runs, not once. A later toggle therefore applies to
         // the next engine that finishes initializing on the shared manager.
+        registerMuteListener()
+    }
+
+    private fun registerMuteListener() {
+        val ref = WeakReference(this)
         GSYVideoManager.instance().setPlayerInitSuccessListener { _, _ ->
-            GSYVideoManager.instance().setNeedMute(isMute)
+            ref.get()?.let { GSYVideoManager.instance().setNeedMute(it.isMute) }
         }
     }
 
@@ -231,6 +237,7 @@ open class SimpleVideoPlayer : StandardGSYVideoPlayer {
         title: String?,
         changeState: Boolean
     ): Boolean {
+        registerMuteListener()
         return super.setUp(url, cacheWithPlay, cachePath, title, changeState)
     }
 

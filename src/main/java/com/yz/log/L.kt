@@ -22,6 +22,7 @@ object L {
         // once it is collected.
         contextReference = WeakReference(context)
         logLevel = level
+        this.enableRotate = enableRotate
     }
 
     @JvmStatic

@@ -23,6 +23,7 @@ import com.yz.network.moshi.TypeToken
 import com.yz.network.moshi.toJson
 import com.yz.push.PushManager
 import com.yz.router.providers.isLogin
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -116,6 +117,8 @@ class WelcomeActivity : AppCompatActivity() {
             val intent = try {
                 // 获取目标页面
                 getTargetIntent()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 Intent(this@WelcomeActivity, MainActivity::class.java)

@@ -167,20 +167,20 @@ class LocaleDiskCache {
             var inputStream: InputStream? = null
             var buffer:Buffer? = null
             try {
-                val snapshot = it.edit(key)
+                val snapshot = it.get(key)
                 if (snapshot == null) {
                     return null
                 }
-                inputStream = snapshot.newInputStream(0)
+                inputStream = snapshot.getInputStream(0)
                 if (inputStream == null) {
-                    snapshot.abort()
+                    snapshot.close()
                     return null
                 }
                 buffer = Buffer()
                 buffer.readFrom(inputStream)
-                val adapter = Moshi.Builder().build().adapter<T>(type)
+                val adapter = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter<T>(type)
                 val value = adapter.fromJson(buffer)
-                snapshot.commit()
+                snapshot.close()
                 return value
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -195,14 +195,16 @@ class LocaleDiskCache {
     private fun doSave(key:String, data: Any):Boolean{
         mDiskLruCache?.let {
             var oStream: OutputStream? = null
+            var snapshot: DiskLruCache.Editor? = null
             try {
-                val snapshot = it.edit(key)
+                snapshot = it.edit(key)
                 if (snapshot == null) {
                     return false
                 }
                 oStream = snapshot.newOutputStream(0)
                 if (oStream == null) {
                     snapshot.abort()
+                    snapshot = null
                     return false
                 }
                 // KotlinJsonAdapterFactory is added last, so reflection is used only for types
@@ -225,6 +227,7 @@ class LocaleDiskCache {
                 e.printStackTrace()
             } finally {
                 CloseUtil.close(oStream)
+                snapshot?.abortUnlessCommitted()
             }
         }
         return false
@@ -235,6 +238,7 @@ class LocaleDiskCache {
             try {
                 val snapshot = it.get(key)
                 if (snapshot != null) {
+                    snapshot.close()
                     return true
                 }
             } catch (e: Exception) {

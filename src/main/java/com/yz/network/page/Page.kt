@@ -16,7 +16,7 @@ data class Page(
     var total: Int = Int.MAX_VALUE,//总数
     @Transient
     var totalPage: Int = if (pageSize > 0) {
-        (total / pageSize)
+        (total / pageSize) + ((total % pageSize).let { return@let if (it > 0) 1 else 0 })
     } else {
         0
     }
@@ -28,9 +28,9 @@ data class Page(
 
     fun hasNextPage(): Boolean = ((pageIndex + 1) <= totalPage)
 
-    fun prePage(): Boolean = (--pageIndex <= 0)
+    fun prePage(): Boolean = (--pageIndex >= 1)
 
-    fun hasPrePage(): Boolean = (pageIndex - 1) <= 0
+    fun hasPrePage(): Boolean = (pageIndex - 1) >= 1
 
     fun firstPage() {
         pageIndex = 1//显示的索引

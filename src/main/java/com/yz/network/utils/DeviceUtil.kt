@@ -17,8 +17,8 @@ object DeviceUtil {
         var uniqueCode = pref.getString("unique_code", null)
         if (uniqueCode == null || uniqueCode.isEmpty()) {
             var androidID = Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-            // IDs shorter than 32 characters, or none, are replaced by a random 36-character UUID.
-            if (androidID == null || androidID.length < 32) {
+            // Empty IDs, or none, are replaced by a random 36-character UUID.
+            if (androidID == null || androidID.isEmpty()) {
                 androidID = UUID.randomUUID().toString()
             }
             uniqueCode = (androidID + Build.BRAND + Build.MODEL).replace(" ", "")

@@ -537,9 +537,9 @@ public class OrderBinderDetailPaymentInfoBindingImpl extends OrderBinderDetailPa
             // This is an exact string match. "0", "0.0" or "" do not count as zero, and a null
             // value also leaves the row visible.
             useCouponValueZero = "0.00".equals(baseInfoUseCouponValue);
-            // The items total always gets a leading plus sign. For example, "12.00" becomes
+            // A non-null items total gets a leading plus sign. For example, "12.00" becomes
             // "+12.00".
-            itemsTotalValueWithSign = "+" + baseInfoItemsTotalValueFormated;
+            itemsTotalValueWithSign = (baseInfoItemsTotalValueFormated == null) ? null : "+" + baseInfoItemsTotalValueFormated;
             usePointsValueZero = "0.00".equals(baseInfoUsePointsValue);
             appOnlyCouponShowViewVISIBLEViewGONE = ((baseInfoAppOnlyCouponShow) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             useBalanceValueZero = "0.00".equals(baseInfoUseBalanceValue);
@@ -620,7 +620,7 @@ public class OrderBinderDetailPaymentInfoBindingImpl extends OrderBinderDetailPa
         // The mask 0xc is payName (0x4) plus full rebind. A baseInfo change alone does not rebuild
         // this text. For example, payName "Card" gives "Payment method: Card".
         if ((dirtyFlags & 0xcL) != 0) {
-            paymentMethodText = "Payment method: " + payName;
+            paymentMethodText = "Payment method: " + (payName != null ? payName : "");
         }
 
         // This runs only when bit 0x10000 was set at the branch above. That happens only inside

@@ -86,6 +86,8 @@ class GoodsItemBinder(private val activity: OrderDetailActivity) :
                     it.returnExchangeStatusView.setOnClickListener {
                         MessageAlertDialog.create(reason).show(activity.supportFragmentManager, "return_exchange")
                     }
+                } else {
+                    it.returnExchangeStatusView.setOnClickListener(null)
                 }
 
                 // The button stays hidden only when neither a label download link nor a link is
@@ -142,7 +144,17 @@ class GoodsItemBinder(private val activity: OrderDetailActivity) :
     override fun onViewDetachedFromWindow(holder: BinderDataBindingHolder<OrderBinderDetailGoodsBinding>) {
         super.onViewDetachedFromWindow(holder)
         // Removes the job as well as cancelling it, so the map does not keep detached views.
-        countdownTimerJobMap.remove(holder.itemView)?.cancel()
+        countdownTimerJobMap.remove(holder.dataBinding.countDownTimeView)?.cancel()
+    }
+
+    override fun onViewAttachedToWindow(holder: BinderDataBindingHolder<OrderBinderDetailGoodsBinding>) {
+        super.onViewAttachedToWindow(holder)
+        // A row attached again without a rebind restarts the countdown that its detach cancelled.
+        val view = holder.dataBinding.countDownTimeView
+        val preOrderInfo = holder.dataBinding.item?.presaleInfo
+        if (view.visibility == View.VISIBLE && preOrderInfo != null && view !in countdownTimerJobMap) {
+            startCountdownTimer(view, preOrderInfo)
+        }
     }
 
     internal fun updatePreOrderTime(view: AppCompatTextView, preOrderInfo: PresaleInfo) {

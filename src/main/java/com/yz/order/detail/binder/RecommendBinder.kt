@@ -88,7 +88,7 @@ class RecommendBinder(private val activity: OrderDetailActivity) :
         } else if (list.size > 4) {
             list.subList(4, list.size)
         } else {
-            list
+            null
         }
     }
 
@@ -107,10 +107,7 @@ class RecommendBinder(private val activity: OrderDetailActivity) :
             goodsAdapter.setList(getFourGoodsList(), null)
             addLoadMoreLayout(holder.bindingAdapterPosition)
         } else {
-            val goodsList = getRemainingGoodsList()
-            goodsList?.let {
-                goodsAdapter.addData(it, null)
-            }
+            goodsAdapter.setList(activity.viewModel1.recommendLiveData.value, null)
         }
     }
 

@@ -17,6 +17,7 @@ import com.yz.pay.bean.PaymentLogo
 import com.yz.pay.bean.PaymentResult
 import com.yz.pay.bean.Threeds2
 import com.yz.router.bean.Address
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import java.lang.ref.WeakReference
@@ -142,6 +143,8 @@ abstract class BasePaymentHelper<T : Activity>(
                 // observers only through this LiveData, so a failed request posts nothing.
                 paymentConfigLiveData.postValue(result.data)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

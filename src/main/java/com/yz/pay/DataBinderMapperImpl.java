@@ -183,23 +183,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * The ids in this table are local to it and are not read from BR.
+     * The ids in this table are read from BR.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "address");
-      sKeys.put(2, "avatarUrl");
-      sKeys.put(3, "clickHandler");
-      sKeys.put(4, "content");
-      sKeys.put(5, "hint");
-      sKeys.put(6, "isSale");
-      sKeys.put(7, "item");
-      sKeys.put(8, "storeCardLogoUrl");
-      sKeys.put(9, "title");
-      sKeys.put(10, "updateInfo");
-      sKeys.put(11, "url");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.address, "address");
+      sKeys.put(BR.avatarUrl, "avatarUrl");
+      sKeys.put(BR.clickHandler, "clickHandler");
+      sKeys.put(BR.content, "content");
+      sKeys.put(BR.hint, "hint");
+      sKeys.put(BR.isSale, "isSale");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.storeCardLogoUrl, "storeCardLogoUrl");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.updateInfo, "updateInfo");
+      sKeys.put(BR.url, "url");
     }
   }
 

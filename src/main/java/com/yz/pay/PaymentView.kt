@@ -54,12 +54,12 @@ fun CardView.getCardNumber() : String{
 fun CardView.getCardLastFour(): String{
     val cardNumber = getCardNumber()
     // An empty number gives "" instead of a substring; "4111111111111111" gives "1111".
-    return if(cardNumber.isEmpty()) "" else cardNumber.substring(cardNumber.length - 4)
+    return if(cardNumber.isEmpty()) "" else cardNumber.takeLast(4)
 }
 
 fun CardView.getCardBin() : String{
     // First six characters, e.g. "411111" from "4111111111111111".
-    return getCardNumber().substring(0, 6);
+    return getCardNumber().take(6);
 }
 
 fun CardView.getCVV() : String{

@@ -49,6 +49,11 @@ class WorldPaymentHelper<T> : CreditPaymentHelper<T> where T : Activity, T : Sav
     private var cardinal: Cardinal? = null
     private var consumerSessionId: String? = null
     private var jwtContent: String? = null
+    private val cardinalInitListener: OnCardinalInitListener = object : OnCardinalInitListener {
+        override fun onSetupCompleted(consumerSessionId: String?) {
+            this@WorldPaymentHelper.consumerSessionId = consumerSessionId
+        }
+    }
 
     override fun isReady(): Boolean {
         if (super.isReady()) {
@@ -150,11 +155,7 @@ class WorldPaymentHelper<T> : CreditPaymentHelper<T> where T : Activity, T : Sav
         }
         // The session id arrives later in this callback. Until it does, setExternalPayParameters
         // passes null.
-        cardinal?.init(jwtContent, MyCardinalInitService(object : OnCardinalInitListener {
-            override fun onSetupCompleted(consumerSessionId: String?) {
-                this@WorldPaymentHelper.consumerSessionId = consumerSessionId
-            }
-        }))
+        cardinal?.init(jwtContent, MyCardinalInitService(cardinalInitListener))
     }
 
 

@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide
 import com.worldpay.cse.WPCardData
 import com.yz.pay.bean.PaymentLogo
 import com.yz.pay.databinding.PayLayoutWorldPaymentBinding
+import java.util.Locale
 
 class WorldPaymentView : LinearLayoutCompat {
 
@@ -219,6 +220,7 @@ class WorldPaymentView : LinearLayoutCompat {
     private fun updateCardLogo(cardNumber: String) {
         try {
             val localCards = detectCardLocally(cardNumber)
+            currentDetectedCardType = null
             if (localCards.isNotEmpty()) {
                 // filter out unsupported cards
                 localCards.forEach { localCard ->
@@ -241,9 +243,11 @@ class WorldPaymentView : LinearLayoutCompat {
                         return
                     }
                 }
+                binding.cardBrandLogoContainerPrimary.visibility = View.VISIBLE
+                binding.cardBrandLogoContainerSecondary.visibility = View.GONE
             } else {
-                // Only an empty detection result restores the primary container. When brands are
-                // detected but none is supported, both containers keep whatever state they had.
+                // An empty detection result, like a result with no supported brand, restores the
+                // primary container.
                 binding.cardBrandLogoContainerPrimary.visibility = View.VISIBLE
                 binding.cardBrandLogoContainerSecondary.visibility = View.GONE
             }
@@ -475,7 +479,7 @@ class WorldPaymentView : LinearLayoutCompat {
 
         val date = binding.editTextExpiryDate.date
         // The month is zero-padded to two digits, so 3 becomes "03".
-        val month = String.format("%02d", date.expiryMonth)
+        val month = String.format(Locale.US, "%02d", date.expiryMonth)
         wpCardData.expiryMonth = month
         wpCardData.expiryYear = date.expiryYear.toString()
 

@@ -127,10 +127,10 @@ object ReviewManager {
             return false
         }
         // 如果是浏览商品后的类型，则判断是否满足弹窗条件
-        // 如果上次评论时间戳等于 0，并且评论次数小于等于马克斯计数，并且当前时间戳减去第一次运行时间戳大于等于 DAYS_FOR_OVER_UPDATE （其中DAYS_FOR_OVER_UPDATE为自定义的时间间隔），则判断当前是否为限定的热门页面如果是，则返回满足的结果，否则返回不满足的结果。
+        // 如果上次评论时间戳等于 0，并且评论次数小于马克斯计数，并且当前时间戳减去第一次运行时间戳大于等于 DAYS_FOR_OVER_UPDATE （其中DAYS_FOR_OVER_UPDATE为自定义的时间间隔），则判断当前是否为限定的热门页面如果是，则返回满足的结果，否则返回不满足的结果。
         return if (type == TYPE_VIEW) {
             //满足条件
-            if (lastReviewTimestamp == 0L  && reviewCount <= MAX_COUNT && Calendar.getInstance().timeInMillis - firstRunTimestamp >= DAYS_FOR_OVER_UPDATE) {
+            if (lastReviewTimestamp == 0L  && reviewCount < MAX_COUNT && Calendar.getInstance().timeInMillis - firstRunTimestamp >= DAYS_FOR_OVER_UPDATE) {
                 // 获取当前顶部Activity
                 val activity = AppManager.topActivity
                 // When there is no top activity, the page check is skipped and the result is true.
@@ -152,7 +152,7 @@ object ReviewManager {
             }
         } else {
             // The pay type skips the ten-day age check and the page check.
-            if (lastReviewTimestamp == 0L  && reviewCount <= MAX_COUNT) {
+            if (lastReviewTimestamp == 0L  && reviewCount < MAX_COUNT) {
                 true
             } else {
                 false
@@ -261,19 +261,21 @@ object ReviewManager {
             if (activity is AppCompatActivity) {
                 if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     rateDialog.show(activity.supportFragmentManager, "update_dialog")
+                    // 记录下评论时间戳
+                    updateReviewTimestamp(Calendar.getInstance().timeInMillis)
                 } else {
                     // The dialog is deferred until the activity reaches RESUMED. The block never
                     // runs if the lifecycle is destroyed first.
                     activity.lifecycleScope.launchWhenResumed {
                         rateDialog.show(activity.supportFragmentManager, "update_dialog")
+                        // 记录下评论时间戳
+                        updateReviewTimestamp(Calendar.getInstance().timeInMillis)
                     }
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // 记录下评论时间戳
-        updateReviewTimestamp(Calendar.getInstance().timeInMillis)
     }
 
     /**

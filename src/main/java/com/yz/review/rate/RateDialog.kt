@@ -90,9 +90,10 @@ class RateDialog : BaseDataBindingDialogFragment<ReviewDialogRateBinding>(),
     // 进行评分反馈
     fun showFeedbackDialog() {
         val rating = dataBinding.ratingBar.rating
-        FeedbackDialog.getInstance(rating)
-            .show(requireActivity().supportFragmentManager, "feedback_dialog")
+        val fragmentManager = requireActivity().supportFragmentManager
         dismissAllowingStateLoss()
+        FeedbackDialog.getInstance(rating)
+            .show(fragmentManager, "feedback_dialog")
     }
 
     // 去应用市场打分

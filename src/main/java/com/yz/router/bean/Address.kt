@@ -128,10 +128,10 @@ data class Address(
                 result = 31 * result + (district ?: 0)
                 result = 31 * result + (phonePrefix?.hashCode() ?: 0)
                 result = 31 * result + provinceID
-                result = 31 * result + (mobile?.hashCode() ?: 0)
-                result = 31 * result + (provinceName?.hashCode() ?: 0)
+                result = 31 * result + (if (provinceID <= 0) (mobile?.hashCode() ?: 0) else 0)
+                result = 31 * result + (if (provinceID > 0) (provinceName?.hashCode() ?: 0) else 0)
                 result = 31 * result + cityID
-                result = 31 * result + (cityName?.hashCode() ?: 0)
+                result = 31 * result + (if (cityID > 0) (cityName?.hashCode() ?: 0) else 0)
                 result = 31 * result + (addressLine1?.hashCode() ?: 0)
                 result = 31 * result + (addressLine2?.hashCode() ?: 0)
                 result = 31 * result + (taxId?.hashCode() ?: 0)

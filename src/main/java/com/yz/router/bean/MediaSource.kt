@@ -69,7 +69,6 @@ data class MediaSource(
     result = 31 * result + (mediaSourceWebp?.hashCode() ?: 0)
     result = 31 * result + (title?.hashCode() ?: 0)
     result = 31 * result + (content?.hashCode() ?: 0)
-    result = 31 * result + (url?.hashCode() ?: 0)
     result = 31 * result + (buttonText?.hashCode() ?: 0)
     result = 31 * result + isCountdown
     result = 31 * result + countdownTimeSeconds.hashCode()

@@ -60,7 +60,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding implements com.
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.appcompat.widget.AppCompatButton) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (androidx.appcompat.widget.AppCompatButton) bindings[6]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
@@ -69,7 +69,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding implements com.
     this.contentLayout.setTag(null);
     this.mboundView1 = (androidx.appcompat.widget.AppCompatImageButton) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView2 = (androidx.appcompat.widget.AppCompatButton) bindings[4];
+    this.mboundView2 = (androidx.appcompat.widget.AppCompatButton) bindings[2];
     this.mboundView2.setTag(null);
     this.remindLaterButton.setTag(null);
     this.titleUpdateView.setTag(null);

@@ -139,6 +139,9 @@ class CmpPopupWindowStrategy : CmpWindowStrategy {
             // The listener is removed before dismissing, so onDismissListener does not fire and
             // call dismiss again.
             setOnDismissListener(null)
+            if (!CmpUIConfig.isFocusable) {
+                (contentView?.context as? Activity)?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+            }
             dismiss()
             popupWindow = null
         }

@@ -2,6 +2,9 @@ package com.yz.account
 
 import android.text.format.Formatter
 import android.view.View
+import com.onesignal.OneSignal
+import com.yz.account.databinding.AccountLayoutSignInBinding
+import com.yz.account.guide.LoginGuideDialogFragment
 import com.yz.account.setting.about.AboutActivity
 import com.yz.account.setting.password.AddPasswordActivity
 import com.yz.account.setting.contact.ContactUsActivity
@@ -25,6 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** Job 4: Settings of a signed-in user: currency (the prices follow) and sign-out. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +78,40 @@ class SettingsTest {
         waitFor { settings.isDestroyed }
         assertEquals(settings.getString(R.string.account_text_sign_in_create_account_right), account.loginButton.text.toString())
         assertTrue(account.loginButton.isShown)
+    }
+
+    /** The push user ids the app hands to OneSignal. */
+    @Implements(OneSignal::class)
+    class PushUsers {
+        companion object {
+            val ids = mutableListOf<String>()
+            @JvmStatic @Implementation fun setExternalUserId(id: String) { ids += id }
+        }
+    }
+
+    @Test
+    @Config(shadows = [PushUsers::class])
+    fun signingOutAndBackInGivesPushTheUserAgain() {
+        val userId = AccountTestEnv.userProvider.getUserInfo()!!.userId.toString()
+        ARouter.getInstance().build("/account/setting").navigation()
+        val settings: SettingActivity = TestApp.startNext()
+        waitFor { !settings.viewDataBinding.hasPendingBindings() }
+        settings.viewDataBinding.logoutButton.performClick()
+        waitFor { settings.viewDataBinding.loginButton.visibility == View.VISIBLE }
+        PushUsers.ids.clear()
+
+        // the same user signs in again in the sign-in dialog
+        settings.viewDataBinding.loginButton.tap()
+        var dialog: LoginGuideDialogFragment? = null
+        waitFor { dialog = settings.supportFragmentManager.findFragmentByTag("login_guide") as? LoginGuideDialogFragment; dialog?.view != null && !dialog!!.binding.hasPendingBindings() }
+        dialog!!.binding.loginGuideInclude.editTextEmail.setText(email)
+        dialog!!.binding.loginGuideInclude.continueButton.performClick()
+        waitFor { dialog!!.binding.signInViewStub.isInflated }
+        val signIn = dialog!!.binding.signInViewStub.binding as AccountLayoutSignInBinding
+        signIn.editTextPassword.setText(AccountTestEnv.PASSWORD)
+        signIn.signInButton.performClick()
+        waitFor { AccountTestEnv.userProvider.isLogin() }
+        assertEquals(listOf(userId), PushUsers.ids)
     }
 
     @Test

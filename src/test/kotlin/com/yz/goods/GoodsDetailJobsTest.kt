@@ -117,11 +117,20 @@ class GoodsDetailJobsTest {
     }
 
     @Test
-    fun writingAReviewAndAskingAQuestionAskToSignInFirst() {
-        val (activity, list) = open(TEE)
-        section(list) { it.id == R.id.write_review_button }.tap()
+    fun aGuestsHeartSavesTheGoodsOnceSignedIn() {
+        @Suppress("UNCHECKED_CAST")
+        val wishlist = TestApp.server.state().userByEmail("demo@example.com")!!["wishlist"] as MutableList<Int>
+        wishlist.remove(DRESS)
+        val (activity, list) = open(DRESS)
+        section(list) { it is TextView && it.text.contains("Floral Wrap Maxi Dress") }
+        val heart = activity.findViewById<CheckBox>(R.id.collect_check_box)
+        heart.tap()
+        signInOnTheSheet(activity)
+        waitFor { heart.isChecked && wishlist.contains(DRESS) }
+    }
 
-        // the sign-in sheet; signing in leads on to the review page
+    /** Signs the demo shopper in on the sign-in sheet the detail shows. */
+    private fun signInOnTheSheet(activity: GoodsDetailActivity) {
         var guide: LoginGuideDialogFragment? = null
         waitFor { guide = activity.supportFragmentManager.fragments.filterIsInstance<LoginGuideDialogFragment>().firstOrNull(); guide?.view != null }
         guide!!.binding.loginGuideInclude.editTextEmail.setText("demo@example.com")
@@ -130,6 +139,15 @@ class GoodsDetailJobsTest {
         val signIn = guide!!.binding.signInViewStub.binding as AccountLayoutSignInBinding
         signIn.editTextPassword.setText("secret123")
         signIn.signInButton.tap()
+    }
+
+    @Test
+    fun writingAReviewAndAskingAQuestionAskToSignInFirst() {
+        val (activity, list) = open(TEE)
+        section(list) { it.id == R.id.write_review_button }.tap()
+
+        // the sign-in sheet; signing in leads on to the review page
+        signInOnTheSheet(activity)
         assertTrue(nextWebPage().contains("act=review_goods"))
 
         // signed in, asking a question opens the question page

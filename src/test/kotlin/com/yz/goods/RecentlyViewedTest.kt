@@ -1,5 +1,7 @@
 package com.yz.goods
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.yz.goods.GoodsTestEnv.DRESS
 import com.yz.goods.GoodsTestEnv.TEE
@@ -9,6 +11,7 @@ import com.yz.goods.viewed.RecentlyViewedActivity
 import com.yz.network.ApiService
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.texts
+import com.yz.testing.TestApp.views
 import com.yz.testing.TestApp.waitFor
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +36,9 @@ class RecentlyViewedTest {
         val activity = GoodsTestEnv.open<RecentlyViewedActivity>("/goods/viewed")
         val root = activity.window.decorView
         waitFor { texts(root).any { it.contains("Basic Cotton Tee") } && texts(root).any { it.contains("Floral Wrap Maxi Dress") } }
+        // a grid's card, with the swatches of the dress's colours
+        val name = views(root).first { it is TextView && it.text.toString() == "Floral Wrap Maxi Dress" }
+        waitFor { (name.parent as View).findViewById<View>(R.id.goods_color_style_scroll_view)?.isShown == true }
     }
 
     @Test

@@ -240,7 +240,6 @@ class SizeSelectorLayout : ConstraintLayout, DialogInterface.OnDismissListener {
             // Copying fields onto the existing object keeps the old instance and its selected
             // flag; otherwise the matched new item takes its slot.
             if (isReplaceAttr) {
-                isSelected = item.selected
                 item.stockNumberLabel = find.stockNumberLabel
                 item.label = find.label
                 item.isDisabled = find.isDisabled

@@ -210,6 +210,18 @@ class GoodsDetailJobsTest {
         third!!.tap()
         waitFor { !pager!!.isAttachedToWindow }
         waitFor { page(2)?.let { Math.abs(it.left) < it.width / 2 } == true }
+
+        // opened again on the third image, paging to the first and back to the third takes the gallery back too
+        page(2)!!.tap()
+        waitFor { pager = views(decor).filterIsInstance<androidx.viewpager.widget.ViewPager>().firstOrNull { it.isShown }; pager != null }
+        pager!!.currentItem = 0
+        waitFor { texts(decor).contains("1 / 3") && page(0)?.let { Math.abs(it.left) < it.width / 2 } == true }
+        pager!!.currentItem = 2
+        waitFor { texts(decor).contains("3 / 3") }
+        waitFor { third = views(pager!!).firstOrNull { it is android.widget.ImageView && it.isShown && it.left == pager!!.scrollX }; third != null }
+        third!!.tap()
+        waitFor { !pager!!.isAttachedToWindow }
+        waitFor { page(2)?.let { Math.abs(it.left) < it.width / 2 } == true }
     }
 
     @Test

@@ -51,6 +51,8 @@ class WishlistTest {
         val heart = views(root).first { it.id == R.id.goods_collect_check_box && it.isShown } as CheckBox
         heart.tap()
         waitFor { !wishlist.contains(DRESS) }
+        // with its last goods gone, the wishlist shows that it is empty
+        waitFor { root.findViewById<View>(R.id.empty_tips_view).isShown && !root.findViewById<View>(R.id.wishlist_recycler_view).isShown }
     }
 
     @Test

@@ -42,6 +42,9 @@ class LinkMapUtilTest {
         assertEquals("com.yz.goods.list.GoodsListActivity", list.component!!.className)
         assertEquals("Summer Dresses", list.getStringExtra("title"))
         assertEquals("https://m.shop.example/summer-dresses-c11.html", list.getStringExtra("link"))
+        // a title the address carries is shown as written
+        assertTrue(LinkMapUtil.openNativePageByWeb("https://m.shop.example/summer-dresses-c11.html?title=Tops%20%2B%20Tees%2050%25%20Off"))
+        assertEquals("Tops + Tees 50% Off", TestApp.nextIntent().getStringExtra("title"))
 
         assertTrue(LinkMapUtil.openNativePageByWeb("https://m.shop.example/flow.php?act=cart"))
         assertEquals("com.yz.bag.BagActivity", TestApp.nextIntent().component!!.className)
@@ -62,5 +65,9 @@ class LinkMapUtilTest {
         config.put("saveUTMTimestamp", System.currentTimeMillis() - 31 * 60 * 1000L)
         UTMParameterManager.getInstance().reloadUTMParameters()
         assertNull(config.getParcelable("app_utm_parameters", Bundle::class))
+
+        // a link with the standard utm names is kept the same way
+        LinkMapUtil.handleExternalLinks("https://m.shop.example/?utm_source=news&utm_medium=email&utm_campaign=summer")
+        assertEquals("summer", config.getParcelable("app_utm_parameters", Bundle::class)!!.getString("app_utm_campaign"))
     }
 }

@@ -66,6 +66,17 @@ class WebActivityTest {
     }
 
     @Test
+    fun aPageThatFinishesEmptyIsReloadedOnce() {
+        ARouter.getInstance().build("/common/web").withString("url", TestApp.server.url() + "h5/help.html").navigation()
+        val activity: WebActivity = TestApp.startNext()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        val shadow = shadowOf(webView)
+        // the page finishes with no content, and so does its reload
+        repeat(2) { shadow.webViewClient.onPageFinished(webView, shadow.lastLoadedUrl) }
+        assertEquals(1, shadow.reloadInvocations)
+    }
+
+    @Test
     fun loginBridgeSignsTheShopperInAndReloadsThePage() {
         com.yz.network.ApiService.getInstance().clearSession()
         val url = TestApp.server.url() + "h5/my-orders.html"

@@ -34,7 +34,7 @@ data class PageData<T>(
     fun hasNoMore(): Boolean = pageData?.isEmpty() ?: true
 
     /**
-     * Only total is carried over; size stays 10, so count 312 gives totalPage 31.
+     * Only total is carried over; size stays 10, so count 312 gives totalPage 32.
      */
     fun createPage(): Page = Page(total = total)
 }

@@ -74,7 +74,7 @@ internal class PageJsonAdapter(moshi: Moshi) : JsonAdapter<Page>() {
                     Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The fourth 0 is a placeholder for totalPage; its set mask bit makes the constructor
-            // compute it, e.g. size 10 with total missing gives 214748364.
+            // compute it, e.g. size 10 with total missing gives 214748365.
             val localPage =
                 localConstructor.newInstance(pageIndex, pageSize, total, 0, mask, null)
             return localPage
@@ -86,7 +86,7 @@ internal class PageJsonAdapter(moshi: Moshi) : JsonAdapter<Page>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        // totalPage is not written, so a round trip recomputes it with floor division.
+        // totalPage is not written, so a round trip recomputes it, rounding up.
         writer.name("page")
         intAdapter.toJson(writer, value_.pageIndex)
         writer.name("size")

@@ -52,6 +52,17 @@ class StartJobsTest {
     }
 
     @Test
+    fun leavingTheSplashBeforeItIsDoneOpensNoOtherScreen() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // the shopper leaves the splash at once, before the shop has told it where to go
+        org.robolectric.Robolectric.buildActivity(com.yz.main.welcome.WelcomeActivity::class.java, launch).setup()
+            .apply { get().finish() }.pause().stop().destroy()
+        TestApp.waitFor(15000) { com.yz.config.LocaleConfigManager.getInstance().getString("openTimeList").isNotEmpty() }
+        TestApp.run(500)
+        assertNull(next())
+    }
+
+    @Test
     fun signedInStartsOpenTheAdOrWithNotificationsOffAndThreeOpensTheMainScreenAskingForThem() {
         // a signed-in shopper, who has notifications on
         com.yz.account.AccountTestEnv.signIn()

@@ -31,4 +31,15 @@ class LocaleDiskCacheTest {
         assertNull(restarted.load<List<String>>("home_menu", type, existTimeSeconds = 0))
         assertNull(restarted.load<List<String>>("home_menu", type))
     }
+
+    /** A Kotlin class that Moshi's code generation does not cover. */
+    data class Menu(val id: Int, val name: String)
+
+    @Test
+    fun aSavedKotlinObjectIsReadBack() {
+        LocaleDiskCache.getInstance().init(dir, 1)
+        LocaleDiskCache.getInstance().save("menu", Menu(1, "Dresses"))
+        val restarted = LocaleDiskCache().apply { init(dir, 1) }
+        assertEquals(Menu(1, "Dresses"), restarted.load<Menu>("menu", Menu::class.java))
+    }
 }

@@ -82,6 +82,26 @@ class HomeFeedTest {
     }
 
     @Test
+    fun theBuyerShowsUnderTheMenuGoodsShowTheirPictures() {
+        // the shop has two buyer photos for the foot of the home page
+        @Suppress("UNCHECKED_CAST")
+        val ads = TestApp.server.state().section("home")["ads"] as MutableMap<String, Any?>
+        ads["buyer_shows"] = listOf(mapOf("name" to "Ann", "colour" to "c0392b"), mapOf("name" to "Bea", "colour" to "2980b9"))
+        val home = HomeTestEnv.startMain().tab<HomeFragment>()
+        waitFor { home.rows().any { it is HomeItemViewType.Bottom } }
+        home.viewDataBinding.parentRecyclerView.show(home.rows().indexOfFirst { it is HomeItemViewType.Bottom })
+
+        // at the end of the first menu's goods, under "Load More"
+        var page: com.yz.home.list.GoodsListFragment? = null
+        waitFor { page = home.childFragmentManager.fragments.filterIsInstance<com.yz.home.list.GoodsListFragment>().firstOrNull(); page?.view != null }
+        val goods = page!!.getCurrentChildRecyclerView()
+        waitFor { (goods.adapter as com.yz.goods.adapter.GoodsAdapter).data.isNotEmpty() }
+        goods.show(goods.adapter!!.itemCount - 1)
+        val shows = home.footerView.findViewById<android.view.ViewGroup>(R.id.buyer_shows_layout)
+        waitFor { shows.isShown && shows.childCount == 2 && (0 until 2).all { shows.getChildAt(it).height > 0 } }
+    }
+
+    @Test
     fun theBannerTurnsToItsNextAdUnderItsIndicatorAndATapOpensThatAd() {
         val home = HomeTestEnv.startMain().tab<HomeFragment>()
         waitFor { home.rows().any { it is HomeItemViewType.Bottom } }

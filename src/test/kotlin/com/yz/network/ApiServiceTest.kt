@@ -56,4 +56,11 @@ class ApiServiceTest {
         client.newCall(Request.Builder().url(server.url() + "hello").build()).execute().close()
         assertTrue(sent!!.header("Cookie")!!.contains("currency=EUR"))
     }
+
+    @Test
+    fun theClientIdIsTheDevicesOwnSoItStaysTheSameAfterTheAppsDataIsCleared() {
+        val first = ApiService.getInstance().getClientId(context)
+        for (store in listOf("sessid.xml", "unique_code")) context.getSharedPreferences(store, Context.MODE_PRIVATE).edit().clear().commit()
+        assertEquals(first, com.yz.network.utils.DeviceUtil.getUniqueIdentificationCode(context))
+    }
 }

@@ -62,7 +62,7 @@ class BannerItemBinder(private val fragment: HomeFragment) :
                 }
             }
         } as BaseBannerAdapter<Any>)
-        viewPager.setLifecycleRegistry(fragment.lifecycle)
+        viewPager.setLifecycleRegistry(fragment.viewLifecycleOwner.lifecycle)
         viewPager.setIndicatorSlideMode(0)
         viewPager.setIndicatorMargin(0, 0, 0, DisplayUtil.dip2px(viewPager.context, 8f))
         // Normal and checked dots share one size. For example, 5dp is 15px at density 3.

@@ -56,8 +56,8 @@ class TopPolicyItemBinder(private val fragment: HomeFragment) :
                 }
             }
         })
-        // Ties the banner to the fragment lifecycle, so it follows the fragment's start and stop.
-        viewPager.registerLifecycleObserver(fragment.lifecycle)
+        // Ties the banner to the fragment view's lifecycle, so it follows its start and stop.
+        viewPager.registerLifecycleObserver(fragment.viewLifecycleOwner.lifecycle)
         viewPager.setIndicatorSlideMode(IndicatorSlideMode.NORMAL)
         viewPager.setIndicatorMargin(0, 0, 0, DisplayUtil.dip2px(viewPager.context, 8f))
         val indicatorSize = DisplayUtil.dip2px(viewPager.context, 5f)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.suke.widget.SwitchButton
 import com.yz.address.add.AddAddressActivity
 import com.yz.address.select.SelectAddressActivity
+import com.yz.base.bus.LiveDataBus
 import com.yz.bag.checkout.CheckoutActivity
 import com.yz.order.OrderShop.DRESS
 import com.yz.order.OrderShop.SIZE_M
@@ -95,7 +96,8 @@ class OrderDetailTest {
 
     @Test
     fun viewAnOrder_showsFourRecommendationsThenLoadsTheRest() {
-        val activity = openOrderDetail(placeOrder(DRESS to SIZE_M))
+        val id = placeOrder(DRESS to SIZE_M)
+        val activity = openOrderDetail(id)
         val list = activity.shown(R.id.recommend_recycler_view) as RecyclerView
         waitFor { list.adapter!!.itemCount == 5 }
 
@@ -103,6 +105,10 @@ class OrderDetailTest {
 
         waitFor { list.adapter!!.itemCount == 8 }
         assertNull(activity.shown(R.id.load_more_button))
+        // the order reloads (as when checkout pays it): each recommendation is still shown once
+        LiveDataBus.with<Int>("refresh_order_detail").setData(id)
+        TestApp.run(1000)
+        assertEquals(8, list.adapter!!.itemCount)
     }
 
     @Test

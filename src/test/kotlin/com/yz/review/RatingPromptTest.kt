@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yz.account.setting.SettingActivity
 import com.yz.bag.pay.result.PayResultActivity
+import com.yz.base.application.AppManager
 import com.yz.base.application.BaseApplication
 import com.yz.common.link.DynamicLink
 import com.yz.common.view.ItemSettingView
@@ -85,6 +86,8 @@ class RatingPromptTest {
         var feedback: FeedbackDialog? = null
         waitFor { feedback = result.supportFragmentManager.findFragmentByTag("feedback_dialog") as? FeedbackDialog; feedback?.view?.let { ready(it) } == true }
         assertFalse(rate.isAdded)
+        // the feedback dialog holds the place of the one global dialog
+        assertTrue(AppManager.isShowingGlobalDialog)
         val binding = DataBindingUtil.getBinding<ReviewDialogFeedbackBinding>(feedback!!.requireView())!!
         // both fields are needed
         binding.submitButton.tap()
@@ -169,6 +172,13 @@ class RatingPromptTest {
         // no more than three prompts
         stored(firstRun = now - 200 * day, count = 4)
         assertFalse(ReviewManager.isShowDialogAvailability(ReviewManager.TYPE_PAY))
+        stored(firstRun = now - 200 * day, count = 3)
+        assertFalse(ReviewManager.isShowDialogAvailability(ReviewManager.TYPE_PAY))
+
+        // a prompt with no screen to show it on counts as none
+        stored(firstRun = now - day)
+        ReviewManager.showRateDialog()
+        assertTrue(ReviewManager.isShowDialogAvailability(ReviewManager.TYPE_PAY))
 
         // the backend can turn it off: no dialog after an order
         TestApp.server.state().section("dialog_setting")["is_open"] = false

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.yz.common.view.dialog.ActionMenu
 import com.yz.common.view.dialog.CommonAlertDialog
 import com.yz.common.view.dialog.CommonBottomEditDialog
@@ -60,6 +61,20 @@ class CommonDialogsTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Price@1", picked)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun bottomMenuShownAgainOpensExpanded() {
+        // the size picker keeps one menu and shows it again each time the size is tapped
+        val dialog = CommonBottomMenuDialog.newInstance("Size", listOf(ActionMenu("S"), ActionMenu("M")), null)
+        repeat(2) {
+            dialog.show(activity.supportFragmentManager, "menu")
+            ShadowLooper.idleMainLooper()
+            val sheet = dialog.requireDialog().findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+            assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).state)
+            dialog.requireDialog().window!!.decorView.findText("M")!!.performClick()
+            ShadowLooper.idleMainLooper()
+        }
     }
 
     @Test

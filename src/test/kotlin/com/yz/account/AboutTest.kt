@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 10: About: each row opens its fixed web page. */
+/** About: each row opens its fixed web page. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
 

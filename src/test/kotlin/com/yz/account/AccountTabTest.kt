@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3: the My Account tab (/account/account) of a signed-in user, and of a guest. */
+/** The My Account tab (/account/account) of a signed-in user, and of a guest. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
 

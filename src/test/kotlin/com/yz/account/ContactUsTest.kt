@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 9: Contact Us (/account/contact): its rows open the pages My Account's user-center data names. */
+/** Contact Us (/account/contact): its rows open the pages My Account's user-center data names. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
 

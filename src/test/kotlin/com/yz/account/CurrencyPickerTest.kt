@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 5: the currency picker (/account/currency) marks the current one and hands back the one picked. */
+/** The currency picker (/account/currency) marks the current one and hands back the one picked. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyPickerTest {
 

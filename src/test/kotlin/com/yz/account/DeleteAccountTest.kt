@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 8: delete account: a reason, the confirmation, then signed out. */
+/** Delete account: a reason, the confirmation, then signed out. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
 

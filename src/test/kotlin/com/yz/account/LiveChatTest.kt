@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 11: live chat from the My Account tab opens the chat window (LiveChat stand-in). */
+/** Live chat from the My Account tab opens the chat window (LiveChat stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatTest {
 

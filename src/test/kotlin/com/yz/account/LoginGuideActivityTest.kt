@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 2: the old login screen (/account/login_guide) with its sign-in and register tabs. */
+/** The old login screen (/account/login_guide) with its sign-in and register tabs. */
 @RunWith(RobolectricTestRunner::class)
 class LoginGuideActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7: change password (/account/password) and add password. */
+/** Change password (/account/password) and add password. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 6: the profile (/account/profile): what the backend holds, preferences picked, saved. */
+/** The profile (/account/profile): what the backend holds, preferences picked, saved. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** Job 4: Settings of a signed-in user: currency (the prices follow) and sign-out. */
+/** Settings of a signed-in user: currency (the prices follow) and sign-out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

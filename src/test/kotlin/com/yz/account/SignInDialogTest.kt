@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the sign-in dialog, opened from Settings' sign-in button. */
+/** The sign-in dialog, opened from Settings' sign-in button. */
 @RunWith(RobolectricTestRunner::class)
 class SignInDialogTest {
 

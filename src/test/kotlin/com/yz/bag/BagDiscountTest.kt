@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: the bag's discounts: coupons (the bag's coupon field and the coupon screen), points and balance, the paid member. */
+/** The bag's discounts: coupons (the bag's coupon field and the coupon screen), points and balance, the paid member. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BagDiscountTest {

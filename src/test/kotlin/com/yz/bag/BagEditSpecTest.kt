@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 4: the edit sheet of a bag item saves the size picked there to the bag. */
+/** The edit sheet of a bag item saves the size picked there to the bag. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BagEditSpecTest {

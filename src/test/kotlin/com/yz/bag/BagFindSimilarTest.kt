@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5: "Find similar" on an item sold out in its size shows goods of its kind that are in stock. */
+/** "Find similar" on an item sold out in its size shows goods of its kind that are in stock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BagFindSimilarTest {

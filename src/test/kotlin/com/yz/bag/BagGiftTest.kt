@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 6: a bag over the free-gift threshold offers a free gift; the one picked, in the size picked, joins the bag free. */
+/** A bag over the free-gift threshold offers a free gift; the one picked, in the size picked, joins the bag free. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BagGiftTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3: changing an item of the bag: its quantity, removing, moving to the wishlist, the heart. */
+/** Changing an item of the bag: its quantity, removing, moving to the wishlist, the heart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BagItemTest {

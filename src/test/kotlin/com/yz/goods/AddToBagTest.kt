@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 4, add to bag from the detail: with a size picked, the bag button puts the goods into the bag on the backend
+ * Add to bag from the detail: with a size picked, the bag button puts the goods into the bag on the backend
  * and the added-to-bag sheet shows; with none picked, it opens the choose sheet, which asks for the size and, with one
  * picked there, does the same. The choose sheet shows the goods' pictures, and no points line for goods without points swap.
  */

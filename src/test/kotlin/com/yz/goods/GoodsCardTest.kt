@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 2, a goods card in a list: it shows the goods' name and picture; quick add opens the choose sheet of a goods with several sizes; the heart saves the
+ * A goods card in a list: it shows the goods' name and picture; quick add opens the choose sheet of a goods with several sizes; the heart saves the
  * goods to a signed-in user's wishlist; a colour swatch switches the card to that colour's goods and picture.
  */
 @RunWith(RobolectricTestRunner::class)

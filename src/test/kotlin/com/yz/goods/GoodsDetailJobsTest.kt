@@ -36,10 +36,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The goods detail's side jobs: size text, size system, size guide and fit (job 4), the wishlist heart (8), writing a
- * review and asking a question behind sign-in (10), a mix & match item's product information and the total of the
- * items picked (11), share and the shared link (12), the shipping policy (17), the return policy and all reviews, the
- * paid-member intro (18) and the points-swap rule of the choose sheet (19).
+ * The goods detail's side jobs: size text, size system, size guide and fit, the wishlist heart, writing a review and
+ * asking a question behind sign-in, a mix & match item's product information and the total of the items picked, share
+ * and the shared link, the shipping policy, the return policy and all reviews, the paid-member intro and the
+ * points-swap rule of the choose sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 3: the goods detail opened from its route shows the goods' pictures, name, price, and its reviews; goods with
+ * The goods detail opened from its route shows the goods' pictures, name, price, and its reviews; goods with
  * reviews and questions offer no "Write a Review" or "Ask a Question" (those work only where there are none yet).
  */
 @RunWith(RobolectricTestRunner::class)

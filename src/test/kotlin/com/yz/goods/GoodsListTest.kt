@@ -35,10 +35,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 1: a list link or a category's web address opens the goods list of a category with its goods grid and
+ * A list link or a category's web address opens the goods list of a category with its goods grid and
  * filters, whose sort reorders the grid, whose filter drawer narrows it by a colour or a price range, and which a
  * pull reloads and a scroll to its end extends by its next page; the flash-sale list switches sessions by its tabs.
- * Job 2: tapping a card opens that goods' detail.
+ * Tapping a card opens that goods' detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 9: the public repository call other packages use (bag's edit sheet) returns the detail with the dynamic info
+ * The public repository call other packages use (bag's edit sheet) returns the detail with the dynamic info
  * (reviews, prices) merged in, and its size specs carry their goods id.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 4's out-of-stock path and job 5: picking a size that is out of stock on the detail offers notify-me; the
+ * Picking a size that is out of stock on the detail offers notify-me; the
  * sheet refuses a bad email with its message, and a good one is sent to the backend for the picked size.
  */
 @RunWith(RobolectricTestRunner::class)

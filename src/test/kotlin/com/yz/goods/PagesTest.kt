@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 8: the intellectual-property notice (opened by its row of the goods detail's shipping section) and the
+ * The intellectual-property notice (opened by its row of the goods detail's shipping section) and the
  * pre-order introduction pages show their text under their titles; the share page loads the url it is opened on.
  */
 @RunWith(RobolectricTestRunner::class)

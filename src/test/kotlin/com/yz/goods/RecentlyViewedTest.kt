@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 7: goods whose detail was opened are listed on the recently viewed screen; scrolling to the end loads more. */
+/** Goods whose detail was opened are listed on the recently viewed screen; scrolling to the end loads more. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RecentlyViewedTest {

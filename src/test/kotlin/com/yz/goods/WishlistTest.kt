@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 6: a signed-in user's wishlist lists the goods saved on the backend; un-hearting one removes it there; pulling
+ * A signed-in user's wishlist lists the goods saved on the backend; un-hearting one removes it there; pulling
  * it down reloads it. A guest's wishlist asks them to sign in (its link opens the sign-in) and still shows the recommendations.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 9 of the payment jobs (issue 12): goods detail's shipping section shows the purchase amount in the credit
+ * Goods detail's shipping section shows the purchase amount in the credit
  * messaging view, split in four instalments rounded to whole cents (the default US customer gets the Klarna-style
  * message). The main screen applies the remote switch's defaults first, as when the app starts.
  */

@@ -35,7 +35,7 @@ import com.adyen.checkout.card.R as CardR
 import com.yz.bag.R as BagR
 
 /**
- * The payment jobs (issue 12), each started as a user starts it: an unpaid order on the backend stand-in, order
+ * The payment jobs, each started as a user starts it: an unpaid order on the backend stand-in, order
  * detail's "pay now", then checkout's payment step. The gateways' stand-ins never pay: each flow ends in the app's
  * own answer to a refusal.
  */

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
 /**
- * Job 12: the rating prompt the payment result asks for (`users/get_dialog_setting` opens it), its stars leading to
+ * The rating prompt the payment result asks for (`users/get_dialog_setting` opens it), its stars leading to
  * feedback or to the store page, and the local limits it keeps.
  */
 @RunWith(RobolectricTestRunner::class)

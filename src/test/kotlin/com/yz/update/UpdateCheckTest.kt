@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 13: the update check at the app's start and from Settings (`index/get_version` decides), the update dialog's
+ * The update check at the app's start and from Settings (`index/get_version` decides), the update dialog's
  * choices, and the rules they rest on: which version is newer, how often "remind me later" asks again.
  */
 @RunWith(RobolectricTestRunner::class)

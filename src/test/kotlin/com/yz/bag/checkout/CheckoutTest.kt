@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import com.adyen.checkout.card.R as CardR
 
-/** Checkout (issue 11, job 8): from the bag's checkout button or its route, against the backend stand-in. */
+/** Checkout: from the bag's checkout button or its route, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class CheckoutTest {

@@ -24,7 +24,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The pay result (issue 11, job 10): the respond link that a finished payment opens, against the backend stand-in; the
+ * The pay result: the respond link that a finished payment opens, against the backend stand-in; the
  * paid order's purchase is logged to Firebase and to Facebook's app events.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -6,7 +6,7 @@ import com.yz.network.ApiService
 import com.yz.network.ResultData
 
 /**
- * Same call as goodsRepositoryAddToShoppingCart3; parameters reach addToCart with no checks here.
+ * Same call as fetchAddToCart; parameters reach addToCart with no checks here.
  */
 suspend fun goodsRepositoryAddToShoppingCart5(
     parameters: Map<String, String>

@@ -5,15 +5,15 @@ import com.yz.goods.bean.DynamicGoodsInfo
 import com.yz.network.ApiService
 import com.yz.network.ResultData
 
-suspend fun goodsRepositoryGetDynamicGoodsInfoFlow2(
+suspend fun fetchDynamicGoodsInfo(
     goodsId: Int, groupGoodsId: Int, pageType: Int
 ): ResultData<DynamicGoodsInfo> {
     val gai = ApiService.getInterface(GoodsApiInterface::class)
     // The goods id goes under the key "id", not "goods_id"; all three values are sent as Ints.
-    val mapOf = mapOf(
+    val params = mapOf(
         "id" to goodsId,
         "group_goods_id" to groupGoodsId,
         "page_type" to pageType
     )
-    return gai.getDynamicGoodsInfo(mapOf)
+    return gai.getDynamicGoodsInfo(params)
 }

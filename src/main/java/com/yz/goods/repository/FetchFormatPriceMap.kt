@@ -5,9 +5,9 @@ import com.yz.network.ApiService
 import com.yz.network.ResultData
 import com.yz.network.moshi.toJson
 
-suspend fun goodsRepositoryFormatPrice4(map: Map<String,Double>): ResultData<Map<String,String>> {
+suspend fun fetchFormatPriceMap(map: Map<String,Double>): ResultData<Map<String,String>> {
     val gai = ApiService.getInterface(GoodsApiInterface::class)
     // The whole map goes as one JSON string under the key "params", not as separate fields.
-    val mapOf = mapOf("params" to map.toJson())
-    return gai.formatPriceMap(mapOf)
+    val params = mapOf("params" to map.toJson())
+    return gai.formatPriceMap(params)
 }

@@ -5,7 +5,7 @@ import com.yz.goods.bean.GoodsInfoWrapper
 import com.yz.network.ApiService
 import com.yz.network.ResultData
 
-suspend fun goodsRepositoryGetGoodsBySameStyle2(
+suspend fun fetchGoodsBySameStyle(
     goodsId: Int, groupGoodsId: Int, pageType: Int
 ): ResultData<GoodsInfoWrapper> {
     val gai = ApiService.getInterface(GoodsApiInterface::class)

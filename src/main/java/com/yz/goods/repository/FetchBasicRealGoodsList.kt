@@ -5,10 +5,10 @@ import com.yz.goods.bean.RealGoodsList
 import com.yz.network.ApiService
 import com.yz.network.ResultData
 
-suspend fun goodsRepositoryGetBasicRealGoodsList2(goodsIDs: String, pageType: Int): ResultData<RealGoodsList> {
+suspend fun fetchBasicRealGoodsList(goodsIDs: String, pageType: Int): ResultData<RealGoodsList> {
     val gai = ApiService.getInterface(GoodsApiInterface::class)
     // goodsIDs is sent as one unsplit string; the mixed String and Int values make this
     // Map<String, Any>.
-    val mapOf = mapOf("goods_ids" to goodsIDs, "page_type" to pageType)
-    return gai.getBasicRealGoodsList(mapOf)
+    val params = mapOf("goods_ids" to goodsIDs, "page_type" to pageType)
+    return gai.getBasicRealGoodsList(params)
 }

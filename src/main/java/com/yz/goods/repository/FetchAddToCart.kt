@@ -8,7 +8,7 @@ import com.yz.network.ResultData
 /**
  * Passes parameters through unchanged; the caller supplies every field addToCart needs.
  */
-suspend fun goodsRepositoryAddToShoppingCart3(
+suspend fun fetchAddToCart(
     parameters: Map<String, String>
 ): ResultData<AddToCartResultData> {
     val gai = ApiService.getInterface(GoodsApiInterface::class)

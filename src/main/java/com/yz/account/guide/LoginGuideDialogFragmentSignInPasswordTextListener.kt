@@ -3,7 +3,7 @@ package com.yz.account.guide
 import android.view.View
 import com.yz.account.databinding.AccountLayoutSignInBinding
 
-internal class LoginGuideDialogFragmentinitSignInLayout11(
+internal class LoginGuideDialogFragmentSignInPasswordTextListener(
     private val binding: AccountLayoutSignInBinding
 ) : (String) -> Unit {
     override fun invoke(it: String) {

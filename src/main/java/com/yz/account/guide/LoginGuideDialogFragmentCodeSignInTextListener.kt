@@ -3,7 +3,7 @@ package com.yz.account.guide
 import android.view.View
 import com.yz.account.databinding.AccountLayoutCodeSignInBinding
 
-internal class LoginGuideDialogFragmentinitSecurityCodeLoginLayout11(
+internal class LoginGuideDialogFragmentCodeSignInTextListener(
     private val binding: AccountLayoutCodeSignInBinding
 ) : (String) -> Unit {
     override fun invoke(it: String) {

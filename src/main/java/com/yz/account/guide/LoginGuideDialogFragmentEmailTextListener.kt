@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 
-internal class LoginGuideDialogFragmentinitInputEmailView2(
+internal class LoginGuideDialogFragmentEmailTextListener(
     private val errorTextView: AppCompatTextView,
     private val actionButton: AppCompatButton,
     private val emailEditText: AppCompatEditText,

@@ -3,7 +3,7 @@ package com.yz.account.guide
 import android.view.View
 import com.yz.account.databinding.AccountLayoutUniteSignInBinding
 
-internal class LoginGuideDialogFragmentinitThreePartyLoginLayout11(
+internal class LoginGuideDialogFragmentUniteSignInTextListener(
     private val binding: AccountLayoutUniteSignInBinding
 ) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -119,7 +119,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
         }
     }
     private val paymentMethodAdapter: BaseBinderAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        CheckoutActivityPaymentMethodAdapter2()
+        CheckoutActivityPaymentMethodAdapterInitializer()
     }
     private val adyenItemBinder: AdyenItemBinder by lazy(LazyThreadSafetyMode.NONE) {
         AdyenItemBinder(viewModel)
@@ -907,7 +907,7 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
             result.message ?: "",
             null,
             result.backMessage ?: "",
-            CheckoutActivityShowCheckFlashResultDialog1(result),
+            CheckoutActivityCheckFlashBackListener(result),
             result.removeLabel ?: "REMOVE"
         ) {
             it.dismissAllowingStateLoss()

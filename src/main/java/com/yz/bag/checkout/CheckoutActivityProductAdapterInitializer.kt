@@ -1,6 +1,6 @@
 package com.yz.bag.checkout
 
-internal object CheckoutActivityProductAdapter2: Function0<ProductVerticalAdapter> {
+internal object CheckoutActivityProductAdapterInitializer: Function0<ProductVerticalAdapter> {
     /**
      * Each invocation returns a fresh ProductVerticalAdapter, never a shared one.
      */

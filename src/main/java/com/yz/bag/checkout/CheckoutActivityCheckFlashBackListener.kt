@@ -4,7 +4,7 @@ import com.yz.bag.bean.CheckFlashResult
 import com.yz.base.dialog.BaseAlertDialog
 import com.yz.common.link.DynamicLink
 
-internal class CheckoutActivityShowCheckFlashResultDialog1(private val checkFlashResult: CheckFlashResult) : Function1<BaseAlertDialog, Unit> {
+internal class CheckoutActivityCheckFlashBackListener(private val checkFlashResult: CheckFlashResult) : Function1<BaseAlertDialog, Unit> {
     override fun invoke(it: BaseAlertDialog) {
         // Allows state loss so that dismissing after state is saved won't throw.
         it.dismissAllowingStateLoss()

@@ -2,7 +2,7 @@ package com.yz.goods.detail
 
 import com.yz.goods.databinding.GoodsDetailBottomLayoutBinding
 
-val GoodsDetailActivityInitBottomLayout11 =
+val GoodsDetailActivityCollectAfterLogin =
     {
             viewModel: GoodsDetailViewModel,
             layoutBinding: GoodsDetailBottomLayoutBinding,

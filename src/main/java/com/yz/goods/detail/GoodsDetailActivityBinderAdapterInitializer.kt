@@ -5,4 +5,4 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 /**
  * Each call creates a new, unshared adapter instance.
  */
-val GoodsDetailActivityBinderAdapter2 = { BaseBinderAdapter() }
+val GoodsDetailActivityBinderAdapterInitializer = { BaseBinderAdapter() }

@@ -9,6 +9,6 @@ import com.yz.goods.bean.GoodsInfo
  */
 @JsonClass(generateAdapter = true)
 data class MultipleList(
-    @Json(name = "info") val info: MultipleInfo2? = null,
+    @Json(name = "info") val info: MultipleListInfo? = null,
     @Json(name = "list") val list: List<GoodsInfo>? = null
 )

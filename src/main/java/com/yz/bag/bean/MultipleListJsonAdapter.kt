@@ -14,8 +14,8 @@ class MultipleListJsonAdapter constructor(
 ) : JsonAdapter<MultipleList>() {
   private val options: JsonReader.Options = JsonReader.Options.of("info", "list")
 
-  private val nullableMultipleInfo2Adapter: JsonAdapter<MultipleInfo2?> =
-      moshi.adapter(MultipleInfo2::class.java, emptySet(), "info")
+  private val nullableMultipleListInfoAdapter: JsonAdapter<MultipleListInfo?> =
+      moshi.adapter(MultipleListInfo::class.java, emptySet(), "info")
 
   private val nullableListOfGoodsInfoAdapter: JsonAdapter<List<GoodsInfo>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, GoodsInfo::class.java),
@@ -31,7 +31,7 @@ class MultipleListJsonAdapter constructor(
       append("GeneratedJsonAdapter(").append("MultipleList").append(')') }
 
   override fun fromJson(reader: JsonReader): MultipleList {
-    var info: MultipleInfo2? = null
+    var info: MultipleListInfo? = null
     var list: List<GoodsInfo>? = null
     var mask0 = -1
     reader.beginObject()
@@ -39,7 +39,7 @@ class MultipleListJsonAdapter constructor(
       // Branch indices follow the name order in options, so the two must change together.
       when (reader.selectName(options)) {
         0 -> {
-          info = nullableMultipleInfo2Adapter.fromJson(reader)
+          info = nullableMultipleListInfoAdapter.fromJson(reader)
           mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
@@ -66,7 +66,7 @@ class MultipleListJsonAdapter constructor(
       // parameter's default. The constructor is cached after the first lookup, though concurrent
       // first calls may each look it up.
       val localConstructor: Constructor<MultipleList> = this.constructorRef ?:
-          MultipleList::class.java.getDeclaredConstructor(MultipleInfo2::class.java,
+          MultipleList::class.java.getDeclaredConstructor(MultipleListInfo::class.java,
           List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       return localConstructor.newInstance(
@@ -84,7 +84,7 @@ class MultipleListJsonAdapter constructor(
     }
     writer.beginObject()
     writer.name("info")
-    nullableMultipleInfo2Adapter.toJson(writer, value_.info)
+    nullableMultipleListInfoAdapter.toJson(writer, value_.info)
     writer.name("list")
     nullableListOfGoodsInfoAdapter.toJson(writer, value_.list)
     writer.endObject()

@@ -8,7 +8,7 @@ import com.yz.router.bean.DynamicURL
  * Absent keys take these defaults: the two flags become 1, while the other numbers become 0.
  */
 @JsonClass(generateAdapter = true)
-data class MultipleInfo2(
+data class MultipleListInfo(
     @Json(name = "mid") val mid: Int = 0,
     @Json(name = "name") val name: String? = null,
     @Json(name = "number") val number: Int = 0,

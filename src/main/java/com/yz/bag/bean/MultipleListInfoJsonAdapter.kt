@@ -8,9 +8,9 @@ import com.squareup.moshi.internal.Util
 import com.yz.router.bean.DynamicURL
 import java.lang.reflect.Constructor
 
-class MultipleInfo2JsonAdapter(
+class MultipleListInfoJsonAdapter(
     moshi: Moshi
-) : JsonAdapter<MultipleInfo2>() {
+) : JsonAdapter<MultipleListInfo>() {
     /**
      * Indices 0 to 6 follow this order and must match the when branches and the mask bits.
      */
@@ -31,15 +31,15 @@ class MultipleInfo2JsonAdapter(
      * other threads.
      */
     @Volatile
-    private var constructorRef: Constructor<MultipleInfo2>? = null
+    private var constructorRef: Constructor<MultipleListInfo>? = null
 
     /**
-     * 35 is 21 for "GeneratedJsonAdapter(" plus 13 for "MultipleInfo2" plus 1 for ")".
+     * 38 is 21 for "GeneratedJsonAdapter(" plus 16 for "MultipleListInfo" plus 1 for ")".
      */
-    override fun toString(): String = buildString(35) {
-            append("GeneratedJsonAdapter(").append("MultipleInfo2").append(')') }
+    override fun toString(): String = buildString(38) {
+            append("GeneratedJsonAdapter(").append("MultipleListInfo").append(')') }
 
-    override fun fromJson(reader: JsonReader): MultipleInfo2 {
+    override fun fromJson(reader: JsonReader): MultipleListInfo {
         var mid: Int? = 0
         var name: String? = null
         var number: Int? = 0
@@ -100,7 +100,7 @@ class MultipleInfo2JsonAdapter(
         // was missing.
         return if (mask0 == 0xffffff80.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
-            MultipleInfo2(
+            MultipleListInfo(
                     mid = mid!!,
                     name = name,
                     number = number!!,
@@ -110,8 +110,8 @@ class MultipleInfo2JsonAdapter(
                     url = url)
         } else {
             // Reflectively invoke the synthetic defaults constructor
-            val localConstructor: Constructor<MultipleInfo2> = constructorRef ?:
-                MultipleInfo2::class.java.getDeclaredConstructor(
+            val localConstructor: Constructor<MultipleListInfo> = constructorRef ?:
+                MultipleListInfo::class.java.getDeclaredConstructor(
                     Int::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
@@ -139,7 +139,7 @@ class MultipleInfo2JsonAdapter(
     /**
      * Every field is written; a null name or url appears only if the writer serializes nulls.
      */
-    override fun toJson(writer: JsonWriter, value_: MultipleInfo2?) {
+    override fun toJson(writer: JsonWriter, value_: MultipleListInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

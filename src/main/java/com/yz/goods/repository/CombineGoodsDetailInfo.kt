@@ -22,39 +22,39 @@ internal fun combineGoodsDetailInfo(
 
         // Skipped entirely when sizeColorList.size is null, even if plus-size specs exist.
         detail?.let { goodsDetail ->
-            goodsDetail.sizeColorList?.takeIf { it.size != null }?.let { teal ->
+            goodsDetail.sizeColorList?.takeIf { it.size != null }?.let { sizeColorList ->
 
-                teal.size?.values?.forEach { sizeInfo ->
+                sizeColorList.size?.values?.forEach { sizeInfo ->
                     sizeInfo.goodsId = goodsDetail.goods?.goodsId
                 }
 
-                teal.size?.extend?.values?.forEach {
-                    it.goodsId = teal.size!!.extend!!.goodsId
+                sizeColorList.size?.extend?.values?.forEach {
+                    it.goodsId = sizeColorList.size!!.extend!!.goodsId
                 }
 
                 // Runs before the appends below, so appended plus-size entries keep their spec's
                 // goodsId.
-                teal.topPlusSizeSpec?.values?.forEach { topPlusSizeLabel ->
-                    topPlusSizeLabel.goodsId = teal.topPlusSizeSpec!!.goodsId
+                sizeColorList.topPlusSizeSpec?.values?.forEach { topPlusSizeLabel ->
+                    topPlusSizeLabel.goodsId = sizeColorList.topPlusSizeSpec!!.goodsId
                 }
 
-                teal.bottomPlusSizeSpec?.values?.forEach { bottomPlusSizeLabel ->
-                    bottomPlusSizeLabel.goodsId = teal.bottomPlusSizeSpec!!.goodsId
+                sizeColorList.bottomPlusSizeSpec?.values?.forEach { bottomPlusSizeLabel ->
+                    bottomPlusSizeLabel.goodsId = sizeColorList.bottomPlusSizeSpec!!.goodsId
                 }
 
                 // Append plus-size specs to the regular and extended size lists
-                if (!teal.topPlusSizeSpec?.values.isNullOrEmpty() && teal.size?.values is ArrayList<*>
+                if (!sizeColorList.topPlusSizeSpec?.values.isNullOrEmpty() && sizeColorList.size?.values is ArrayList<*>
                 ) {
-                    (teal.size!!.values as ArrayList<SizeColorFilterInfo>).addAll(
-                        teal.topPlusSizeSpec!!.values!!
+                    (sizeColorList.size!!.values as ArrayList<SizeColorFilterInfo>).addAll(
+                        sizeColorList.topPlusSizeSpec!!.values!!
                     )
                 }
                 // Only ArrayList targets are extended; other list types are skipped silently.
                 // Running twice duplicates entries.
-                if (!teal.bottomPlusSizeSpec?.values.isNullOrEmpty() && teal.size?.extend?.values is ArrayList<*>
+                if (!sizeColorList.bottomPlusSizeSpec?.values.isNullOrEmpty() && sizeColorList.size?.extend?.values is ArrayList<*>
                 ) {
-                    (teal.size!!.extend!!.values as ArrayList<SizeColorFilterInfo>).addAll(
-                        teal.bottomPlusSizeSpec!!.values!!
+                    (sizeColorList.size!!.extend!!.values as ArrayList<SizeColorFilterInfo>).addAll(
+                        sizeColorList.bottomPlusSizeSpec!!.values!!
                     )
                 }
             }
@@ -63,21 +63,21 @@ internal fun combineGoodsDetailInfo(
         // Suits get the same goodsId stamping but no plus-size merge.
         detail?.mixMatchSuitsInfos?.goodsSuitsList?.values?.forEach { suits ->
 
-            suits.sizeColorList?.takeIf { it.size != null }?.let { teal ->
-                teal.size?.values?.forEach { sizeInfo ->
+            suits.sizeColorList?.takeIf { it.size != null }?.let { sizeColorList ->
+                sizeColorList.size?.values?.forEach { sizeInfo ->
                     sizeInfo.goodsId = detail.goods?.goodsId
                 }
 
-                teal.size?.extend?.values?.forEach {
-                    it.goodsId = teal.size!!.extend!!.goodsId
+                sizeColorList.size?.extend?.values?.forEach {
+                    it.goodsId = sizeColorList.size!!.extend!!.goodsId
                 }
 
-                teal.topPlusSizeSpec?.values?.forEach { topPlusSizeLabel ->
-                    topPlusSizeLabel.goodsId = teal.topPlusSizeSpec!!.goodsId
+                sizeColorList.topPlusSizeSpec?.values?.forEach { topPlusSizeLabel ->
+                    topPlusSizeLabel.goodsId = sizeColorList.topPlusSizeSpec!!.goodsId
                 }
 
-                teal.bottomPlusSizeSpec?.values?.forEach { bottomPlusSizeLabel ->
-                    bottomPlusSizeLabel.goodsId = teal.bottomPlusSizeSpec!!.goodsId
+                sizeColorList.bottomPlusSizeSpec?.values?.forEach { bottomPlusSizeLabel ->
+                    bottomPlusSizeLabel.goodsId = sizeColorList.bottomPlusSizeSpec!!.goodsId
                 }
             }
         }

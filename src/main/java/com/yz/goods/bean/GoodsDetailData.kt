@@ -103,11 +103,9 @@ data class GoodsDetailData(
  * 5.
  */
 fun GoodsDetailData?.getSizeSpecCount(): Int {
-    var result = 0
-    val isEnother = (this?.sizeColorList?.size?.values?.size) ?: 0
-    val isExtend = (this?.sizeColorList?.size?.extend?.values?.size ?: 0)
-    result = isEnother + isExtend
-    return result
+    val sizeCount = (this?.sizeColorList?.size?.values?.size) ?: 0
+    val extendSizeCount = (this?.sizeColorList?.size?.extend?.values?.size ?: 0)
+    return sizeCount + extendSizeCount
 }
 
 /**

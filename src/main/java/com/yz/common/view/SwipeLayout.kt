@@ -45,14 +45,13 @@ class SwipeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
 
         // Place the background view directly to the right of the foreground view
-        var drawRight = foregroundView.right + ((backgroundView.layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0)
-        var drawLeft = backgroundView.top
-        var drawLeft1 = foregroundView.right + ((backgroundView.layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0)
+        var drawLeft = foregroundView.right + ((backgroundView.layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0)
+        var drawTop = backgroundView.top
         // With the foreground's right edge at 1080, no margin and a background 200 wide, the
         // background spans 1080 to 1280, just off screen.
-        var drawRight1 = drawLeft1 + backgroundView.measuredWidth
+        var drawRight = drawLeft + backgroundView.measuredWidth
         var drawBottom = backgroundView.bottom
-        backgroundView.layout(drawRight, drawLeft, drawRight1, drawBottom)
+        backgroundView.layout(drawLeft, drawTop, drawRight, drawBottom)
     }
 
     private var startX = 0f

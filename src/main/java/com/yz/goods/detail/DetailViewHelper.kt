@@ -90,12 +90,12 @@ class DetailViewHelper(private val context: Context) {
         }
         // Clears earlier rows so calling this again for new data does not stack duplicate rows.
         detailViewBinding.layoutProductDetail.removeAllViews()
-        var see = false
+        var hasHiddenProperty = false
         properties.forEachIndexed { index, property ->
             val content = property.content
             // Only the first three properties start visible; with five, indices 3 and 4 are hidden
             // until "See more" is tapped.
-            val isSee = index < 3
+            val isInitiallyVisible = index < 3
             if (content.isNullOrEmpty()) {
 
                 val itemBinding = GoodsItemPropertyViewBinding.inflate(layoutInflater, detailViewBinding.layoutProductDetail, true)
@@ -107,18 +107,18 @@ class DetailViewHelper(private val context: Context) {
                     // text view.
                     itemBinding.nameView.append(Html.fromHtml(property.value))
                 }
-                itemBinding.root.isVisible = isSee
+                itemBinding.root.isVisible = isInitiallyVisible
             } else {
                 val tableBinding = GoodsLayoutScaleTablePropertyViewBinding.inflate(layoutInflater, detailViewBinding.layoutProductDetail, true)
                 initScaleTableData(tableBinding, property)
-                tableBinding.root.isVisible = isSee
+                tableBinding.root.isVisible = isInitiallyVisible
             }
             // Becomes true once any property is hidden and never goes back, which decides whether
             // "See more" is added.
-            if (!see) see = !isSee
+            if (!hasHiddenProperty) hasHiddenProperty = !isInitiallyVisible
         }
 
-        if (see) {
+        if (hasHiddenProperty) {
             AppCompatTextView(context).apply {
                 text = "See more"
                 setTextSize(

@@ -70,7 +70,7 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
     ): Boolean {
         val goodsDetail = goodsDetailData ?: return false
         if (goodsDetail.sizeColorList?.size?.extendType == 2) {
-            val currengoodsId = goodsDetail.goods?.goodsId
+            val currentGoodsId = goodsDetail.goods?.goodsId
             if (isBottom) {
                 // This has a side effect: it marks only the extend size with a matching specId as
                 // selected and clears every other one, even when the method then returns false.
@@ -79,7 +79,7 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
                 }
                 // A bottom choice only changes the shown price once a top size is also selected.
                 if (getSelectedSizeSpec() == null) return false
-            } else if (info.goodsId != currengoodsId || getSelectedExtendSizeSpec() == null) {
+            } else if (info.goodsId != currentGoodsId || getSelectedExtendSizeSpec() == null) {
                 return false
             }
         } else if (info.goodsId != goodsId) {

@@ -455,14 +455,14 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
         val shippingCouponInfo =
             checkoutInfo?.baseInfo?.validCoupons?.shippingCouponInfo ?: return
         // An absent coupon kind is sent as an empty code, together with its checked flag.
-        val shipping1 = shippingCouponInfo.buyShippingInfo?.info?.hbSn ?: ""
-        val shipping2 = shippingCouponInfo.chooseShippingInfo?.hbSn ?: ""
+        val shippingCouponCode = shippingCouponInfo.buyShippingInfo?.info?.hbSn ?: ""
+        val useShippingCouponCode = shippingCouponInfo.chooseShippingInfo?.hbSn ?: ""
 
         launch({
             repository.useShippingCoupon(
-                shipping1,
+                shippingCouponCode,
                 shippingCouponCodeChecked,
-                shipping2,
+                useShippingCouponCode,
                 useShippingCouponCodeChecked,
                 isChangedUseShippingCouponState
             )

@@ -14,7 +14,7 @@ import com.yz.router.bean.DynamicURL
 import com.yz.router.providers.isLogin
 import com.yz.router.providers.login
 
-class EmptyBagBinder(val fragment2: BagFragment):QuickItemBinder<BagItemViewType.Empty>() {
+class EmptyBagBinder(val fragment: BagFragment):QuickItemBinder<BagItemViewType.Empty>() {
     override fun getLayoutId(): Int {
         return R.layout.bag_layout_empty_cart
     }
@@ -33,7 +33,7 @@ class EmptyBagBinder(val fragment2: BagFragment):QuickItemBinder<BagItemViewType
         if (payloads.isEmpty()) {
             updateSignView(signView,signButtonView)
             holder.getView<AppCompatButton>(R.id.shopping_button).setOnClickListener {
-                fragment2.logActionEvent("Start Shopping")
+                fragment.logActionEvent("Start Shopping")
                 val url =
                     DynamicURL("CLOTHING", null, "list", mapOf("label" to "CLOTHING", "page_type" to 2, "id" to 823))
                 DynamicLink.open(url)
@@ -49,11 +49,11 @@ class EmptyBagBinder(val fragment2: BagFragment):QuickItemBinder<BagItemViewType
         } else {
             signView.visibility = View.VISIBLE
             signButtonView.setOnClickListener {
-                fragment2.logActionEvent("Sign in")
+                fragment.logActionEvent("Sign in")
                 // After login, the bag reloads with a dialog and this method runs again, which
                 // hides the sign-in views.
-                context.login(fragment2) {
-                    (fragment2.viewModel as BagViewModel).loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG)
+                context.login(fragment) {
+                    (fragment.viewModel as BagViewModel).loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG)
                     updateSignView(signView,signButtonView)
                 }
             }

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yz.bag.BagFragment
-import com.yz.bag.BagViewModel
 import com.yz.bag.R
 import com.yz.base.viewmodel.BaseViewModel
 import com.yz.common.link.DynamicLink
@@ -53,7 +52,7 @@ class EmptyBagBinder(val fragment: BagFragment):QuickItemBinder<BagItemViewType.
                 // After login, the bag reloads with a dialog and this method runs again, which
                 // hides the sign-in views.
                 context.login(fragment) {
-                    (fragment.viewModel as BagViewModel).loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG)
+                    fragment.viewModel.loadBagData(BaseViewModel.LoadingStyle.STYLE_DIALOG)
                     updateSignView(signView,signButtonView)
                 }
             }

@@ -19,7 +19,7 @@ fun Context.getUserProvider(): IUserProvider {
  * Wraps the lambda in a LoginCallback that forwards only success; cancel keeps the empty default.
  */
 fun Context.login(activity: Activity, isFullscreen: Boolean = true, loginCallback: (() -> Unit)? = null) {
-    login2(activity, isFullscreen, object : LoginCallback() {
+    loginWithCallback(activity, isFullscreen, object : LoginCallback() {
         override fun onSuccess() {
             loginCallback?.invoke()
         }
@@ -27,7 +27,7 @@ fun Context.login(activity: Activity, isFullscreen: Boolean = true, loginCallbac
 }
 
 fun Context.login(fragment: Fragment, isFullscreen: Boolean = true, loginCallback: (() -> Unit)? = null) {
-    login2(fragment, isFullscreen, object : LoginCallback() {
+    loginWithCallback(fragment, isFullscreen, object : LoginCallback() {
         override fun onSuccess() {
             loginCallback?.invoke()
         }
@@ -44,11 +44,11 @@ fun Context.isLogin(): Boolean {
 /**
  * Takes a full LoginCallback, so callers can also handle onCanceled.
  */
-fun Context.login2(activity: Activity, isFullscreen: Boolean = true, loginCallback: LoginCallback? = null) {
+fun Context.loginWithCallback(activity: Activity, isFullscreen: Boolean = true, loginCallback: LoginCallback? = null) {
     getUserProvider().login(activity, isFullscreen, loginCallback)
 }
 
-fun Context.login2(fragment: Fragment, isFullscreen: Boolean = true, loginCallback: LoginCallback? = null) {
+fun Context.loginWithCallback(fragment: Fragment, isFullscreen: Boolean = true, loginCallback: LoginCallback? = null) {
     getUserProvider().login(fragment, isFullscreen, loginCallback)
 }
 

@@ -38,7 +38,7 @@ import com.yz.network.moshi.TypeToken
 import com.yz.router.bean.DynamicURL
 import com.yz.router.providers.LoginCallback
 import com.yz.router.providers.getUserProvider
-import com.yz.router.providers.login2
+import com.yz.router.providers.loginWithCallback
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -232,7 +232,7 @@ open class WebActivity : BaseActivity(), OnLoadProgressListener, OnFileChooserLi
         @JavascriptInterface
         fun returnLoginRotitaApp(path: String) {
             L.d(TAG, "returnLoginRotitaApp")
-            login2(this@WebActivity, loginCallback = object : LoginCallback() {
+            loginWithCallback(this@WebActivity, loginCallback = object : LoginCallback() {
                 override fun onSuccess() {
                     if (url != null) {
                         webView.loadBlankUrl()

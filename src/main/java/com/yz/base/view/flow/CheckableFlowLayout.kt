@@ -116,16 +116,16 @@ class CheckableFlowLayout @JvmOverloads constructor(
             val layoutId = adapter.getLayoutId()
             for ( idx in start until adapter.getList().size){
                 createItemView(layoutId)
-                var view1 = createItemView(layoutId)
-                view1.setOnClickListener {
+                var itemView = createItemView(layoutId)
+                itemView.setOnClickListener {
                     // Uses the child's current index, so selection stays right after removeViewAt
                     // shifts later children. The click listener still gets idx as it was bound.
-                    select(indexOfChild(view1))
-                    mOnItemClickListener?.onItemClick(view1, idx)
+                    select(indexOfChild(itemView))
+                    mOnItemClickListener?.onItemClick(itemView, idx)
                 }
 
-                adapter.onBind(view1, idx)
-                addView(view1)
+                adapter.onBind(itemView, idx)
+                addView(itemView)
             }
         }
     }

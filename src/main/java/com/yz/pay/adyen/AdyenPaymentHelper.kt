@@ -239,9 +239,9 @@ class AdyenPaymentHelper<T>(context: T, paymentView: PaymentView, payId: Int) :
             )
         } else {
             // New card path: null until the observer has seen a valid state.
-            val paymentComponentData1 = paymentComponentData ?: return null
+            val componentData = paymentComponentData ?: return null
             return MoshiUtil.moshiBuild.adapter<Map<String, Any>>(object : TypeToken<Map<String, Any>>() {}.type)
-                .fromJson("$paymentComponentData1")
+                .fromJson("$componentData")
         }
     }
 
@@ -255,11 +255,11 @@ class AdyenPaymentHelper<T>(context: T, paymentView: PaymentView, payId: Int) :
         }
         val contextReference = contextReference ?: return
         val activity = contextReference.get() ?: return
-        val action1 = Action.SERIALIZER.deserialize(JSONObject("$action"))
-        when (action1.type) {
-            "redirect" -> redirectComponent.handleAction(activity, action1)
+        val adyenAction = Action.SERIALIZER.deserialize(JSONObject("$action"))
+        when (adyenAction.type) {
+            "redirect" -> redirectComponent.handleAction(activity, adyenAction)
             "threeDS2Fingerprint", "threeDS2Challenge" -> {
-                threeDS2Component.handleAction(activity, action1)
+                threeDS2Component.handleAction(activity, adyenAction)
             }
         }
 

@@ -21,6 +21,7 @@ import com.yz.goods.bean.GoodsListWrapper
 import com.yz.goods.dialog.AddToCartFailDialog
 import com.yz.goods.wishlist.WishlistRepository
 import com.yz.network.ResponseData
+import com.yz.network.ResultCode
 import com.yz.network.exception.BusinessException
 import com.yz.router.providers.isLogin
 import kotlinx.coroutines.Job
@@ -378,7 +379,7 @@ class BagViewModel : BaseViewModel<BagFragment, BagRepository>() {
             getPageView()?.dismissLoadingDialog()
             // This error code shows the add-to-cart failure dialog with the server message; other
             // errors show a toast.
-            if (e is BusinessException && e.errorCode == 30001) {
+            if (e is BusinessException && e.errorCode == ResultCode.ERROR_OUT_OF_STOCK) {
                 AddToCartFailDialog.newInstance(msg).show()
             } else ToastUtil.show(msg)
         })

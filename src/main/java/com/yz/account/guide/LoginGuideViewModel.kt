@@ -14,6 +14,7 @@ import com.yz.base.viewmodel.BaseViewModel
 import com.yz.common.link.DynamicLink
 import com.yz.config.LocaleConfigManager
 import com.yz.network.ApiService
+import com.yz.network.ResultCode
 import com.yz.network.exception.BusinessException
 import com.yz.router.bean.UserCenterInfo
 import com.yz.router.bean.UserInfo
@@ -92,7 +93,7 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
                         loginStatusLiveData.value = LoginStatus.RESULT(1)
                         onNotRegisterCallback?.invoke()
                     }
-                    10001 -> {
+                    ResultCode.ERROR_BUSINESS -> {
                         // info may arrive as a number rendered like "2.0", so it is parsed as a
                         // double and truncated (e.g. "2.0" gives 2). Anything non-numeric gives
                         // null.
@@ -156,7 +157,7 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
             if (error is BusinessException) {
                 // Error 10001 is reported like an already-registered email: RESULT(0) with the
                 // server message. Errors that are not BusinessException post nothing.
-                if (error.errorCode == 10001) {
+                if (error.errorCode == ResultCode.ERROR_BUSINESS) {
                     loginStatusLiveData.value = LoginStatus.RESULT(0, msg)
                 } else {
                     ToastUtil.show(msg)

@@ -9,6 +9,7 @@ import com.yz.goods.bean.GoodsInfo
 import com.yz.goods.bean.SizeColorFilterInfo
 import com.yz.goods.dialog.AddToCartFailDialog
 import com.yz.goods.dialog.BottomGoodsChooseDialog
+import com.yz.network.ResultCode
 import com.yz.network.exception.BusinessException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -78,7 +79,7 @@ class BottomGoodsEditDialog : BottomGoodsChooseDialog() {
                     val msg = it.message
                     // Error code 30001 shows AddToCartFailDialog instead of notifying the
                     // listener. A 30001 exception with a null message goes to onFailed.
-                    if (it is BusinessException && it.errorCode == 30001 && msg != null) {
+                    if (it is BusinessException && it.errorCode == ResultCode.ERROR_OUT_OF_STOCK && msg != null) {
                         AddToCartFailDialog.newInstance(msg)
                             .show()
                     } else {
@@ -90,7 +91,7 @@ class BottomGoodsEditDialog : BottomGoodsChooseDialog() {
                         updateListener?.onSuccess()
                     } else {
                         // The same 30001 rule applies to a response that did not succeed.
-                        if (response.code == 30001) {
+                        if (response.code == ResultCode.ERROR_OUT_OF_STOCK) {
                             AddToCartFailDialog.newInstance(response.message)
                                 .show()
                         } else {

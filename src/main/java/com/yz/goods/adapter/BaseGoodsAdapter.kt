@@ -41,6 +41,7 @@ import com.yz.goods.dialog.AddToCartSuccessDialog
 import com.yz.goods.dialog.BottomGoodsChooseDialog
 import com.yz.goods.repository.GoodsRepository
 import com.yz.goods.stock.LowStockNotifyDialog
+import com.yz.network.ResultCode
 import com.yz.push.PushManager
 import com.yz.router.providers.getUserProvider
 import kotlinx.coroutines.Dispatchers
@@ -244,7 +245,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
                     } else {
                         // Code 30001 opens the failure dialog, which stays hidden when the message
                         // is null or empty.
-                        if (dataList.code == 30001) {
+                        if (dataList.code == ResultCode.ERROR_OUT_OF_STOCK) {
                             showAddToCartFailedDialog(dataList.message)
                         } else {
                             ToastUtil.show(dataList.message, 1)

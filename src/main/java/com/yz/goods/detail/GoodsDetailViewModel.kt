@@ -24,6 +24,7 @@ import com.yz.goods.bean.SizeColorFilterInfo
 import com.yz.goods.bean.SizeVarietyInfo
 import com.yz.goods.dialog.AddToCartFailDialog
 import com.yz.goods.repository.GoodsRepository
+import com.yz.network.ResultCode
 import com.yz.network.exception.BusinessException
 import com.yz.push.PushManager
 import com.yz.router.providers.getUserProvider
@@ -357,7 +358,7 @@ class GoodsDetailViewModel : BaseViewModel<GoodsDetailActivity, GoodsRepository>
             if (t is BusinessException) {
                 // Error 30001 shows a dedicated dialog instead of a toast and returns before the
                 // selector is reset.
-                if (t.errorCode == 30001) {
+                if (t.errorCode == ResultCode.ERROR_OUT_OF_STOCK) {
                     AddToCartFailDialog.newInstance(msg).show()
                     return@launch
                 }

@@ -9,6 +9,7 @@ import com.yz.goods.bean.GoodsDetailData
 import com.yz.goods.bean.SameStyle
 import com.yz.goods.bean.SizeColorFilterInfo
 import com.yz.goods.repository.GoodsRepository
+import com.yz.network.ResultCode
 import com.yz.network.exception.BusinessException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -192,7 +193,7 @@ class BottomGoodsChooseViewModel : BaseViewModel<BottomGoodsChooseDialog, GoodsR
                     .setStickData(it.number)
             },
             { msg, e ->
-                if (e is BusinessException && e.errorCode == 30001) {
+                if (e is BusinessException && e.errorCode == ResultCode.ERROR_OUT_OF_STOCK) {
                     AddToCartFailDialog.newInstance(msg).show()
                 } else {
                     ToastUtil.show(msg)

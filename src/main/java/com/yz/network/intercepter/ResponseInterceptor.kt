@@ -4,6 +4,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance
 import com.yz.network.ApiService
 
+import com.yz.network.ResultCode
 import java.io.IOException
 
 import okhttp3.Interceptor
@@ -38,12 +39,12 @@ class ResponseInterceptor() : Interceptor {
                 if (responseBody.startsWith(ERROR_UNKNOWN)) {
                     ApiService.instance.reportApiException(
                         getReportUrl(request),
-                        10000
+                        ResultCode.ERROR_UNKNOWN
                     )
                 } else if (responseBody.startsWith(ERROR_BUSINESS)) {
                     ApiService.instance.reportApiException(
                         getReportUrl(request),
-                        10001
+                        ResultCode.ERROR_BUSINESS
                     )
                 }
             }

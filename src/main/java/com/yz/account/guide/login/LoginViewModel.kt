@@ -7,6 +7,7 @@ import com.yz.base.bus.LiveDataBus
 import com.yz.base.utils.ToastUtil
 import com.yz.base.viewmodel.BaseViewModel
 import com.yz.network.ApiService
+import com.yz.network.ResultCode
 import com.yz.network.exception.BusinessException
 import com.yz.router.bean.UserInfo
 
@@ -40,14 +41,14 @@ class LoginViewModel : BaseViewModel<LoginFragment, AccountRepository>() {
                     // callback.
                     when (e.errorCode) {
                         // Codes 10000 and 10001 both pass the server message to loginFailed.
-                        10000 -> {
+                        ResultCode.ERROR_UNKNOWN -> {
                             pageView?.loginFailed(e.msg)
                         }
-                        10001 -> {
+                        ResultCode.ERROR_BUSINESS -> {
                             pageView?.loginFailed(e.msg)
                         }
                         // account not registered yet
-                        20003->{
+                        ResultCode.ERROR_NOT_REGISTERED->{
                             pageView?.showNotRegisteredDialog()
                         }
                         else -> {

@@ -8,6 +8,7 @@ import com.yz.base.bus.LiveDataBus
 import com.yz.base.utils.ToastUtil
 import com.yz.base.viewmodel.BaseViewModel
 import com.yz.network.ApiService
+import com.yz.network.ResultCode
 import com.yz.network.exception.BusinessException
 import com.yz.router.bean.UserInfo
 
@@ -51,7 +52,7 @@ class RegisterViewModel : BaseViewModel<RegisterFragment, AccountRepository>() {
         }, onError = { _, throwable ->
             (throwable as? BusinessException)?.run {
                 // Failures that are not BusinessException show nothing to the user.
-                if (errorCode == 20103) {  // the email already exists
+                if (errorCode == ResultCode.ERROR_REGISTERED) {  // the email already exists
                     pageView?.showRegisteredDialog()
                 } else {
                     throwable.message?.also { message ->

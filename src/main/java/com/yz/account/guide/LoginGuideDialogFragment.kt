@@ -216,16 +216,16 @@ class LoginGuideDialogFragment :
                     // Result codes come from the view model. Codes not listed here are ignored and
                     // leave the screen unchanged.
                     when (status.code) {
-                        0 -> initSignInLayout()
-                        1 -> initCreateAccountLayout()
-                        2 -> setSignInPasswordError()
-                        3 -> onSendSecurityCodeSuccess()
-                        4 -> onSendSecurityCodeFailed()
-                        20005 -> setSecurityCodeInvalid()
-                        20104 -> {
+                        LoginStatus.EMAIL_REGISTERED -> initSignInLayout()
+                        LoginStatus.EMAIL_NOT_REGISTERED -> initCreateAccountLayout()
+                        LoginStatus.ERROR_PASSWORD -> setSignInPasswordError()
+                        LoginStatus.SEND_SECURITY_CODE_SUCCESS -> onSendSecurityCodeSuccess()
+                        LoginStatus.SEND_SECURITY_CODE_FAILED -> onSendSecurityCodeFailed()
+                        LoginStatus.USER_SECURITY_CODE_INVALID -> setSecurityCodeInvalid()
+                        LoginStatus.NOT_SET_PASSWORD_THREE_PARTY -> {
                             initThreePartyLoginLayout(status.extraCode)
                         }
-                        20105 -> {
+                        LoginStatus.NOT_SET_PASSWORD_SUBSCRIBE -> {
                             initSecurityCodeLoginLayout()
                         }
                     }
@@ -445,7 +445,7 @@ class LoginGuideDialogFragment :
      * 当更换UI模式需要重新发送验证码时，需要重新调用该方法更新UI引用
      */
     private fun initThreePartyLoginLayout(extraCode: Int) {
-        if (extraCode == 14) {
+        if (extraCode == LoginStatus.TYPE_APPLE) {
             // EXTRA_CODE = 14 时直接切换到验证码登录页面
             initSecurityCodeLoginLayout()
             return
@@ -531,17 +531,17 @@ class LoginGuideDialogFragment :
         // stores loginType but leaves the tip, icon and button text as they were.
         uniteSignInBinding.loginType = extraCode
         when (extraCode) {
-            1 -> {
+            LoginStatus.TYPE_PAY_PAL -> {
                 topTipsView.text = getString(R.string.account_message_unit_sign_in_tips, "Paypal")
                 iconView.setImageResource(R.mipmap.ic_paypal)
                 buttonView.setText(R.string.account_text_paypal_unite_sign_in)
             }
-            2 -> {
+            LoginStatus.TYPE_FACEBOOK -> {
                 topTipsView.text = getString(R.string.account_message_unit_sign_in_tips, "Facebook")
                 iconView.setImageResource(R.mipmap.ic_facebook)
                 buttonView.setText(R.string.account_text_facebook_unite_sign_in)
             }
-            3 -> {
+            LoginStatus.TYPE_GOOGLE -> {
                 topTipsView.text = getString(R.string.account_message_unit_sign_in_tips, "Google")
                 iconView.setImageResource(R.mipmap.ic_google)
                 buttonView.setText(R.string.account_text_google_unite_sign_in)

@@ -90,7 +90,7 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
                 when (baseInfoResult.code) {
                     // Code 0 means the email is not registered yet.
                     0 -> {
-                        loginStatusLiveData.value = LoginStatus.RESULT(1)
+                        loginStatusLiveData.value = LoginStatus.RESULT(LoginStatus.EMAIL_NOT_REGISTERED)
                         onNotRegisterCallback?.invoke()
                     }
                     ResultCode.ERROR_BUSINESS -> {
@@ -104,12 +104,12 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
                             LiveDataBus.with("add_password").setData(false)
                         }
                         val status: LoginStatus = when (codeType) {
-                            20105 -> {
-                                LoginStatus.RESULT(20105)
+                            LoginStatus.NOT_SET_PASSWORD_SUBSCRIBE -> {
+                                LoginStatus.RESULT(LoginStatus.NOT_SET_PASSWORD_SUBSCRIBE)
                             }
-                            1, 2, 3 -> {
+                            LoginStatus.TYPE_PAY_PAL, LoginStatus.TYPE_FACEBOOK, LoginStatus.TYPE_GOOGLE -> {
                                 LoginStatus.RESULT(
-                                    20104,
+                                    LoginStatus.NOT_SET_PASSWORD_THREE_PARTY,
                                     null,
                                     codeType!!
                                 )
@@ -118,7 +118,7 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
                                 // Null or unlisted codeType counts as registered: the register
                                 // callback runs before the status is posted.
                                 onRegisterCallback?.invoke()
-                                LoginStatus.RESULT(0, baseInfoResult.msg)
+                                LoginStatus.RESULT(LoginStatus.EMAIL_REGISTERED, baseInfoResult.msg)
                             }
                         }
                         loginStatusLiveData.value = status
@@ -158,7 +158,7 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
                 // Error 10001 is reported like an already-registered email: RESULT(0) with the
                 // server message. Errors that are not BusinessException post nothing.
                 if (error.errorCode == ResultCode.ERROR_BUSINESS) {
-                    loginStatusLiveData.value = LoginStatus.RESULT(0, msg)
+                    loginStatusLiveData.value = LoginStatus.RESULT(LoginStatus.EMAIL_REGISTERED, msg)
                 } else {
                     ToastUtil.show(msg)
                 }
@@ -183,7 +183,7 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
             ToastUtil.show("Login successful!")
 
         }, { msg, _ ->
-            loginStatusLiveData.value = LoginStatus.RESULT(2, msg)
+            loginStatusLiveData.value = LoginStatus.RESULT(LoginStatus.ERROR_PASSWORD, msg)
         }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 
@@ -224,7 +224,7 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
                     } else {
                         // Any unsuccessful result, whatever its code, is reported as
                         // RESULT(20005).
-                        loginStatusLiveData.value = LoginStatus.RESULT(20005)
+                        loginStatusLiveData.value = LoginStatus.RESULT(LoginStatus.USER_SECURITY_CODE_INVALID)
                     }
                 }
         }
@@ -237,10 +237,10 @@ class LoginGuideViewModel : BaseViewModel<IBaseView, AccountRepository>() {
         launch({
             repository.sendSecurityCode(email)
         }, {
-            loginStatusLiveData.value = LoginStatus.RESULT(3)
+            loginStatusLiveData.value = LoginStatus.RESULT(LoginStatus.SEND_SECURITY_CODE_SUCCESS)
         }, { msg, _ ->
             ToastUtil.show(msg)
-            loginStatusLiveData.value = LoginStatus.RESULT(4)
+            loginStatusLiveData.value = LoginStatus.RESULT(LoginStatus.SEND_SECURITY_CODE_FAILED)
         }, loadingStyle = LoadingStyle.STYLE_DIALOG)
     }
 

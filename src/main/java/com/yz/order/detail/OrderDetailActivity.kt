@@ -53,10 +53,6 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailActivity, OrderActivityO
 
     override fun getViewModelKClass() = OrderDetailViewModel::class
 
-    /** The page's view model, for the item binders. */
-    val viewModel1: OrderDetailViewModel
-        get() = viewModel
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that orderId already holds the intent value when
         // the base setup runs.

@@ -59,7 +59,7 @@ class PaymentInfoItemBinder(private val activity: OrderDetailActivity) :
         holder.dataBinding.allowChangePayment = data.allowChangePayment
         holder.dataBinding.executePendingBindings()
         setRewardPointsView(holder.dataBinding.willGetPointView, data.info.willGetIntegralInfo)
-        val viewModel = activity.viewModel1
+        val viewModel = activity.viewModel
         with(holder.dataBinding.suggestTextView) {
             visibility = if (
                 viewModel.isPreOrder &&

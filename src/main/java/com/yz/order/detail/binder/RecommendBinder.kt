@@ -37,7 +37,7 @@ class RecommendBinder(private val activity: OrderDetailActivity) :
     private var isShowLoadMore = true
 
     init {
-        activity.viewModel1.recommendLiveData.observe(activity) {
+        activity.viewModel.recommendLiveData.observe(activity) {
             if (it.isNotEmpty()) {
                 isShowLoadMore = it.size > 4
             }
@@ -71,7 +71,7 @@ class RecommendBinder(private val activity: OrderDetailActivity) :
     }
 
     private fun getFourGoodsList(): List<GoodsInfo>? {
-        val list = activity.viewModel1.recommendLiveData.value
+        val list = activity.viewModel.recommendLiveData.value
         return if (list == null || list.isEmpty()) {
             null
         } else if (list.size > 4) {
@@ -82,7 +82,7 @@ class RecommendBinder(private val activity: OrderDetailActivity) :
     }
 
     private fun getRemainingGoodsList(): List<GoodsInfo>? {
-        val list = activity.viewModel1.recommendLiveData.value
+        val list = activity.viewModel.recommendLiveData.value
         return if (list == null || list.isEmpty()) {
             null
         } else if (list.size > 4) {
@@ -107,7 +107,7 @@ class RecommendBinder(private val activity: OrderDetailActivity) :
             goodsAdapter.setList(getFourGoodsList(), null)
             addLoadMoreLayout(holder.bindingAdapterPosition)
         } else {
-            goodsAdapter.setList(activity.viewModel1.recommendLiveData.value, null)
+            goodsAdapter.setList(activity.viewModel.recommendLiveData.value, null)
         }
     }
 

@@ -358,7 +358,7 @@ class UpdateManager {
             // If navigation returns null, the cast throws and the catch below handles it.
             val mainProvider: IMainProvider = ARouter.getInstance().build("/main/provider").navigation() as IMainProvider
             val currentPage = mainProvider.getCurrentPage()
-            currentPage?.component1()?.let { activity ->
+            currentPage?.first?.let { activity ->
                 if (activity is AppCompatActivity) {
                     val updateDialog =
                         UpdateDialog.getInstance(updateInfo!!)
@@ -366,16 +366,16 @@ class UpdateManager {
 
                     // A fragment current page supplies its own lifecycle and child fragment
                     // manager. Otherwise the activity's are used.
-                    val lifecycle = currentPage.component2()?.lifecycle ?: activity.lifecycle
+                    val lifecycle = currentPage.second?.lifecycle ?: activity.lifecycle
                     val fragmentManager =
-                        currentPage.component2()?.childFragmentManager ?: activity.supportFragmentManager
+                        currentPage.second?.childFragmentManager ?: activity.supportFragmentManager
 
                     // Committing a fragment transaction after state is saved throws. When not
                     // resumed, the show is deferred until the page resumes.
                     if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                         updateDialog.show(fragmentManager, "update_dialog")
                     } else {
-                        val lifecycleScope = currentPage.component2()?.lifecycleScope ?: activity.lifecycleScope
+                        val lifecycleScope = currentPage.second?.lifecycleScope ?: activity.lifecycleScope
                         lifecycleScope.launchWhenResumed {
                             updateDialog.show(fragmentManager, "update_dialog")
                         }

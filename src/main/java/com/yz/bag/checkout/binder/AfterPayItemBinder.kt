@@ -81,7 +81,7 @@ class AfterPayItemBinder(viewModel: CheckoutViewModel) :
 
             initPaymentWidget(item, this)
             if (item.selected > 0) {
-                initPaymentWidget2(item, this)
+                updatePaymentWidget(item, this)
             }
         }
     }
@@ -136,7 +136,7 @@ class AfterPayItemBinder(viewModel: CheckoutViewModel) :
                 // A null description is shown as an empty string here, leaving only the icon.
                 payTextView.setPaymentDesc(item.payDesc ?: "")
 
-                initPaymentWidget2(item, this)
+                updatePaymentWidget(item, this)
             }
         }
     }

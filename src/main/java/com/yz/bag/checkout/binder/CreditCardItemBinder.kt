@@ -81,7 +81,7 @@ abstract class CreditCardItemBinder<T : PaymentItemViewType>(viewModel: Checkout
 
             initPaymentWidget(item, this)
             if (item.selected > 0) {
-                initPaymentWidget2(item, this)
+                updatePaymentWidget(item, this)
             }
         }
     }
@@ -113,7 +113,7 @@ abstract class CreditCardItemBinder<T : PaymentItemViewType>(viewModel: Checkout
         }
     }
 
-    private fun initPaymentWidget2(
+    private fun updatePaymentWidget(
         item: PaymentMethod,
         binding: BagItemPaymentMethodViewBinding
     ) {
@@ -143,7 +143,7 @@ abstract class CreditCardItemBinder<T : PaymentItemViewType>(viewModel: Checkout
                 val item = data.paymentMethod
                 paymentRadioButton.isChecked = item.selected > 0
 
-                initPaymentWidget2(item, this)
+                updatePaymentWidget(item, this)
             }
         }
     }
@@ -152,7 +152,7 @@ abstract class CreditCardItemBinder<T : PaymentItemViewType>(viewModel: Checkout
         super.onViewAttachedToWindow(holder)
         val item = holder.dataBinding.item ?: return
         initPaymentWidget(item, holder.dataBinding)
-        initPaymentWidget2(item, holder.dataBinding)
+        updatePaymentWidget(item, holder.dataBinding)
     }
 
     /**

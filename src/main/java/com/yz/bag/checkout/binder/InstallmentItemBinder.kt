@@ -59,7 +59,7 @@ abstract class InstallmentItemBinder<T : PaymentItemViewType, DB : ViewDataBindi
      * Does nothing until a helper exists. A selected item either starts the async init or, if
      * already initialized, shows the widget. An unselected item hides it.
      */
-    open protected fun initPaymentWidget2(item: PaymentMethod, binding: DB) {
+    open protected fun updatePaymentWidget(item: PaymentMethod, binding: DB) {
         if (paymentHelper == null) return
 
         if (item.selected > 0) {

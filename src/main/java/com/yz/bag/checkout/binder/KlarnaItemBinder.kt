@@ -83,7 +83,7 @@ class KlarnaItemBinder(viewModel: CheckoutViewModel) :
 
         // Only a selected row starts loading the widget on a full bind.
         if (item.selected > 0)
-            initPaymentWidget2(item, binding)
+            updatePaymentWidget(item, binding)
     }
 
     /**
@@ -119,7 +119,7 @@ class KlarnaItemBinder(viewModel: CheckoutViewModel) :
 
             binding.payTextView.text = item.payDesc
 
-            initPaymentWidget2(item, binding)
+            updatePaymentWidget(item, binding)
 
         }
     }
@@ -142,7 +142,7 @@ class KlarnaItemBinder(viewModel: CheckoutViewModel) :
      */
     private var initJob: Job? = null
 
-    override fun initPaymentWidget2(
+    override fun updatePaymentWidget(
         item: PaymentMethod,
         binding: BagItemKalarnaPaymentViewBinding
     ) {

@@ -885,15 +885,15 @@ class CheckoutActivity : BaseMVVMActivity<CheckoutActivity, BagActivityCheckoutB
 
     fun start3DSecure(result: PaymentResult) {
         val gateway = result.gateway
-        val threed2 = result.payments?.threeds2
+        val threeds2 = result.payments?.threeds2
         // Only "adyen" and "worldpay" start 3DS, using the helper of the field-held binder. Other
         // gateways, or a binder with no helper yet, do nothing.
         when (gateway) {
             "adyen" -> {
-                adyenItemBinder.paymentHelper?.start3DSecure(threed2)
+                adyenItemBinder.paymentHelper?.start3DSecure(threeds2)
             }
             "worldpay" -> {
-                worldPayItemBinder.paymentHelper?.start3DSecure(threed2)
+                worldPayItemBinder.paymentHelper?.start3DSecure(threeds2)
             }
         }
     }

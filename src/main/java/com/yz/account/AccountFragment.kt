@@ -236,7 +236,7 @@ class AccountFragment :
     private fun checkCollectState(adapter: GoodsAdapter, item: GoodsInfo, collectState: Int) {
         adapter.getItemIndex(item).let {
             if (it >= 0) {
-                (adapter.getItem(it) as GoodsInfo).isCollect = collectState
+                adapter.getItem(it).isCollect = collectState
                 // Passes payload 2 instead of doing a full rebind, so the adapter can update just
                 // part of the row.
                 adapter.notifyItemChanged(it, 2)

@@ -146,7 +146,7 @@ class BagViewHelper(private val context: Context, private val fragmentManager: F
                     // Only an Activity context can start login. With any other context, the
                     // "login" link does nothing.
                     if (context is Activity) {
-                        val activity = context as Activity
+                        val activity = context
                         when (matchedText) {
                             "login" -> {
                                 context.login(activity) {

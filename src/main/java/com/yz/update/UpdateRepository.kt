@@ -17,7 +17,7 @@ class UpdateRepository: BaseRepository() {
             context.packageManager.getPackageInfo(context.packageName, 0)
         return loadData {
             val apiService: UpdateApiInterface =
-                ApiService.getInterface(UpdateApiInterface::class) as UpdateApiInterface
+                ApiService.getInterface(UpdateApiInterface::class)
             // Named arguments, so their order here differs from the declaration without effect.
             apiService.getUpdateInfo( installTimeSeconds = packageInfo.firstInstallTime / 1000 , versionCode = versionCode )
         }

@@ -11,7 +11,6 @@ import com.yz.base.extend.toSpanned
 import com.yz.base.utils.ToastUtil
 import com.yz.bag.BagFragment
 import com.yz.bag.BagViewHelper
-import com.yz.bag.BagViewModel
 import com.yz.bag.bean.CouponInfo
 import com.yz.bag.bean.DeductInfo
 import com.yz.bag.coupon.CouponAdapter
@@ -86,15 +85,15 @@ class DeductBinder(val fragment: BagFragment, val viewHelper: BagViewHelper) :
             }
 
             this@DeductBinder.viewHelper.setUsePoints(this, data.baseInfo.integralInfo,{
-                (fragment.viewModel as BagViewModel).removeCartPoints()
+                fragment.viewModel.removeCartPoints()
             },{
-                (fragment.viewModel as BagViewModel).changeCartPoints(it)
+                fragment.viewModel.changeCartPoints(it)
             })
 
             this@DeductBinder.viewHelper.setUseBalance(this, data.baseInfo.surplusInfo, {
-                (fragment.viewModel as BagViewModel).removeCartBalance()
+                fragment.viewModel.removeCartBalance()
             }, {
-                (fragment.viewModel as BagViewModel).changeCartBalance(it)
+                fragment.viewModel.changeCartBalance(it)
             })
         }
     }
@@ -102,7 +101,7 @@ class DeductBinder(val fragment: BagFragment, val viewHelper: BagViewHelper) :
         // Tied to the fragment lifecycle, so the request is cancelled when the fragment is
         // destroyed.
         fragment.lifecycleScope.launch {
-            (fragment.viewModel as BagViewModel).changeCartCoupon()
+            fragment.viewModel.changeCartCoupon()
                 .onStart { fragment.showLoadingDialog() }
                 .onCompletion { fragment.dismissLoadingDialog() }
                 .collect {
@@ -116,7 +115,7 @@ class DeductBinder(val fragment: BagFragment, val viewHelper: BagViewHelper) :
 
     fun applyCoupon(viewBinding: BagLayoutDiscountViewBinding, couponInfo:CouponInfo, isReapply:Boolean = false){
         fragment.lifecycleScope.launch {
-            (fragment.viewModel as BagViewModel).changeCartCoupon(couponInfo.hbSn?:"", couponInfo.type,couponInfo.multipleId?:0)
+            fragment.viewModel.changeCartCoupon(couponInfo.hbSn?:"", couponInfo.type,couponInfo.multipleId?:0)
                 .onStart { fragment.showLoadingDialog() }
                 .onCompletion { fragment.dismissLoadingDialog() }
                 .collect {

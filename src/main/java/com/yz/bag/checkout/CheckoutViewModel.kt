@@ -58,19 +58,19 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
      */
     override fun initRepository() {
         repository = CheckoutRepository()
-        (repository as CheckoutRepository).selectedInsureFee =
+        repository.selectedInsureFee =
             true
 
         // Extras that do not parse as numbers are ignored, leaving the repository defaults.
         pageView?.let { page ->
             page.usePointsNumber?.toIntOrNull()?.let {
-                (repository as CheckoutRepository).setUsePointsNumber(it)
+                repository.setUsePointsNumber(it)
             }
             page.useBalanceNumber?.toDoubleOrNull()?.let {
-                (repository as CheckoutRepository).setUseBalanceNumber(it)
+                repository.setUseBalanceNumber(it)
             }
-            (repository as CheckoutRepository).couponCode = page.couponCode
-            (repository as CheckoutRepository).multipleId = page.multipleId
+            repository.couponCode = page.couponCode
+            repository.multipleId = page.multipleId
 
             // Any parse failure is printed and swallowed. Malformed params also skips the PayPal
             // setup that follows in this block.
@@ -103,8 +103,8 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
                         "payerID" to (uri.getQueryParameter("PayerID") ?: ""),
                         "fast" to true
                     )
-                    (repository as CheckoutRepository).onlyFastPay = true
-                    (repository as CheckoutRepository).payId =
+                    repository.onlyFastPay = true
+                    repository.payId =
                         7
                 }
             } catch (e: Exception) {
@@ -365,15 +365,15 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
                 }
                 // The list is cleared and refilled rather than replaced. Only entries with
                 // isSelect > 0 are kept.
-                val limitedOfferGoodsList = (repository as CheckoutRepository).limitedOfferGoodsList
+                val limitedOfferGoodsList = repository.limitedOfferGoodsList
                 if (limitedOfferGoodsList == null) {
-                    (repository as CheckoutRepository).limitedOfferGoodsList = arrayListOf()
+                    repository.limitedOfferGoodsList = arrayListOf()
                 } else {
                     limitedOfferGoodsList.clear()
                 }
                 limitedOfferGoods.productInfoList?.forEach {
                     if (it.isSelect > 0) {
-                        (repository as CheckoutRepository).limitedOfferGoodsList!!.add(it)
+                        repository.limitedOfferGoodsList!!.add(it)
                     }
                 }
             }
@@ -386,7 +386,7 @@ class CheckoutViewModel : BaseViewModel<CheckoutActivity, CheckoutRepository>() 
     private fun reInitKlarna() {
         val paymentBinder = pageView?.getCurrentPaymentItemBinder()
         if (paymentBinder is KlarnaItemBinder) {
-            (paymentBinder as KlarnaItemBinder).reInit()
+            paymentBinder.reInit()
         }
     }
 

@@ -55,7 +55,7 @@ object AnimationUtil {
                 return true
             }
         }
-        animation.duration = getDuration(v.context, height).toLong()
+        animation.duration = getDuration(v.context, height)
         v.startAnimation(animation)
     }
 
@@ -86,7 +86,7 @@ object AnimationUtil {
                 return true
             }
         }
-        animation.duration = getDuration(v.context, initialHeight).toLong()
+        animation.duration = getDuration(v.context, initialHeight)
         v.startAnimation(animation)
     }
 }

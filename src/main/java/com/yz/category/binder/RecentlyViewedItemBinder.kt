@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yz.base.utils.DisplayUtil
 import com.yz.category.CategoryFragment
-import com.yz.category.CategoryViewModel
 import com.yz.category.R
 import com.yz.common.view.CommonItemDecoration
 import com.yz.goods.GoodsAnalyticsInterface
@@ -60,7 +59,7 @@ class RecentlyViewedItemBinder(private val categoryFragment: CategoryFragment) :
      * may be null.
      */
     override fun convert(holder: BaseViewHolder, data: RecentlyViewedType) {
-        val viewModel = categoryFragment.viewModel as CategoryViewModel
+        val viewModel = categoryFragment.viewModel
         goodsAdapter.setList(viewModel.recentlyViewedLiveData.value, null)
     }
 

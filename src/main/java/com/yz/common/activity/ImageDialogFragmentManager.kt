@@ -133,11 +133,11 @@ class ImageDialogFragmentManager : DialogFragmentLifecycle.LifecycleCallbacks() 
 
     private suspend fun getActivityInfo() : SurprisePopupInfo? {
         return withContext(Dispatchers.IO) {
-            val ai = ApiService.getInterface(ActivityInterface::class) as ActivityInterface
+            val ai = ApiService.getInterface(ActivityInterface::class)
             val params = getParams()
             ai.getActivityInfo(params).let {
                 if (it.code == 0) {
-                    it.info as SurprisePopupInfo?
+                    it.info
                 } else null
             }
         }

@@ -687,7 +687,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailActivity, GoodsActivityD
                 viewHelper.showCreditCardMessageView(
                     viewDataBinding.includeBottomLayout.creditCardMessageView,
                     viewModel.getGoodsInfo()?.getMatchPriceNumber(
-                        it["discountedPrice"] as? String?
+                        it["discountedPrice"]
                     ) ?: 0.0,
                     true
                 )

@@ -413,7 +413,7 @@ open class GoodsListFragment : BaseFragment<GoodsListFragment, FragmentGoodsList
 
     fun syncSelectAttrState(groupInfo: FilterGroupInfo) {
         filterGroupAdapter.data.forEachIndexed { index, filterGroupInfo ->
-            if ((filterGroupInfo as FilterGroupInfo).attrType == groupInfo.attrType) {
+            if (filterGroupInfo.attrType == groupInfo.attrType) {
                 // Payload 0 requests a partial rebind instead of a full one.
                 filterGroupAdapter.notifyItemChanged(index, 0)
             }

@@ -14,7 +14,6 @@ import com.yz.analytics.logClickEvent
 import com.yz.base.binder.QuickStateDataBindingItemBinder
 import com.yz.common.view.QuickFragmentAdapter
 import com.yz.home.HomeFragment
-import com.yz.home.HomeViewModel
 import com.yz.home.R
 import com.yz.home.bean.TabMenu
 import com.yz.home.databinding.HomeLayoutContentBinding
@@ -66,7 +65,7 @@ class BottomItemBinder(
             TabLayoutMediator(
                 dataBinding.tabLayout, dataBinding.viewPager, true, true
             ) { tab, position ->
-                tab.text = (fragment.viewModel as HomeViewModel).menuList?.get(position)?.name
+                tab.text = fragment.viewModel.menuList?.get(position)?.name
             }.attach()
             dataBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
         }
@@ -79,7 +78,7 @@ class BottomItemBinder(
         // No tabs means the menu list was never set. Later binds keep the existing fragments and
         // tabs.
         if (holder.dataBinding.tabLayout.tabCount <= 0) {
-            fragmentAdapter.setData((fragment.viewModel as HomeViewModel).menuList)
+            fragmentAdapter.setData(fragment.viewModel.menuList)
             // The first child of TabLayout is its tab strip. SHOW_DIVIDER_MIDDLE draws the divider
             // only between tabs, not at the ends.
             holder.dataBinding.tabLayout.getChildAt(0).run {

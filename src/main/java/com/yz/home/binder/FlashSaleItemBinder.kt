@@ -18,7 +18,6 @@ import com.yz.common.view.CommonItemDecoration
 import com.yz.config.Flavor
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.home.HomeFragment
-import com.yz.home.HomeViewModel
 import com.yz.home.R
 import com.yz.home.bean.FlashSaleInfo
 import com.yz.home.databinding.HomeLayoutFlashSaleBinding
@@ -34,7 +33,7 @@ class FlashSaleItemBinder(private val fragment: HomeFragment, private val recycl
     private var flashSaleInfo: FlashSaleInfo? = null
 
     init {
-        val viewModel = fragment.viewModel as HomeViewModel
+        val viewModel = fragment.viewModel
         viewModel.flashSaleLiveData.observe(fragment) { flashSale ->
             val isLoadingNow = flashSale == null || flashSale.goodsList.isNullOrEmpty()
 
@@ -106,7 +105,7 @@ class FlashSaleItemBinder(private val fragment: HomeFragment, private val recycl
         startCountdown(dataBinding, flashSaleInfo!!.endTimestamp)
         val adapter = dataBinding.flashSaleRecyclerView.adapter
         if (adapter != null && adapter is GoodsAdapter) {
-            (adapter as GoodsAdapter).setList(flashSaleInfo?.goodsList)
+            adapter.setList(flashSaleInfo?.goodsList)
             // The footer is added only once per inner adapter. Leftover footer views are cleared
             // first so the "more" link is never duplicated.
             if (!adapter.hasFooterLayout()) {

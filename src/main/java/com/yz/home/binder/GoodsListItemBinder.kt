@@ -14,7 +14,6 @@ import com.yz.base.utils.DisplayUtil
 import com.yz.common.view.CommonItemDecoration
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.home.HomeFragment
-import com.yz.home.HomeViewModel
 import com.yz.home.R
 
 /**
@@ -34,7 +33,7 @@ class GoodsListItemBinder(private val fragment: HomeFragment) :
     }
 
     init {
-        val viewModel = fragment.viewModel as HomeViewModel
+        val viewModel = fragment.viewModel
         // An empty list removes the row. Otherwise the shared adapter is updated even if no holder
         // is bound yet.
         viewModel.recentlyViewedLiveData.observe(fragment) { list ->
@@ -90,7 +89,7 @@ class GoodsListItemBinder(private val fragment: HomeFragment) :
     override fun getDataType(): Class<HomeItemViewType.GoodsList> = HomeItemViewType.GoodsList::class.java
 
     override fun initData(holder: BaseViewHolder, data: HomeItemViewType.GoodsList) {
-        val viewModel = fragment.viewModel as HomeViewModel
+        val viewModel = fragment.viewModel
         // This re-reads the current value, which is null before the first emission.
         goodsAdapter.setList(viewModel.recentlyViewedLiveData.value)
     }

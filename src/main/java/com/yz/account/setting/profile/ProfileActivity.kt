@@ -171,7 +171,7 @@ class ProfileActivity : BaseMVVMActivity<ProfileActivity, ActivityProfileBinding
             // Selected positions index into the preference list. When that list is null, nothing
             // is added and the field counts as missing.
             viewDataBinding.categoryFlowLayout.getCurrentMultiSelected().forEach { position ->
-                preferences.add(it[position.toInt()])
+                preferences.add(it[position])
             }
         }
         if (preferences.isEmpty()) {
@@ -181,7 +181,7 @@ class ProfileActivity : BaseMVVMActivity<ProfileActivity, ActivityProfileBinding
         val stylePreference = arrayListOf<StyleLabel>()
         viewModel.userInfoLiveData.value?.stylePreferences?.let {
             viewDataBinding.styleFlowLayout.getCurrentMultiSelected().forEach { position ->
-                stylePreference.add(it[position.toInt()])
+                stylePreference.add(it[position])
             }
         }
         if (stylePreference.isEmpty()) {

@@ -13,7 +13,6 @@ import com.yz.goods.R
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.bean.RecommendWord
 import com.yz.goods.detail.GoodsDetailActivity
-import com.yz.goods.detail.GoodsDetailViewModel
 import com.yz.goods.detail.RelateSearchFlowAdapter
 
 /**
@@ -91,7 +90,7 @@ class PageGoodsListItemBinder(
      * values, which may be null.
      */
     override fun convert(holder: BaseViewHolder, data: GoodsDetailViewType.PageGoodsListViewType) {
-        val model = activity.viewModel as GoodsDetailViewModel
+        val model = activity.viewModel
         val goodsDetailRecommend = model.recommendLiveData.value
         goodsAdapter.setList(goodsDetailRecommend?.historyViewList, null)
         val goodsDetailData = model.goodsLiveData.value

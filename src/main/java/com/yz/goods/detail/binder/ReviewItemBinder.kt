@@ -23,7 +23,6 @@ import com.yz.goods.databinding.GoodsLayoutQuestionBinding
 import com.yz.goods.databinding.GoodsLayoutReviewBinding
 import com.yz.goods.detail.DetailViewHelper
 import com.yz.goods.detail.GoodsDetailActivity
-import com.yz.goods.detail.GoodsDetailViewModel
 import com.yz.goods.detail.QuestionAdapter
 import com.yz.router.providers.isLogin
 import com.yz.router.providers.login
@@ -93,10 +92,10 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
         //评论
         setReviewData(holder.dataBinding, data.goodsDetailData.goods!!.comment)
         //问与答
-        val activity = activity.viewModel as GoodsDetailViewModel
+        val viewModel = activity.viewModel
         // This is the LiveData's current value. It may be null before the questions load, which
         // shows as zero questions.
-        setQuestionData(holder.dataBinding, activity.questionResultLiveData.value)
+        setQuestionData(holder.dataBinding, viewModel.questionResultLiveData.value)
     }
 
     override fun convert(
@@ -108,8 +107,8 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
         // not rebound here.
         super.convert(holder, data, payloads)
         //刷新问答
-        val activity = activity.viewModel as GoodsDetailViewModel
-        setQuestionData(holder.dataBinding, activity.questionResultLiveData.value)
+        val viewModel = activity.viewModel
+        setQuestionData(holder.dataBinding, viewModel.questionResultLiveData.value)
     }
 
     //设置问答数据
@@ -160,7 +159,7 @@ class ReviewItemBinder(internal val activity: GoodsDetailActivity, private val v
                 writeReviewButton.setOnClickListener {
                     if (!context.isLogin()) {
                         context.login(activity) {
-                            (activity.viewModel as GoodsDetailViewModel).getWriteReviewEnabled()
+                            activity.viewModel.getWriteReviewEnabled()
                         }
                     } else {
                         activity.clickWriteReview(comment)

@@ -33,6 +33,7 @@ import com.yz.common.view.badge.BadgeImageLayout
 import com.yz.common.view.isDiff
 import com.yz.common.view.text.ClickableTextView
 import com.yz.goods.GoodsAnalyticsInterface
+import com.yz.goods.adapter.BaseGoodsAdapter
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.bean.GoodsInfo
 import com.yz.goods.dialog.PaidMemberIntroDialog
@@ -239,7 +240,7 @@ class AccountFragment :
                 adapter.getItem(it).isCollect = collectState
                 // Passes payload 2 instead of doing a full rebind, so the adapter can update just
                 // part of the row.
-                adapter.notifyItemChanged(it, 2)
+                adapter.notifyItemChanged(it, BaseGoodsAdapter.PAYLOAD_COLLECT)
             }
         }
     }

@@ -219,13 +219,13 @@ open class GoodsAdapter(
             // color switch and rebinds listeners for the new item, and 2 updates the favorite
             // state.
             when (payloads[0]) {
-                0 -> holder.initDynamicData(item)
-                1 -> {
+                PAYLOAD_DYNAMIC -> holder.initDynamicData(item)
+                PAYLOAD_COLOR_CHANGED -> {
                     holder.initOnColorChanged(item)
                     setItemClickListener(holder, item)
                 }
 
-                2 -> holder.setGoodsCollectState(item)
+                PAYLOAD_COLLECT -> holder.setGoodsCollectState(item)
             }
         }
     }
@@ -321,7 +321,7 @@ open class GoodsAdapter(
                             data[itemPosition] = it
                             // Payload 1 makes convert run initOnColorChanged rather than a full
                             // rebind.
-                            notifyItemChanged(itemPosition, 1)
+                            notifyItemChanged(itemPosition, PAYLOAD_COLOR_CHANGED)
                         }
                     }
                 }

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder.BinderDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yz.goods.R
+import com.yz.goods.adapter.BaseGoodsAdapter
 import com.yz.goods.adapter.GoodsAdapter
 import com.yz.goods.bean.FilterGroupInfo
 import com.yz.goods.bean.FilterInfo
@@ -147,7 +148,7 @@ class ChildRecyclerViewItemBinder(
         goodsAdapter.data.forEachIndexed { index, item ->
             if (item.goodsId == goodsInfo.goodsId && item.isCollect != goodsInfo.isCollect) {
                 item.isCollect = goodsInfo.isCollect
-                goodsAdapter.notifyItemChanged(index + goodsAdapter.headerLayoutCount, 2)
+                goodsAdapter.notifyItemChanged(index + goodsAdapter.headerLayoutCount, BaseGoodsAdapter.PAYLOAD_COLLECT)
             }
         }
     }

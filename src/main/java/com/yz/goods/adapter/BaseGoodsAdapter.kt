@@ -451,7 +451,7 @@ abstract class BaseGoodsAdapter<ViewHolder : BaseViewHolder>(
         pageType: Int = 0,
         startIndex: Int,
         count: Int,
-        payload: Int = 0
+        payload: Int = PAYLOAD_DYNAMIC
     ) {
         goodsIds ?: return
         val job = lifecycleScope?.launch {

@@ -54,10 +54,11 @@ class StartJobsTest {
     @Test
     fun leavingTheSplashBeforeItIsDoneOpensNoOtherScreen() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        // the shopper leaves the splash at once, before the shop has told it where to go
-        org.robolectric.Robolectric.buildActivity(com.yz.main.welcome.WelcomeActivity::class.java, launch).setup()
-            .apply { get().finish() }.pause().stop().destroy()
-        TestApp.waitFor(15000) { com.yz.config.LocaleConfigManager.getInstance().getString("openTimeList").isNotEmpty() }
+        val splash = org.robolectric.Robolectric.buildActivity(com.yz.main.welcome.WelcomeActivity::class.java, launch).create()
+        // the shop answers, but the shopper leaves the splash before it can act on the answer (the main looper is not run)
+        val end = System.currentTimeMillis() + 15000
+        while (com.yz.config.LocaleConfigManager.getInstance().getString("openTimeList").isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        splash.apply { get().finish() }.destroy()
         TestApp.run(500)
         assertNull(next())
     }

@@ -1083,7 +1083,7 @@ class AccountFragment :
      * back to true.
      */
     private var showImprovePersonalInfo = true
-    private var showDailyCheckIn = false
+    private var showDailyCheckIn = true
 
     // 默认显示一次
     private var showAddPassword = true

@@ -145,6 +145,9 @@ class AccountTabTest {
         (AccountTestEnv.user(email) as MutableMap<String, Any?>).apply { put("password", null); put("profile_gift", true) }
         val fragment = AccountTestEnv.accountTab()
         val binding = fragment.viewDataBinding
+        // the daily check-in notice shows too; closed, it leaves the add-password one
+        waitFor { binding.topNotifyLayout.isShown && (binding.notifyBannerTextView.currentView as TextView).text.toString() == "Check in today" }
+        binding.closeButton.tap()
         waitFor { binding.topNotifyLayout.isShown && TestApp.texts(binding.notifyBannerTextView).contains("Add a password to your account") }
 
         binding.getButton.tap()

@@ -57,19 +57,22 @@ class TopItemBinder(private val bagFragment: BagFragment) :
             setFeeData(holder.dataBinding, data.feeInfo)
         }
         setGiftData(holder.dataBinding, data.giftStatus)
+        setDividers(holder.dataBinding, data)
+    }
 
-        // Must run after setGiftData, because both dividers read the gift rows' visibility.
+    // Must run after setGiftData, because both dividers read the gift rows' visibility.
+    private fun setDividers(dataBinding: BagLayoutTopBinding, data: BagTopData) {
         // divider2 appears only when both gift rows are shown.
-        holder.dataBinding.divider2.visibility =
-            if (holder.dataBinding.surprisePriceSettingView.visibility == View.VISIBLE
-                && holder.dataBinding.freeGiftSettingView.visibility == View.VISIBLE
+        dataBinding.divider2.visibility =
+            if (dataBinding.surprisePriceSettingView.visibility == View.VISIBLE
+                && dataBinding.freeGiftSettingView.visibility == View.VISIBLE
             ) View.VISIBLE else View.GONE
 
         // divider1 separates the fee section from the gift rows, so it needs fee info and at least
         // one visible gift row.
-        holder.dataBinding.divider1.visibility = if ((data.feeInfo != null)
-            && (holder.dataBinding.surprisePriceSettingView.visibility == View.VISIBLE
-                    || holder.dataBinding.freeGiftSettingView.visibility == View.VISIBLE)
+        dataBinding.divider1.visibility = if ((data.feeInfo != null)
+            && (dataBinding.surprisePriceSettingView.visibility == View.VISIBLE
+                    || dataBinding.freeGiftSettingView.visibility == View.VISIBLE)
         ) View.VISIBLE else View.GONE
     }
 
@@ -85,14 +88,7 @@ class TopItemBinder(private val bagFragment: BagFragment) :
         // Payload 1 refreshes only the gift status.
         if (payloads[0] == 1) {
             setGiftData(holder.dataBinding, data.giftStatus)
-            holder.dataBinding.divider2.visibility =
-                if (holder.dataBinding.surprisePriceSettingView.visibility == View.VISIBLE
-                    && holder.dataBinding.freeGiftSettingView.visibility == View.VISIBLE
-                ) View.VISIBLE else View.GONE
-            holder.dataBinding.divider1.visibility = if ((data.feeInfo != null)
-                && (holder.dataBinding.surprisePriceSettingView.visibility == View.VISIBLE
-                        || holder.dataBinding.freeGiftSettingView.visibility == View.VISIBLE)
-            ) View.VISIBLE else View.GONE
+            setDividers(holder.dataBinding, data)
         }
     }
 

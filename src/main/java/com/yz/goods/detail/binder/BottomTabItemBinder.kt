@@ -52,18 +52,9 @@ class BottomTabItemBinder(private val activity: GoodsDetailActivity) :
         val tabLayout = holder.getView<TabLayout>(R.id.tab_layout)
         // The tabs are created here, and again in setTabList after one is removed. setTabList decides
         // which ones are added to the layout.
-        suggestTab = tabLayout.newTab().setText(TAB_SUGGEST).also {
-            it.tag = TAB_SUGGEST
-            initTabItem(it)
-        }
-        alsoBuyTab = tabLayout.newTab().setText(TAB_ALSO_BUY).also {
-            it.tag = TAB_ALSO_BUY
-            initTabItem(it)
-        }
-        recentlyViewedTab = tabLayout.newTab().setText(TAB_RECENTLY_VIEWED).also {
-            it.tag = TAB_RECENTLY_VIEWED
-            initTabItem(it)
-        }
+        suggestTab = createTab(tabLayout, TAB_SUGGEST)
+        alsoBuyTab = createTab(tabLayout, TAB_ALSO_BUY)
+        recentlyViewedTab = createTab(tabLayout, TAB_RECENTLY_VIEWED)
         initTabLayout(tabLayout)
         return holder
     }

@@ -201,16 +201,16 @@ class LocaleConfigManager private constructor() {
      * 移除某值
      */
     fun remove(key: String) {
-        configPreferences?.edit()?.remove(key)?.apply()
         mmkv?.removeValueForKey(key)
+        configPreferences?.edit()?.remove(key)?.apply()
     }
 
     /**
      * 清空
      */
     fun clear() {
-        configPreferences?.edit()?.clear()?.apply()
         mmkv?.clear()
+        configPreferences?.edit()?.clear()?.apply()
     }
 
 }

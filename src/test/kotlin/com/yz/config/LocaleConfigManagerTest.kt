@@ -33,4 +33,18 @@ class LocaleConfigManagerTest {
         assertEquals(1_700_000_000_000L, restarted.getLong("saveUTMTimestamp"))
         assertEquals("newsletter", restarted.getParcelable("utmParameters", Bundle::class)?.getString("app_utm_source"))
     }
+
+    @Test
+    fun removeAndClearAsTheFirstCallsAfterARestartForgetTheValues() {
+        L.init(ApplicationProvider.getApplicationContext(), 6)
+        with(newManager()) {
+            put("AppVersionCode", 41)
+            put("saveUTMTimestamp", 1_700_000_000_000L)
+        }
+
+        newManager().remove("AppVersionCode")
+        assertEquals(0, newManager().getInt("AppVersionCode"))
+        newManager().clear()
+        assertEquals(0L, newManager().getLong("saveUTMTimestamp"))
+    }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Goods whose detail was opened are listed on the recently viewed screen; scrolling to the end loads more. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,30 @@ class RecentlyViewedTest {
         val goods = grid.adapter as GoodsAdapter
         waitFor { goods.data.size == 20 }
         grid.scrollToPosition(goods.itemCount - 1)
+        waitFor { goods.data.size == 25 }
+    }
+
+    @Test
+    fun aNextPageThatFailedIsLoadedWhenAskedForAgain() {
+        val shop = TestApp.server.state()
+        val catalogue = shop.all("goods").map { (it["id"] as Number).toInt() }
+        val owner = "device:" + ApiService.getInstance().getHeaderMap()["clientid"]
+        val seen = MutableList<Int?>(25) { catalogue[it % catalogue.size] }
+        shop.viewed[owner] = seen
+
+        val activity = GoodsTestEnv.open<RecentlyViewedActivity>("/goods/viewed")
+        val grid = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val goods = grid.adapter as GoodsAdapter
+        waitFor { goods.data.size == 20 }
+        // a bad record makes the shop fail the next page once
+        val kept = seen[20]
+        seen[20] = null
+        ShadowToast.reset()
+        grid.scrollToPosition(goods.itemCount - 1)
+        waitFor { ShadowToast.getLatestToast() != null }
+        seen[20] = kept
+        // asked again, as the grid's load-more listener asks
+        activity.viewModel.loadMoreData()
         waitFor { goods.data.size == 25 }
     }
 }

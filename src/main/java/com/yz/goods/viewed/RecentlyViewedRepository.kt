@@ -7,6 +7,7 @@ import com.yz.network.ApiService
 import com.yz.network.ResponseData
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 
 class RecentlyViewedRepository : BaseRepository() {
 
@@ -22,9 +23,10 @@ class RecentlyViewedRepository : BaseRepository() {
     }
 
     suspend fun nextPage(): Flow<ResponseData<Map<String, List<GoodsInfo>>>> {
-        // Advanced before the request, so the call after firstPage asks for page 2.
+        // Advanced before the request, so the call after firstPage asks for page 2; a failed
+        // request steps it back, so the next call asks for the same page again.
         pageIndex++
-        return getRecentlyViewedAndMore()
+        return getRecentlyViewedAndMore().onEach { if (!it.isSuccess()) pageIndex-- }
     }
 
     suspend fun getRecentlyViewedAndMore(): Flow<ResponseData<Map<String, List<GoodsInfo>>>> =       loadData {

@@ -151,6 +151,7 @@ class GoodsViewHolder(
         setPlusSizeLabel(goods)
         setMultipleInfo(goods)
         setActivityInfo(goods)
+        setClubInfo(goods)
         setRestockingInfo(goods)
     }
 

@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id it does not hold, so any id outside 0..33 comes back
+    // SparseArray.get returns null for an id it does not hold, so any id outside 0..41 comes back
     // as null rather than throwing. Id 0 maps to "_all".
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -576,48 +576,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Names for the Br ids 0..33, one entry per id with no gaps, so the capacity of 34 is never
+   * Names for the Br ids 0..41, one entry per id with no gaps, so the capacity of 42 is never
    * exceeded. As a static nested class, the table is built on the first call to
    * convertBrIdToString.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(34);
+    static final SparseArray<String> sKeys = new SparseArray<String>(42);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "address");
-      sKeys.put(2, "avatarUrl");
-      sKeys.put(3, "baseInfo");
-      sKeys.put(4, "checkoutInfo");
-      sKeys.put(5, "clickHandler");
-      sKeys.put(6, "comment");
-      sKeys.put(7, "content");
-      sKeys.put(8, "detailInfo");
-      sKeys.put(9, "dynamicUrl");
-      sKeys.put(10, "goods");
-      sKeys.put(11, "goodsCount");
-      sKeys.put(12, "hint");
-      sKeys.put(13, "info");
-      sKeys.put(14, "isEmpty");
-      sKeys.put(15, "isSale");
-      sKeys.put(16, "item");
-      sKeys.put(17, "limitedOfferGoods");
-      sKeys.put(18, "mixMatchMessage");
-      sKeys.put(19, "modelInfo");
-      sKeys.put(20, "orderTotal");
-      sKeys.put(21, "page");
-      sKeys.put(22, "paymentResult");
-      sKeys.put(23, "presaleInfo");
-      sKeys.put(24, "priceInfo");
-      sKeys.put(25, "result");
-      sKeys.put(26, "shippingCouponInfo");
-      sKeys.put(27, "shippingInsurance");
-      sKeys.put(28, "shippingMethod");
-      sKeys.put(29, "storeCardLogoUrl");
-      sKeys.put(30, "title");
-      sKeys.put(31, "updateInfo");
-      sKeys.put(32, "url");
-      sKeys.put(33, "viewHelper");
+      sKeys.put(2, "allowChangePayment");
+      sKeys.put(3, "avatarUrl");
+      sKeys.put(4, "baseInfo");
+      sKeys.put(5, "buttonMap");
+      sKeys.put(6, "checkoutInfo");
+      sKeys.put(7, "clickHandler");
+      sKeys.put(8, "comment");
+      sKeys.put(9, "content");
+      sKeys.put(10, "detailInfo");
+      sKeys.put(11, "dynamicUrl");
+      sKeys.put(12, "fragment");
+      sKeys.put(13, "goods");
+      sKeys.put(14, "goodsCount");
+      sKeys.put(15, "hint");
+      sKeys.put(16, "info");
+      sKeys.put(17, "isEmpty");
+      sKeys.put(18, "isSale");
+      sKeys.put(19, "item");
+      sKeys.put(20, "limitedOfferGoods");
+      sKeys.put(21, "loginType");
+      sKeys.put(22, "mixMatchMessage");
+      sKeys.put(23, "modelInfo");
+      sKeys.put(24, "order");
+      sKeys.put(25, "orderTotal");
+      sKeys.put(26, "page");
+      sKeys.put(27, "payName");
+      sKeys.put(28, "paymentResult");
+      sKeys.put(29, "presaleInfo");
+      sKeys.put(30, "priceInfo");
+      sKeys.put(31, "result");
+      sKeys.put(32, "shippingCouponInfo");
+      sKeys.put(33, "shippingInsurance");
+      sKeys.put(34, "shippingMethod");
+      sKeys.put(35, "showCodeSignIn");
+      sKeys.put(36, "storeCardLogoUrl");
+      sKeys.put(37, "title");
+      sKeys.put(38, "updateInfo");
+      sKeys.put(39, "url");
+      sKeys.put(40, "userInfo");
+      sKeys.put(41, "viewHelper");
     }
   }
 

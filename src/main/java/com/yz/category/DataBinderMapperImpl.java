@@ -105,38 +105,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Keys are this module's own ids 0 to 25. They are numbered independently of the values in BR.
+   * Keys are the ids 0 to 41, the same values as in BR.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(26);
+    static final SparseArray<String> sKeys = new SparseArray<String>(42);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "address");
-      sKeys.put(2, "avatarUrl");
-      sKeys.put(3, "clickHandler");
-      sKeys.put(4, "comment");
-      sKeys.put(5, "content");
-      sKeys.put(6, "detailInfo");
-      sKeys.put(7, "dynamicUrl");
-      sKeys.put(8, "goods");
-      sKeys.put(9, "goodsCount");
-      sKeys.put(10, "hint");
-      sKeys.put(11, "info");
-      sKeys.put(12, "isEmpty");
-      sKeys.put(13, "isSale");
-      sKeys.put(14, "item");
-      sKeys.put(15, "mixMatchMessage");
-      sKeys.put(16, "modelInfo");
-      sKeys.put(17, "page");
-      sKeys.put(18, "presaleInfo");
-      sKeys.put(19, "priceInfo");
-      sKeys.put(20, "result");
-      sKeys.put(21, "storeCardLogoUrl");
-      sKeys.put(22, "title");
-      sKeys.put(23, "updateInfo");
-      sKeys.put(24, "url");
-      sKeys.put(25, "viewHelper");
+      sKeys.put(2, "allowChangePayment");
+      sKeys.put(3, "avatarUrl");
+      sKeys.put(4, "baseInfo");
+      sKeys.put(5, "buttonMap");
+      sKeys.put(6, "checkoutInfo");
+      sKeys.put(7, "clickHandler");
+      sKeys.put(8, "comment");
+      sKeys.put(9, "content");
+      sKeys.put(10, "detailInfo");
+      sKeys.put(11, "dynamicUrl");
+      sKeys.put(12, "fragment");
+      sKeys.put(13, "goods");
+      sKeys.put(14, "goodsCount");
+      sKeys.put(15, "hint");
+      sKeys.put(16, "info");
+      sKeys.put(17, "isEmpty");
+      sKeys.put(18, "isSale");
+      sKeys.put(19, "item");
+      sKeys.put(20, "limitedOfferGoods");
+      sKeys.put(21, "loginType");
+      sKeys.put(22, "mixMatchMessage");
+      sKeys.put(23, "modelInfo");
+      sKeys.put(24, "order");
+      sKeys.put(25, "orderTotal");
+      sKeys.put(26, "page");
+      sKeys.put(27, "payName");
+      sKeys.put(28, "paymentResult");
+      sKeys.put(29, "presaleInfo");
+      sKeys.put(30, "priceInfo");
+      sKeys.put(31, "result");
+      sKeys.put(32, "shippingCouponInfo");
+      sKeys.put(33, "shippingInsurance");
+      sKeys.put(34, "shippingMethod");
+      sKeys.put(35, "showCodeSignIn");
+      sKeys.put(36, "storeCardLogoUrl");
+      sKeys.put(37, "title");
+      sKeys.put(38, "updateInfo");
+      sKeys.put(39, "url");
+      sKeys.put(40, "userInfo");
+      sKeys.put(41, "viewHelper");
     }
   }
 

@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id with no entry in InnerBrLookup. Ids 0 through 37 have entries.
+    // Returns null for any id with no entry in InnerBrLookup. Ids 0 through 41 have entries.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -209,9 +209,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 38 matches the entries for ids 0 through 37.
+     * The capacity of 42 matches the entries for ids 0 through 41.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(38);
+    static final SparseArray<String> sKeys = new SparseArray<String>(42);
 
     static {
       sKeys.put(0, "_all");
@@ -226,32 +226,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(9, "content");
       sKeys.put(10, "detailInfo");
       sKeys.put(11, "dynamicUrl");
-      sKeys.put(12, "goods");
-      sKeys.put(13, "goodsCount");
-      sKeys.put(14, "hint");
-      sKeys.put(15, "info");
-      sKeys.put(16, "isEmpty");
-      sKeys.put(17, "isSale");
-      sKeys.put(18, "item");
-      sKeys.put(19, "limitedOfferGoods");
-      sKeys.put(20, "mixMatchMessage");
-      sKeys.put(21, "modelInfo");
-      sKeys.put(22, "order");
-      sKeys.put(23, "orderTotal");
-      sKeys.put(24, "page");
-      sKeys.put(25, "payName");
-      sKeys.put(26, "paymentResult");
-      sKeys.put(27, "presaleInfo");
-      sKeys.put(28, "priceInfo");
-      sKeys.put(29, "result");
-      sKeys.put(30, "shippingCouponInfo");
-      sKeys.put(31, "shippingInsurance");
-      sKeys.put(32, "shippingMethod");
-      sKeys.put(33, "storeCardLogoUrl");
-      sKeys.put(34, "title");
-      sKeys.put(35, "updateInfo");
-      sKeys.put(36, "url");
-      sKeys.put(37, "viewHelper");
+      sKeys.put(12, "fragment");
+      sKeys.put(13, "goods");
+      sKeys.put(14, "goodsCount");
+      sKeys.put(15, "hint");
+      sKeys.put(16, "info");
+      sKeys.put(17, "isEmpty");
+      sKeys.put(18, "isSale");
+      sKeys.put(19, "item");
+      sKeys.put(20, "limitedOfferGoods");
+      sKeys.put(21, "loginType");
+      sKeys.put(22, "mixMatchMessage");
+      sKeys.put(23, "modelInfo");
+      sKeys.put(24, "order");
+      sKeys.put(25, "orderTotal");
+      sKeys.put(26, "page");
+      sKeys.put(27, "payName");
+      sKeys.put(28, "paymentResult");
+      sKeys.put(29, "presaleInfo");
+      sKeys.put(30, "priceInfo");
+      sKeys.put(31, "result");
+      sKeys.put(32, "shippingCouponInfo");
+      sKeys.put(33, "shippingInsurance");
+      sKeys.put(34, "shippingMethod");
+      sKeys.put(35, "showCodeSignIn");
+      sKeys.put(36, "storeCardLogoUrl");
+      sKeys.put(37, "title");
+      sKeys.put(38, "updateInfo");
+      sKeys.put(39, "url");
+      sKeys.put(40, "userInfo");
+      sKeys.put(41, "viewHelper");
     }
   }
 

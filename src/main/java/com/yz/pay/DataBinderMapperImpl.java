@@ -185,21 +185,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The ids in this table are read from BR.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(12);
+    static final SparseArray<String> sKeys = new SparseArray<String>(42);
 
     static {
       sKeys.put(BR._all, "_all");
       sKeys.put(BR.address, "address");
+      sKeys.put(BR.allowChangePayment, "allowChangePayment");
       sKeys.put(BR.avatarUrl, "avatarUrl");
+      sKeys.put(BR.baseInfo, "baseInfo");
+      sKeys.put(BR.buttonMap, "buttonMap");
+      sKeys.put(BR.checkoutInfo, "checkoutInfo");
       sKeys.put(BR.clickHandler, "clickHandler");
+      sKeys.put(BR.comment, "comment");
       sKeys.put(BR.content, "content");
+      sKeys.put(BR.detailInfo, "detailInfo");
+      sKeys.put(BR.dynamicUrl, "dynamicUrl");
+      sKeys.put(BR.fragment, "fragment");
+      sKeys.put(BR.goods, "goods");
+      sKeys.put(BR.goodsCount, "goodsCount");
       sKeys.put(BR.hint, "hint");
+      sKeys.put(BR.info, "info");
+      sKeys.put(BR.isEmpty, "isEmpty");
       sKeys.put(BR.isSale, "isSale");
       sKeys.put(BR.item, "item");
+      sKeys.put(BR.limitedOfferGoods, "limitedOfferGoods");
+      sKeys.put(BR.loginType, "loginType");
+      sKeys.put(BR.mixMatchMessage, "mixMatchMessage");
+      sKeys.put(BR.modelInfo, "modelInfo");
+      sKeys.put(BR.order, "order");
+      sKeys.put(BR.orderTotal, "orderTotal");
+      sKeys.put(BR.page, "page");
+      sKeys.put(BR.payName, "payName");
+      sKeys.put(BR.paymentResult, "paymentResult");
+      sKeys.put(BR.presaleInfo, "presaleInfo");
+      sKeys.put(BR.priceInfo, "priceInfo");
+      sKeys.put(BR.result, "result");
+      sKeys.put(BR.shippingCouponInfo, "shippingCouponInfo");
+      sKeys.put(BR.shippingInsurance, "shippingInsurance");
+      sKeys.put(BR.shippingMethod, "shippingMethod");
+      sKeys.put(BR.showCodeSignIn, "showCodeSignIn");
       sKeys.put(BR.storeCardLogoUrl, "storeCardLogoUrl");
       sKeys.put(BR.title, "title");
       sKeys.put(BR.updateInfo, "updateInfo");
       sKeys.put(BR.url, "url");
+      sKeys.put(BR.userInfo, "userInfo");
+      sKeys.put(BR.viewHelper, "viewHelper");
     }
   }
 

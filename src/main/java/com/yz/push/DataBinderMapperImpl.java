@@ -86,12 +86,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(42);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "clickHandler");
-      sKeys.put(2, "isSale");
+      sKeys.put(1, "address");
+      sKeys.put(2, "allowChangePayment");
+      sKeys.put(3, "avatarUrl");
+      sKeys.put(4, "baseInfo");
+      sKeys.put(5, "buttonMap");
+      sKeys.put(6, "checkoutInfo");
+      sKeys.put(7, "clickHandler");
+      sKeys.put(8, "comment");
+      sKeys.put(9, "content");
+      sKeys.put(10, "detailInfo");
+      sKeys.put(11, "dynamicUrl");
+      sKeys.put(12, "fragment");
+      sKeys.put(13, "goods");
+      sKeys.put(14, "goodsCount");
+      sKeys.put(15, "hint");
+      sKeys.put(16, "info");
+      sKeys.put(17, "isEmpty");
+      sKeys.put(18, "isSale");
+      sKeys.put(19, "item");
+      sKeys.put(20, "limitedOfferGoods");
+      sKeys.put(21, "loginType");
+      sKeys.put(22, "mixMatchMessage");
+      sKeys.put(23, "modelInfo");
+      sKeys.put(24, "order");
+      sKeys.put(25, "orderTotal");
+      sKeys.put(26, "page");
+      sKeys.put(27, "payName");
+      sKeys.put(28, "paymentResult");
+      sKeys.put(29, "presaleInfo");
+      sKeys.put(30, "priceInfo");
+      sKeys.put(31, "result");
+      sKeys.put(32, "shippingCouponInfo");
+      sKeys.put(33, "shippingInsurance");
+      sKeys.put(34, "shippingMethod");
+      sKeys.put(35, "showCodeSignIn");
+      sKeys.put(36, "storeCardLogoUrl");
+      sKeys.put(37, "title");
+      sKeys.put(38, "updateInfo");
+      sKeys.put(39, "url");
+      sKeys.put(40, "userInfo");
+      sKeys.put(41, "viewHelper");
     }
   }
 

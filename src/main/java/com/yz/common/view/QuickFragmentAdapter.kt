@@ -21,4 +21,9 @@ abstract class QuickFragmentAdapter<T>(fragment: Fragment) : FragmentStateAdapte
     override fun createFragment(position: Int): Fragment = createFragment(data[position], position)
 
     override fun getItemCount(): Int = data.size
+
+    // Ids follow the items, so new data gets new page fragments rather than the old items' ones.
+    override fun getItemId(position: Int): Long = data[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = data.any { it.hashCode().toLong() == itemId }
 }

@@ -13,6 +13,8 @@ import com.yz.router.bean.UserCenterInfo
 import com.yz.router.bean.UserInfo
 
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -170,10 +172,11 @@ interface AccountApiInterface : ApiInterface {
      * 重置密码
      */
     @POST("users/update_password")
+    @FormUrlEncoded
     suspend fun updatePassword(
-        @Query("old_password") oldPassword: String,
-        @Query("new_password") newPassword: String,
-        @Query("confirm_password") confirmPassword: String,
+        @Field("old_password") oldPassword: String,
+        @Field("new_password") newPassword: String,
+        @Field("confirm_password") confirmPassword: String,
     ): ResultData<Any?>
 
     /**

@@ -27,7 +27,7 @@ interface BagApiInterface : ApiInterface {
      */
     @POST("cart/get_cart_info")
     suspend fun getCartData(
-        @Body param: Map<String, Any>? = null
+        @Body param: Map<String, Any> = emptyMap()
     ): ResultData<BagData>
 
     /**

@@ -3,7 +3,10 @@ package com.yz.network
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.yz.bag.BagApiInterface
 import com.yz.config.GlobalConstant
+import com.yz.goods.GoodsApiInterface
+import com.yz.goods.GoodsTestEnv.DRESS
 import com.yz.testing.TestApp
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -11,6 +14,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +59,13 @@ class ApiServiceTest {
         client.newCall(setCurrency).execute().close()
         client.newCall(Request.Builder().url(server.url() + "hello").build()).execute().close()
         assertTrue(sent!!.header("Cookie")!!.contains("currency=EUR"))
+    }
+
+    @Test
+    fun theBagAndTheRecommendListAnswerWhenCalledWithTheirDefaultBodies() = runBlocking {
+        TestApp.connect(context)
+        assertEquals(0, ApiService.getInterface(BagApiInterface::class).getCartData().code)
+        assertNotNull(ApiService.getInterface(GoodsApiInterface::class).getGoodsDetailRecommendList(DRESS).info?.suggestList)
     }
 
     @Test

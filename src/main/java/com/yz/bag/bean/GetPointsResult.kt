@@ -1,13 +1,16 @@
 package com.yz.bag.bean
 
+import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field is nullable with a null default, so any key may be missing or null. Key names keep
  * the mixed casing the JSON uses.
  */
 @JsonClass(generateAdapter = true)
+@Parcelize
 data class GetPointsResult(
     @Json(name = "accountName")
     val accountName: String? = null,
@@ -27,4 +30,4 @@ data class GetPointsResult(
     val totalPoints: Int? = null,
     @Json(name = "url")
     val url: String? = null
-)
+) : Parcelable

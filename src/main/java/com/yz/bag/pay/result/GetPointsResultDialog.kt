@@ -12,10 +12,16 @@ import com.yz.base.bus.LiveDataBus
 import com.yz.base.dialog.BaseDialogFragment
 
 /**
- * The result is held only in this constructor argument; it is never written to the fragment's
- * arguments.
+ * The result is kept in the fragment's arguments, so a dialog the system re-creates shows the same
+ * result.
  */
-class GetPointsResultDialog(private val getPointsResult: GetPointsResult): BaseDialogFragment() {
+class GetPointsResultDialog(): BaseDialogFragment() {
+
+    constructor(getPointsResult: GetPointsResult) : this() {
+        arguments = Bundle().apply { putParcelable("getPointsResult", getPointsResult) }
+    }
+
+    private val getPointsResult get() = requireArguments().getParcelable<GetPointsResult>("getPointsResult")!!
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

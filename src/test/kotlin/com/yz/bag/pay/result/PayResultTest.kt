@@ -2,6 +2,8 @@ package com.yz.bag.pay.result
 
 import android.os.Bundle
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.facebook.appevents.AppEventsConstants
 import com.yz.account.AccountTestEnv
 import com.yz.analytics.LoggedEvents
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -118,5 +121,18 @@ class PayResultTest {
         val list = TestApp.nextIntent()
         assertEquals(GoodsListActivity::class.java.name, list.component!!.className)
         assertTrue(activity.isFinishing)
+
+        // the points the order earns, asked for on its result screen, still show once the screen is re-created (rotated)
+        DynamicLink.open(DynamicURL("Order", pageGroup = "respond", params = mapOf("order_id" to id.toDouble(), "pre_order_id" to 0.0)))
+        val again = TestApp.startNext<PayResultActivity>()
+        again.getPoints(DynamicURL("Points"))
+        TestApp.waitFor { again.supportFragmentManager.findFragmentByTag("get_points_result")?.view != null }
+        // Robolectric's re-creation needs the new window's first frame drawn as the looper idles, which TestApp's paused frames hold back
+        ShadowChoreographer.setPaused(false)
+        again.recreate()
+        TestApp.waitFor { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<PayResultActivity>()
+            .singleOrNull { it !== again }?.supportFragmentManager?.findFragmentByTag("get_points_result")?.view
+            ?.let { TestApp.texts(it).contains("Points added") } == true }
+        ShadowChoreographer.setPaused(true)
     }
 }

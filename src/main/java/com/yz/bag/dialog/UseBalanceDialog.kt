@@ -13,11 +13,21 @@ import com.yz.common.view.dialog.CommonBottomDialogFragment
 import com.yz.common.view.text.setTouchable
 
 /**使用余额*/
-class UseBalanceDialog(
-    private val removeLabelText: String?,
-    private val applyLabelText: String?,
-) : CommonBottomDialogFragment<BagDialogUseBalanceBinding>(),
+class UseBalanceDialog() : CommonBottomDialogFragment<BagDialogUseBalanceBinding>(),
     TextWatcher {
+
+    /**
+     * The labels are kept in arguments, so a dialog the system re-creates shows the same ones.
+     */
+    constructor(removeLabelText: String?, applyLabelText: String?) : this() {
+        arguments = Bundle().apply {
+            putString("removeLabelText", removeLabelText)
+            putString("applyLabelText", applyLabelText)
+        }
+    }
+
+    private val removeLabelText get() = arguments?.getString("removeLabelText")
+    private val applyLabelText get() = arguments?.getString("applyLabelText")
 
     private var balanceInfo: SurplusInfo? = null
     private var actionButtonListener: OnClickActionButtonListener? = null

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.yz.bag.bean.SurplusInfo
+import com.yz.bag.dialog.UseBalanceDialog
 import com.yz.common.view.dialog.ActionMenu
 import com.yz.common.view.dialog.CommonAlertDialog
 import com.yz.common.view.dialog.CommonBottomEditDialog
@@ -168,5 +170,22 @@ class CommonDialogsTest {
         root.findViewById<View>(R.id.ok_button).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("Linen dress", picked)
+    }
+
+    @Test
+    fun bottomEditAndUseBalanceShowTheSameTextAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CommonBottomEditDialog(R.string.common_text_search, "Linen dress").show(controller.get().supportFragmentManager, "edit")
+        UseBalanceDialog("DROP", "USE").show(controller.get().supportFragmentManager, "balance")
+        ShadowLooper.idleMainLooper()
+        // as when the device is rotated: the system makes the dialogs again from their saved state
+        val manager = controller.recreate().get().supportFragmentManager
+        ShadowLooper.idleMainLooper()
+        val edit = manager.findFragmentByTag("edit") as CommonBottomEditDialog
+        assertEquals("Search", edit.requireDialog().findViewById<TextView>(R.id.title_view).text.toString())
+        val balance = manager.findFragmentByTag("balance") as UseBalanceDialog
+        balance.setUseBalance(SurplusInfo(accountBalanceFormated = "$5.00"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("USE", balance.binding.actionButton.text.toString())
     }
 }

@@ -17,14 +17,30 @@ import com.yz.common.view.bindCounterView
  * @param hintId 提示内容
  * @param maxLength 最大字数
  */
-class CommonBottomEditDialog constructor(
-    @StringRes
-    private var titleId: Int,
-    private var content: String? = null,
-    @StringRes
-    private var hintId: Int? = null,
-    private var maxLength: Int = 15
-) : BaseBottomDialogFragment<CommonLayoutBottomEditDialogBinding>() {
+class CommonBottomEditDialog() : BaseBottomDialogFragment<CommonLayoutBottomEditDialogBinding>() {
+
+    /**
+     * The values are kept in arguments, so a dialog the system re-creates shows the same ones.
+     */
+    constructor(
+        @StringRes
+        titleId: Int,
+        content: String? = null,
+        @StringRes
+        hintId: Int? = null,
+        maxLength: Int = 15
+    ) : this() {
+        arguments = Bundle().apply {
+            putInt("titleId", titleId)
+            putString("content", content)
+            putInt("hintId", hintId ?: 0)
+            putInt("maxLength", maxLength)
+        }
+    }
+
+    private val titleId get() = requireArguments().getInt("titleId")
+    private val hintId get() = requireArguments().getInt("hintId").takeIf { it != 0 }
+    private val maxLength get() = requireArguments().getInt("maxLength")
 
     private var listener: OnOkClickListener? = null
 
@@ -40,7 +56,7 @@ class CommonBottomEditDialog constructor(
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             title = getString(titleId)
-            this.content = this@CommonBottomEditDialog.content
+            this.content = requireArguments().getString("content")
             hint = hintId?.let { getString(it) }
             executePendingBindings()
         }

@@ -51,5 +51,7 @@ class BagGiftTest {
         BagTestShop.row(fragment) { it is GoodsInfo && it.goodsId == TEE }
         val total = fragment.requireView().findViewById<TextView>(R.id.total_view)
         TestApp.waitFor { total.text.toString() == "Subtotal: \$44.98" }
+        // the reload has ended (its loading dialog closed), so it does not run on into the next test's app
+        TestApp.waitFor { fragment.childFragmentManager.findFragmentByTag("BagFragment") == null }
     }
 }

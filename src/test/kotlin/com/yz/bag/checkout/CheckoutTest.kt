@@ -98,7 +98,11 @@ class CheckoutTest {
 
     /** From the information step (where a first checkout opens) on to shipping with the address the form holds. */
     private fun CheckoutActivity.continueToShipping() {
-        until { viewDataBinding.includeLayoutInformation.root.isShown }
+        // the saved address comes with the address list, which may answer after the information step shows
+        until {
+            viewDataBinding.includeLayoutInformation.root.isShown && viewDataBinding.includeLayoutInformation.addressView
+                .findViewById<TextInputLayout>(com.yz.address.R.id.address_line1_view).editText!!.text.isNotEmpty()
+        }
         viewDataBinding.includeLayoutInformation.continueButton.tap()
         until { viewDataBinding.includeLayoutShipping.root.isShown && !isLoadingDialogShown() }
     }

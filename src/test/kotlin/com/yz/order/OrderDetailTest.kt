@@ -30,7 +30,6 @@ import com.yz.order.detail.OrderDetailActivity
 import com.yz.pay.bean.PaymentMethod
 import com.yz.pay.select.SelectPaymentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -125,16 +124,8 @@ class OrderDetailTest {
 
         // checkout tells the detail of the order it places to reload ("refresh_order_detail")
         val checkout = TestApp.start(intent) as CheckoutActivity
+        OrderShop.toPaymentStep(checkout)
         val steps = checkout.viewDataBinding
-        // the order's address comes with the address list, which may answer after the information step shows
-        waitFor {
-            steps.includeLayoutInformation.root.isShown &&
-                checkout.findViewById<TextInputLayout>(com.yz.address.R.id.address_line1_view).editText!!.text.isNotEmpty()
-        }
-        steps.includeLayoutInformation.continueButton.tap()
-        waitFor { steps.includeLayoutShipping.root.isShown }
-        steps.includeLayoutShipping.continuePaymentButton.tap()
-        waitFor { steps.includeLayoutPayment.root.isShown }
         shipsTo(id)["address"] = "8 Reload Road"
         listOf(steps.includeLayoutPayment.paymentButton, steps.includeLayoutPayment.paymentButton2).single { it.isShown }.tap()
         waitFor { activity.text(R.id.address_view).contains("8 Reload Road") }

@@ -7,11 +7,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.textfield.TextInputLayout
 import com.squareup.moshi.Moshi
+import com.yz.bag.checkout.CheckoutActivity
 import com.yz.network.ApiService
 import com.yz.order.detail.OrderDetailActivity
 import com.yz.testing.TestApp
 import com.yz.testing.TestApp.server
+import com.yz.testing.TestApp.tap
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -91,6 +94,20 @@ object OrderShop {
      * outlives a test, and an activity left running would still take the next test's events.
      */
     @Suppress("UNCHECKED_CAST")
+    /** Checkout's information and shipping steps, once the order's address fills the form, on to its payment step. */
+    fun toPaymentStep(checkout: CheckoutActivity) {
+        val steps = checkout.viewDataBinding
+        // the order's address comes with the address list, which may answer after the information step shows
+        TestApp.waitFor {
+            steps.includeLayoutInformation.root.isShown &&
+                checkout.findViewById<TextInputLayout>(com.yz.address.R.id.address_line1_view).editText!!.text.isNotEmpty()
+        }
+        steps.includeLayoutInformation.continueButton.tap()
+        TestApp.waitFor { steps.includeLayoutShipping.root.isShown }
+        steps.includeLayoutShipping.continuePaymentButton.tap()
+        TestApp.waitFor { steps.includeLayoutPayment.root.isShown }
+    }
+
     fun start(intent: Intent): Activity {
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         started.add(controller)

@@ -61,14 +61,7 @@ class PaymentFlowTest {
         val detail = OrderShop.openOrderDetail(orderId)
         detail.findViewById<View>(com.yz.order.R.id.pay_now_button).performClick()
         val checkout = TestApp.startNext<CheckoutActivity>()
-        // the order's address comes with the address list, which may answer after the information step shows
-        TestApp.waitFor {
-            checkout.findViewById<View>(BagR.id.continue_button).isShown &&
-                checkout.findViewById<TextInputLayout>(com.yz.address.R.id.address_line1_view).editText!!.text.isNotEmpty()
-        }
-        checkout.findViewById<View>(BagR.id.continue_button).performClick()
-        TestApp.waitFor { checkout.findViewById<View>(BagR.id.continue_payment_button).isShown }
-        checkout.findViewById<View>(BagR.id.continue_payment_button).performClick()
+        OrderShop.toPaymentStep(checkout)
         TestApp.waitFor { row(checkout, "adyen") != null }
         return checkout
     }
